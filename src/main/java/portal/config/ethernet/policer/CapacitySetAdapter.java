@@ -1,0 +1,45 @@
+package portal.config.ethernet.policer;
+
+import java.util.Arrays;
+import java.util.SortedSet;
+import java.util.TreeSet;
+
+import portal.config.circuits.Range;
+
+import portal.publishers.ColumnAdapter;
+import portal.publishers.Row;
+
+import unnamed.DecimalValue;
+
+import syviza.definition.Attributes;
+
+/**
+ * Converts between a sorted set of capacity ranges and the single group
+ * value of a row, which holds the minimum of the first range.
+ */
+final class CapacitySetAdapter implements ColumnAdapter
+{
+    // implements ColumnAdapter
+    public boolean write(Row source, Object value)
+    {
+        SortedSet capacity = (SortedSet) value;
+        Row row = source;
+        // An empty set stores zero. Otherwise only the minimum of the first range in set order is
+        // stored, and every other range is dropped.
+        boolean success = row.set(Attributes.GROUP_ID,
+            capacity.isEmpty() ? DecimalValue.ZERO :
+                new DecimalValue(((Range) capacity.first()).getMin()));
+
+        return success;
+    }
+
+    // implements ColumnAdapter
+    public Object read(Row source)
+    {
+        // A read always returns a one-element set rebuilt from the stored group id. So writing
+        // ranges from 5 and from 9 reads back as a single range built from 5.
+        return new TreeSet(Arrays.asList(new Range[]{
+            new Range(((DecimalValue) source.get(Attributes.GROUP_ID)).intValue())
+        }));
+    }
+}

@@ -1,0 +1,45 @@
+package portal.config.ethernet.policer;
+
+import java.util.Map;
+
+import portal.publishers.Evaluator;
+import portal.publishers.ValueSupplier;
+
+import unnamed.BuildContext;
+
+/**
+ * Creates a PolicerSchedule from the current supplier values.
+ */
+final class CircuitSupplier implements Evaluator {
+
+    private ValueSupplier mapSupplier;
+    private BuildContext tableSupplier;
+    private ValueSupplier enabledSupplier;
+    private ValueSupplier lockedSupplier;
+    private PolicerKeys owner;
+    
+    /**
+     * userKeys is stored as the owner and passed to every schedule built.
+     */
+    CircuitSupplier(final PolicerKeys userKeys, 
+                    ValueSupplier mapSupplier,
+                    BuildContext tableSupplier, 
+                    ValueSupplier enabledSupplier, 
+                    ValueSupplier lockedSupplier) {
+        owner = userKeys;
+        this.mapSupplier = mapSupplier;
+        this.tableSupplier = tableSupplier;
+        this.enabledSupplier = enabledSupplier;
+        this.lockedSupplier = lockedSupplier;
+    }
+    
+    /**
+     * The arguments are ignored. All four suppliers are read at call time, so each evaluation
+     * builds a new schedule from their current values.
+     */
+    public Object evaluate(ValueSupplier[] arguments) {
+        return new PolicerSchedule(owner,
+            (Map)mapSupplier.get(), tableSupplier.getTable(),
+            (Boolean)enabledSupplier.get(), (Boolean)lockedSupplier.get());
+    }
+}

@@ -1,0 +1,30 @@
+package portal.config.ethernet.policer;
+
+import portal.publishers.Optional;
+
+import unnamed.Trigger;
+
+final class NameChangeListener implements Trigger {
+	private Optional source;
+	private CellEditorPopup owner;
+
+	NameChangeListener(CellEditorPopup chan, Optional source2) {
+		owner = chan;
+		source = source2;
+	}
+
+	/**
+	 * An empty source is ignored. The table name is never copied into the text value, so choosing
+	 * that entry leaves the text as it was.
+	 */
+	public final void onChange() {
+		if (!source.hasValue())
+		{
+			return;
+		}
+		String addr = (String)source.getValue();
+		if (!addr.equals(owner.tableName)) {
+			owner.textValue.setValue(addr);
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package portal.config.ethernet.policer;
+
+import java.util.Map;
+
+import portal.publishers.Evaluator;
+import portal.publishers.KeySupplier;
+import portal.publishers.ValueSupplier;
+
+import unnamed.DateRangeFormatter;
+
+/** Whether the entered key is not yet used for the selected source */
+final class NewEntryAllowed implements Evaluator {
+
+    private KeySupplier key;
+    private CellEditorPopup popup;
+    
+    NewEntryAllowed(CellEditorPopup popup, KeySupplier key) {
+        this.popup = popup;
+        this.key = key;
+    }
+    
+    @SuppressWarnings("unchecked")
+    public Object evaluate(ValueSupplier[] args) {
+        if (popup.tableName.equals(key.get())) {
+            return DateRangeFormatter.boxBoolean(false);
+        }
+        Map tables = (Map)popup.valueEditor.get().get(popup.source.get());
+        if (tables == null) {
+            return DateRangeFormatter.boxBoolean(true);
+        }
+        return DateRangeFormatter.boxBoolean(
+            !tables.containsKey(key.get()));
+    }
+}

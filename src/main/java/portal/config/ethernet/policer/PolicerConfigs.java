@@ -1,0 +1,40 @@
+package portal.config.ethernet.policer;
+
+import portal.publishers.NamedColumn;
+import portal.publishers.TableProxies;
+
+import unnamed.DeviceContext;
+import unnamed.Messages;
+
+import syviza.definition.Tables$PolicerScheduleTable;
+
+/** Provides construction methods for various policing views of ports and channels. */
+public final class PolicerConfigs
+{
+    private static Class portPolicerClass;
+    private static Class policerScheduleClass;
+
+    static {
+        new NamedColumn(Messages.BANDWIDTH.format(new String[0]), false);
+    }
+
+    /**
+     * Retrieves the port policing configuration table from the specified context.
+     *
+     * @param context context to use
+     * @return corresponding port policing configuration table
+     */
+    public static CePolicerConfigTable$PortPolicerTable getPortPolicerTable(DeviceContext context)
+    {
+        // A fresh key source is used on each call.
+        Tables$PolicerScheduleTable policerRows = (Tables$PolicerScheduleTable) context.tableFor((policerScheduleClass != null) ?
+                policerScheduleClass : (policerScheduleClass = (new Tables$PolicerScheduleTable[0]).getClass().getComponentType()),
+                    PortConfigs.createPortKeySource());
+
+        // The proxy is not registered, so every call builds a new table over the root-level port
+        // configuration.
+        return (CePolicerConfigTable$PortPolicerTable) TableProxies.create((portPolicerClass != null) ?
+            portPolicerClass : (portPolicerClass = (new CePolicerConfigTable$PortPolicerTable[0]).getClass().getComponentType()),
+            new PortPolicerRows(policerRows, PortConfigs.getPortConfigTable(context)));
+    }
+}

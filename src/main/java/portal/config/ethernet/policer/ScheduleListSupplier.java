@@ -1,0 +1,42 @@
+package portal.config.ethernet.policer;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.SortedMap;
+
+import portal.publishers.Evaluator;
+import portal.publishers.ValueSupplier;
+
+import unnamed.PortKey;
+import unnamed.PortKeyMapper;
+
+final class ScheduleListSupplier implements Evaluator {
+
+    private ScheduleCache cache;
+    private ValueSupplier keySupplier;
+    private ValueSupplier extraSupplier;
+    
+    ScheduleListSupplier(CellEditorPopup popup, ScheduleCache cache, 
+                         ValueSupplier keySupplier, ValueSupplier extraSupplier) {
+        this.cache = cache;
+        this.keySupplier = keySupplier;
+        this.extraSupplier = extraSupplier;
+    }
+    
+    @SuppressWarnings("unchecked")
+    private List buildList() {
+        try {
+            ArrayList result = new ArrayList(((SortedMap)cache.get().get(
+                PortKeyMapper.map((PortKey)keySupplier.get()))).values());
+            result.addAll((Collection)extraSupplier.get());
+            return result;
+        } catch (NullPointerException e) {
+            return new ArrayList();
+        }
+    }
+    
+    public Object evaluate(ValueSupplier[] args) {
+        return buildList();
+    }
+}

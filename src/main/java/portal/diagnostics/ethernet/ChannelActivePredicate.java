@@ -1,0 +1,34 @@
+package portal.diagnostics.ethernet;
+
+import portal.publishers.DataTable;
+import portal.publishers.ValuePredicate;
+
+import unnamed.NumericValue;
+
+import syviza.definition.ColumnDefinitions;
+
+final class ChannelActivePredicate implements ValuePredicate {
+    private DataTable table;
+
+    ChannelActivePredicate(ChannelDiagnostics owner, DataTable table) {
+        this.table = table;
+    }
+
+    /**
+     * A zero target is never active. Otherwise this is true only if some table row has status 0,
+     * and false for an empty table.
+     */
+    public final boolean test(Object target) {
+        if (((Number) target).intValue() == 0) {
+            return false;
+        }
+
+        for (int index = 0; index < this.table.getRowCount(); index++) {
+            if (((NumericValue) this.table.getValue(index, ColumnDefinitions.STATUS)).intValue() == 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package portal.diagnostics.ethernet;
+
+import portal.config.ethernet.policer.GeV3PortAndChannelTable$CePortConfigTable;
+import portal.publishers.Combiner;
+import portal.publishers.Publisher;
+
+import unnamed.PortKey;
+
+import syviza.definition.PortMode;
+
+final class PortFinder implements Combiner {
+    private GeV3PortAndChannelTable$CePortConfigTable table;
+
+    PortFinder(DiagnosticsPanel panel, GeV3PortAndChannelTable$CePortConfigTable table) {
+        this.table = table;
+    }
+
+    /**
+     * Ignores its arguments and rescans the table. Returns the first active port whose mode equals
+     * PortMode.SELECTED, or PortKey.NONE if none matches or the table is empty.
+     */
+    public final Object combine(Publisher[] args) {
+        for (int index = 0; index < this.table.getRowCount(); index++) {
+            PortKey port;
+            if ((port = (PortKey) this.table.port().get(index)).isActive() && PortMode.SELECTED.equals(this.table.mode().get(index))) {
+                return port;
+            }
+        }
+
+        return PortKey.NONE;
+    }
+}

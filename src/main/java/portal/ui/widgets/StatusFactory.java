@@ -1,0 +1,46 @@
+package portal.ui.widgets;
+
+import portal.publishers.Combiner;
+import portal.publishers.ValuePublisher;
+
+import unnamed.TextValue;
+
+/**
+ * StatusFactory is used to construct TextValue objects holding the enabled
+ * state and the text of a status.
+ */
+
+final class StatusFactory implements Combiner {
+
+    private ValuePublisher enabled;
+    private ValuePublisher text;
+
+    StatusFactory(final ValuePublisher enabled,
+                  final ValuePublisher text) {
+        this.enabled = enabled;
+        this.text = text;
+    }
+
+    /**
+     * builds a TextValue from the current enabled state and text.
+     *
+     * @param principal the binder dependencies.
+     * @return the new TextValue.
+     */
+
+    public final Object combine( final ValuePublisher[] principal) {
+        // The principal array is ignored. The values come from the two publishers given at
+        // construction.
+        final ValuePublisher tf = enabled;
+        final ValuePublisher tg = text;
+
+        // The enabled value must be a Boolean and the text value a String.
+        final TextValue status =
+                new TextValue(
+                        (Boolean) tf.getValue(),
+                        (String) tg.getValue()
+                );
+
+        return status;
+    }
+}

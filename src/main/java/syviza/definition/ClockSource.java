@@ -1,0 +1,54 @@
+package syviza.definition;
+
+import unnamed.AttributedEnum;
+import unnamed.EnumType;
+
+/**
+ * Values of the "SyncPort" enum type. The numeric codes are not contiguous (0 to 6, then 201 and
+ * 202, then 301), so never derive a code from declaration order.
+ */
+public final class ClockSource extends AttributedEnum {
+    public static final ClockSource INTERNAL_CLOCK;
+    public static final ClockSource NONE;
+    public static final ClockSource PORT_5;
+    public static final ClockSource TDM_CLOCK_2;
+    public static final ClockSource IEEE_1588;
+   public static final EnumType SYNC_PORT;
+    private static Class elementClass;
+
+    static {
+        INTERNAL_CLOCK = new ClockSource("Internal (Stratum 3)", 0, new AttributeSpec[0]);
+        NONE = new ClockSource("None", 1, new AttributeSpec[0]);
+        // No field holds the Port 1 to Port 4 values or TDM Clock 1. They exist only through the
+        // construction side effect, so keep these lines even though nothing here reads them.
+        new ClockSource("Port 1", 2, new AttributeSpec[0]);
+        new ClockSource("Port 2", 3, new AttributeSpec[0]);
+        new ClockSource("Port 3", 4, new AttributeSpec[0]);
+        new ClockSource("Port 4", 5, new AttributeSpec[0]);
+        PORT_5 = new ClockSource("Port 5", 6, new AttributeSpec[0]);
+        new ClockSource("TDM Clock 1", 201, new AttributeSpec[0]);
+        TDM_CLOCK_2 = new ClockSource("TDM Clock 2", 202, new AttributeSpec[0]);
+        IEEE_1588 = new ClockSource("1588", 301, new AttributeSpec[0]);
+        // The cache is still null the first time this block runs, so the else branch sets it. The
+        // array trick yields ClockSource.class.
+        final Class elementClass = ClockSource.elementClass;
+        Class elementClass2;
+        if (elementClass != null) {
+            elementClass2 = elementClass;
+        }
+        else {
+            ClockSource.elementClass = (elementClass2 = new ClockSource[0].getClass().getComponentType());
+        }
+        // Built only after every value above, so the type is created once the full value set
+        // exists.
+        SYNC_PORT = new EnumType("SyncPort", elementClass2, new ClockSourceFactory());
+    }
+
+    /**
+     * Every value in this file passes an empty attribute array.
+     */
+    ClockSource(final String s, final int n, final AttributeSpec[] array) {
+        super(s, n);
+        this.addAttributes(AttributeSpec.toAttributeMap(array));
+    }
+}

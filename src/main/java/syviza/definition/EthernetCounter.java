@@ -1,0 +1,27 @@
+package syviza.definition;
+
+import unnamed.EnumBase;
+import unnamed.EnumType;
+
+public final class EthernetCounter extends EnumBase {
+    public final static EnumType TYPE;
+    private static Class enumClass;
+    
+    static {
+        // Ordinals 0 to 2 follow declaration order; the values are only constructed, not kept in
+        // fields.
+        new EthernetCounter("No Op", 0, new AttributeSpec[] {  });
+        new EthernetCounter("Start Counting", 1, new AttributeSpec[] {  });
+        new EthernetCounter("Stop Counting", 2, new AttributeSpec[] {  });
+        if ((enumClass == null)) {
+            // Evaluates to EthernetCounter.class.
+            enumClass = new EthernetCounter[0].getClass().getComponentType();
+        } 
+        TYPE = new EnumType("EthernetCounter", enumClass, new EthernetCounterFactory());
+    } 
+    
+    EthernetCounter(String __name, int __ordinal, AttributeSpec[] __attributes) {
+        super(__name, __ordinal);
+        addAttributes(AttributeSpec.toAttributeMap(__attributes));
+    } 
+}

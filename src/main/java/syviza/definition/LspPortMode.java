@@ -1,0 +1,25 @@
+package syviza.definition;
+
+import unnamed.EnumBase;
+import unnamed.EnumType;
+
+public final class LspPortMode extends EnumBase {
+    public final static EnumType TYPE;
+    private static Class enumClass;
+    
+    static {
+        // Normal is ordinal 0 and Degraded is 1; neither is kept in a field.
+        new LspPortMode("Normal", 0, new AttributeSpec[] {  });
+        new LspPortMode("Degraded", 1, new AttributeSpec[] {  });
+        if ((enumClass == null)) {
+            // Evaluates to LspPortMode.class.
+            enumClass = new LspPortMode[0].getClass().getComponentType();
+        } 
+        TYPE = new EnumType("LspPportMode", enumClass, new LspPortModeFactory());
+    } 
+    
+    LspPortMode(String __name, int __ordinal, AttributeSpec[] __attributes) {
+        super(__name, __ordinal);
+        addAttributes(AttributeSpec.toAttributeMap(__attributes));
+    } 
+}

@@ -1,0 +1,30 @@
+package syviza.definition;
+
+import unnamed.EnumBase;
+import unnamed.EnumType;
+
+public final class NsmClockStatus extends EnumBase {
+    public final static EnumType TYPE;
+    private static Class enumClass;
+    
+    static {
+        // Ordinals are given explicitly rather than by position: 0 to 4, then 6, with 5
+        // unassigned.
+        new NsmClockStatus("Internal Clock", 0, new AttributeSpec[] {  });
+        new NsmClockStatus("Trib 1 (BNC)", 1, new AttributeSpec[] {  });
+        new NsmClockStatus("Trib 2 (RJ45)", 2, new AttributeSpec[] {  });
+        new NsmClockStatus("Trib 3 (RJ45)", 3, new AttributeSpec[] {  });
+        new NsmClockStatus("Trib 4 (RJ45)", 4, new AttributeSpec[] {  });
+        new NsmClockStatus("Backplane TDM Bus", 6, new AttributeSpec[] {  });
+        if ((enumClass == null)) {
+            // Evaluates to NsmClockStatus.class after all six values exist.
+            enumClass = new NsmClockStatus[0].getClass().getComponentType();
+        } 
+        TYPE = new EnumType("NsmClockStatus", enumClass, new NsmClockStatusFactory());
+    } 
+    
+    NsmClockStatus(String __name, int __ordinal, AttributeSpec[] __attributes) {
+        super(__name, __ordinal);
+        addAttributes(AttributeSpec.toAttributeMap(__attributes));
+    } 
+}

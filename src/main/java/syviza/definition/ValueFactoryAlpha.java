@@ -1,0 +1,13 @@
+package syviza.definition;
+
+import unnamed.EnumBase;
+import unnamed.ValueFactoryBase;
+
+final class ValueFactoryAlpha extends ValueFactoryBase {
+    /**
+     * Builds a ValueAlpha from the given name and ordinal, always with no attributes.
+     */
+    public final EnumBase create(String __name, int __ordinal) {
+        return new ValueAlpha(__name, __ordinal, new AttributeSpec[] {  });
+    } 
+}

@@ -1,0 +1,25 @@
+package syviza.definition;
+
+import unnamed.EnumBase;
+import unnamed.EnumType;
+
+public final class VlanBridgingMode extends EnumBase {
+    public final static EnumType TYPE;
+    private static Class enumClass;
+    
+    static {
+        // Both values are only constructed and no field holds them; ordinals run 0 and 1.
+        new VlanBridgingMode("UNAWARE", 0, new AttributeSpec[] {  });
+        new VlanBridgingMode("AWARE", 1, new AttributeSpec[] {  });
+        if ((enumClass == null)) {
+            // Evaluates to VlanBridgingMode.class.
+            enumClass = new VlanBridgingMode[0].getClass().getComponentType();
+        } 
+        TYPE = new EnumType("VlanBridgingMode", enumClass, new VlanBridgingModeFactory());
+    } 
+    
+    VlanBridgingMode(String __name, int __ordinal, AttributeSpec[] __attributes) {
+        super(__name, __ordinal);
+        addAttributes(AttributeSpec.toAttributeMap(__attributes));
+    } 
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Only visitMethod does any work. Every other callback is empty or returns
+ * LookupScanner.NO_OP_VISITOR.
+ */
+final class LookupCollector implements ClassStructureVisitor {
+	final Map collected;
+    final LookupScanner owner;
+    
+    /**
+     * Runs the owner's scan for lookupMethodId with this collector. Every call returns the same
+     * map instance, not a fresh one.
+     */
+    final Map collectLookup(String lookupMethodId) {
+        LookupScanner.access$1200(owner, lookupMethodId, this);
+        return collected;
+    }
+	
+    public final AnnotationEntryVisitor visitField(String fieldName, boolean staticField) {
+        return LookupScanner.NO_OP_VISITOR;
+    }
+
+    public final FieldEntryVisitor visitMethodResult(int instruction, String fieldName, String methodName,
+                           String signature, Object argument) {
+        return LookupScanner.NO_OP_VISITOR;
+    }
+    
+    public final void visitSource(String fieldName, String signature) {
+    }
+
+    public final MethodEntryVisitor visitMethod(int access, String name, String line, 
+			String values, final String[] mark) {
+		// Every method gets its own LookupMethodVisitor. Note that line is passed before name.
+		return new LookupMethodVisitor(this,
+				LookupScanner.NO_OP_VISITOR,
+				line, name);
+	}
+ 
+    public final void visit(int version, int access, String name,
+                      String signature, String superName, String[] interfaces) {
+    }
+
+    public final void visitOuterClass(String key, String value, String description) {
+    }
+
+    public final void visitAttribute(ClassAttribute attribute) {
+    }
+    
+
+    public final void visitInnerClass(String type, String argument1, String argument2, int argument3) {
+    }
+
+    public final void visitEnd() {
+    }
+
+	LookupCollector(final LookupScanner owner) {
+	    this.owner = owner;
+	    collected = new HashMap();
+	}
+}

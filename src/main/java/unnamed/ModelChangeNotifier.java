@@ -1,0 +1,27 @@
+package unnamed;
+
+import wmt.common.framework.Notifier;
+
+/**
+ * Notifies ModelChange Listeners that the BandwidthManager model has changed.
+ */
+final class ModelChangeNotifier implements Notifier {
+   /**
+    * The service for which the notification should be sent.
+    */
+   private BandwidthManagerService bwmp;
+
+   /**
+    * Constructor.
+    *
+    * @param service service the notifications should be sent for.
+    */
+   ModelChangeNotifier(BandwidthManagerService service) {
+      this.bwmp = service;
+   }
+
+   public void notifyChanged() {
+      // Notification runs synchronously on the calling thread.
+      this.bwmp.notifyModelChangeListeners();
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import portal.publishers.Publisher;
+
+final class ValueTrigger implements Trigger {
+	private Publisher source;
+	private TableConfigPanel owner;
+
+	ValueTrigger(final TableConfigPanel owner, final Publisher source) {
+		this.owner = owner;
+		this.source = source;
+	}
+
+	public final void onTrigger() {
+		// With no value present, the owner's selected mode stays as it was.
+		if (this.source.hasValue()) {
+			final IntegerValue mode = (IntegerValue) this.source.getValue();
+			this.owner.selectedMode = AlarmMode.fromCode(mode.intValue());
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Trigger that repaints the host chart view's canvas on execute.
+ */
+final class ViewRepaintAction implements Trigger    
+{
+    ViewRepaintAction(ChartView v)
+    {
+        host = v;
+    }
+
+    public final void execute()
+    {
+        host.canvas.repaint();
+    }
+
+    // -------------------------------------------------------------------------
+    
+    
+    private ChartView host;
+}

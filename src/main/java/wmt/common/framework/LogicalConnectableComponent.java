@@ -1,0 +1,78 @@
+package wmt.common.framework;
+
+import unnamed.DeviceProperties;
+import unnamed.ModelScope;
+import unnamed.ModelType;
+import unnamed.NamedElement;
+import unnamed.ReactorContext;
+import unnamed.SnmpManager;
+
+public class LogicalConnectableComponent extends LogicalComponent
+    implements ModelChangeListener, LogicalElement
+{
+    /**
+     * Convenience form that wraps a single physical component in an array.
+     */
+    public LogicalConnectableComponent(String s, ComponentDefinition gdflash, PhysicalComponent eq, 
+            SnmpManager snmpmanager, DeviceProperties deviceproperties, ReactorContext reactorcontext)
+    {
+        this(s, gdflash, new PhysicalComponent[] {
+            eq
+        }, snmpmanager, deviceproperties, reactorcontext);
+    }
+
+    public LogicalConnectableComponent(String name, ComponentDefinition definition,
+		    PhysicalComponent[] components, SnmpManager provider,
+		    DeviceProperties properties, ReactorContext context)
+    {
+        super(name, definition, components, provider,
+	      properties, context);
+
+        // The label model must exist; it becomes a service dependency before the implementation
+        // that describes this component is built from it.
+        NamedElement displayLabel =
+	    (NamedElement)getModel(ModelType.LABEL,
+				   ModelScope.COMPONENT, true);
+        assert displayLabel != null;
+
+        addServiceDependencies(displayLabel, true);
+
+        _connectableComponentImpl = 
+	    new ConnectableComponentImpl(this, displayLabel);
+    }
+
+    public String getDescription(DisplayOptions displayoptions)
+    {
+        // the implementation is not yet set while the superclass constructor runs
+        if(_connectableComponentImpl == null)
+            return super.getDescription(displayoptions);
+        else
+            return _connectableComponentImpl.describe();
+    }
+
+    /**
+     * The implementation prepares before the superclass, and cancels in the same order below.
+     */
+    protected void onPrepareService()
+    {
+        _connectableComponentImpl.prepare();
+        super.onPrepareService();
+    }
+
+    protected void onCancelService()
+    {
+        _connectableComponentImpl.cancel();
+        super.onCancelService();
+    }
+
+    /**
+     * Any model change is passed on to this component's own listeners.
+     */
+    public void modelChanged(ModelChangeEvent r)
+    {
+        notifyModelChangeListeners();
+    }
+
+    private final ConnectableComponentImpl _connectableComponentImpl;
+
+}

@@ -1,0 +1,192 @@
+package wmt.common.framework;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.w3c.dom.Element;
+import org.xml.sax.SAXException;
+
+import unnamed.DefinitionNotifier;
+import unnamed.Host;
+import unnamed.XmlUtil;
+
+import wmt.common.app.DownloadException;
+import wmt.common.app.FetchException;
+import wmt.common.app.ObjectDefinitionFetcher;
+import wmt.common.app.ObjectDefinitionParser;
+import wmt.common.components.ComponentException;
+
+/**
+ * Process-wide singleton that tracks the object definition version of one source host; the port
+ * defaults to 80.
+ */
+public final class ObjectDefinitionCache
+{
+
+    private ObjectDefinitionCache()
+    {
+        listener = new DefaultDefinitionNotifier();
+        locked = false;
+        port = 80;
+    }
+
+    public static synchronized ObjectDefinitionCache getInstance()
+    {
+        if(instance == null)
+            instance = new ObjectDefinitionCache();
+        return instance;
+    }
+
+    /**
+     * Adding a listener also clears the changed flag, so the next check of the source fetches
+     * again.
+     */
+    public final void setCallback(ObjectDefinitionListener objectdefinitionlistener)
+    {
+        changed = false;
+        listener.addListener(objectdefinitionlistener);
+    }
+
+    /**
+     * For a host other than the source, that host's version is compared with the cached one and no
+     * cached state changes. For the source: locked means current, a known change keeps returning
+     * false, and the first fetch becomes the cached version. Any failure becomes
+     * ObjectDefinitionException.
+     */
+    public final boolean isCurrent(Host host1)
+        throws ObjectDefinitionException
+    {
+        try
+        {
+            assert source != null;
+            if(!host1.equals(source))
+            {
+                String s = fetchDefinition(host1);
+                assert cachedDefinition != null;
+                return s.equals(cachedDefinition);
+            }
+            if(locked)
+                return true;
+            if(changed)
+                return false;
+            String s1 = fetchDefinition(source);
+            if(cachedDefinition == null)
+            {
+                cachedDefinition = s1;
+                return true;
+            }
+            // Listeners hear of a change once; later calls return false without fetching.
+            changed = !s1.equals(cachedDefinition);
+            if(changed)
+            {
+                listener.notifyListeners(new DefinitionChangeEvent(this, s1));
+                return false;
+            } else
+            {
+                return true;
+            }
+        }
+        catch(Exception exception)
+        {
+            throw new ObjectDefinitionException();
+        }
+    }
+
+    /**
+     * Returns only the version parsed from the fetched definition, not the whole text.
+     */
+    public final String fetchDefinition(Host host1)
+        throws IOException, SAXException, FetchException, ComponentException
+    {
+        ObjectDefinitionFetcher objectdefinitionfetcher = createFetcher();
+        String s = objectdefinitionfetcher.fetch(host1);
+        ObjectDefinitionParser objectdefinitionparser = new ObjectDefinitionParser(s);
+        return objectdefinitionparser.getVersion();
+    }
+
+    private ObjectDefinitionFetcher createFetcher()
+    {
+        return new ObjectDefinitionFetcher(port);
+    }
+
+    public final void setLocked(boolean flag)
+    {
+        locked = true;
+    }
+
+    /**
+     * Switching source resets all cached state and drops every earlier listener.
+     */
+    public final void setSource(Host host1)
+    {
+        source = host1;
+        changed = false;
+        locked = false;
+        cachedDefinition = null;
+        listener = new DefaultDefinitionNotifier();
+        settings = null;
+    }
+
+    /**
+     * Reuses an existing file named with the embedded version, e.g. defs.xml with version 5
+     * becomes defs-5.xml; otherwise it downloads from the source host over HTTP. The local file
+     * name must contain a '.', or substring throws.
+     */
+    public final File downloadFile(FileDownloader filedownloader)
+        throws IOException, SAXException, DownloadException, ComponentException
+    {
+        ObjectDefinitionFetcher objectdefinitionfetcher = createFetcher();
+        String s = objectdefinitionfetcher.fetch(source);
+        String s1 = s;
+        Element element;
+        String s2 = (element = XmlUtil.parseElement(s1)).getAttribute("obj_def_file");
+        String s3;
+        // Prefers "embedded" and falls back to "embedded_version" when the attribute is absent or
+        // empty.
+        if((s3 = element.getAttribute("embedded")).length() == 0)
+            s3 = element.getAttribute("embedded_version");
+        String s4 = s3;
+        File file = filedownloader.getLocalFile(new File(s2));
+        String s5 = file.getName();
+        String s6 = s4;
+        String s7 = s5;
+        String s8 = s7.substring(0, s7.indexOf('.'));
+        String s9 = s7.substring(s7.indexOf('.'));
+        File file1 = new File((new StringBuffer()).append(s8).append("-").append(s6).append(s9).toString());
+        if(file1 != null && file1.exists())
+            return file1;
+        String s10 = element.getAttribute("obj_def_size");
+        FileDownloader filedownloader1 = filedownloader;
+        String s11 = "-1";
+        String s12 = s10;
+        String s13 = s2;
+        File file2 = file1;
+        String s14 = (new StringBuffer()).append("http://").append(source.getHostName()).append(":").append(port).append("/").append(s13).toString();
+        System.out.println((new StringBuffer()).append("Object Definitions: Downloading object definitions file '").append(s14).append("'.").toString());
+        String s15 = s14;
+        String s16 = s11;
+        String s17 = s12;
+        File file3 = file2;
+        String s18 = file3.getName();
+        boolean flag = true;
+        boolean flag1 = false;
+        // The advertised obj_def_size must parse as a long, or NumberFormatException is thrown
+        // before any download.
+        return filedownloader1.download(s15, Long.parseLong(s17), Long.parseLong(s16), s18, flag, flag1);
+    }
+
+    public final void setPort(int j)
+    {
+        port = j;
+    }
+
+    private static ObjectDefinitionCache instance = null;
+    private ObjectDefinitionFetcher settings;
+    private Host source;
+    private String cachedDefinition;
+    private boolean changed;
+    private boolean locked;
+    private DefinitionNotifier listener;
+    private int port;
+
+}

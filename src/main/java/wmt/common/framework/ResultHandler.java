@@ -1,0 +1,9 @@
+package wmt.common.framework;
+
+/**
+ * Receives a service result; what is done with it is up to implementations.
+ */
+public interface ResultHandler
+{
+    public abstract void handle(ServiceResult au);
+}

@@ -1,0 +1,49 @@
+package wmt.common.framework;
+
+final class ServiceStateAdapter
+    implements ServiceStateListener
+{
+    /**
+     * Does nothing while an update is pending or when no result callback is set.
+     */
+    public final void prepareService()
+    {
+        if(owner.pendingUpdate)
+            return;
+        if(owner.resultCallback != null)
+        {
+            ModelService.access$1100(owner, true);
+            ModelService.access$1200(owner);
+        }
+    }
+
+    public final void resumeService()
+    {
+        if(owner.pendingUpdate)
+            ModelService.access$1300(owner);
+    }
+
+    /**
+     * Acts only while an update is pending, and then tells the owner the service is unavailable.
+     */
+    public final void cancelService()
+    {
+        if(owner.pendingUpdate)
+        {
+            ModelService.access$1200(owner);
+            owner.onServiceUnavailable();
+        }
+    }
+
+    private ServiceStateAdapter(ModelService modelservice, byte byte0)
+    {
+        owner = modelservice;
+    }
+
+    ServiceStateAdapter(ModelService modelservice)
+    {
+        this(modelservice, (byte)0);
+    }
+
+    private ModelService owner;
+}
