@@ -1,5 +1,7 @@
 package unnamed;
 
+import wmt.common.app.Application;
+
 final class RestartHandler implements EventHandler
 {
 

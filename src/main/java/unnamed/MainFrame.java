@@ -1,0 +1,87 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.BorderFactory;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JTabbedPane;
+import javax.swing.WindowConstants;
+
+/**
+ * The main window: a menu per area, a content area where the screens open as tabs, and a status
+ * line.
+ */
+public class MainFrame extends JFrame
+{
+
+    private static MainFrame current;
+    private final JTabbedPane content;
+    private final JLabel status;
+
+    public MainFrame()
+    {
+        super("Network Terminal");
+        setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+        JMenuBar menus = new JMenuBar();
+        JMenu file = new JMenu("File");
+        JMenuItem exit = new JMenuItem("Exit");
+        exit.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                System.exit(0);
+            }
+        });
+        file.add(exit);
+        menus.add(file);
+        menus.add(new DebugMenu());
+        setJMenuBar(menus);
+        this.content = new JTabbedPane();
+        this.status = new JLabel(" ");
+        this.status.setBorder(BorderFactory.createEmptyBorder(2, 6, 2, 6));
+        getContentPane().add(this.content, BorderLayout.CENTER);
+        getContentPane().add(this.status, BorderLayout.SOUTH);
+        setSize(1000, 700);
+        setLocationByPlatform(true);
+        current = this;
+    }
+
+    /**
+     * The main window that was opened last, or null before the first.
+     */
+    public static JFrame find()
+    {
+        return current;
+    }
+
+    /**
+     * Shows a screen in the content area, or brings it forward when a screen of that title is open.
+     */
+    public void openScreen(String title, Component screen)
+    {
+        int index = this.content.indexOfTab(title);
+        if (index < 0)
+        {
+            this.content.addTab(title, screen);
+            index = this.content.getTabCount() - 1;
+        }
+        this.content.setSelectedIndex(index);
+    }
+
+    public void setStatus(String text)
+    {
+        this.status.setText(text);
+    }
+
+    public String getStatus()
+    {
+        return this.status.getText();
+    }
+}

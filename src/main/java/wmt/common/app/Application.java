@@ -1,0 +1,141 @@
+package wmt.common.app;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+
+import javax.swing.SwingUtilities;
+
+import unnamed.MainFrame;
+import unnamed.WaitCursorManager;
+
+/**
+ * The program: reads the settings, opens the main window and connects to the device that the
+ * settings name, with the wait cursor on the window while it connects.
+ */
+public final class Application
+{
+
+    private static Application instance;
+    private MainFrame frame;
+    private WaitCursorManager waitCursor;
+
+    private Application()
+    {
+        super();
+    }
+
+    public static void main(String[] args)
+    {
+        SwingUtilities.invokeLater(new Runnable()
+        {
+            public void run()
+            {
+                getInstance().start();
+            }
+        });
+    }
+
+    public static synchronized Application getInstance()
+    {
+        if (instance == null)
+        {
+            instance = new Application();
+        }
+        return instance;
+    }
+
+    public static AppSettings getSettings()
+    {
+        return AppSettings.getInstance();
+    }
+
+    public boolean isAdministrator()
+    {
+        return getSettings().getBoolean(AppSettings.ADMINISTRATOR);
+    }
+
+    public boolean isServiceMode()
+    {
+        return getSettings().getBoolean(AppSettings.SERVICE_MODE);
+    }
+
+    /**
+     * Opens the main window and starts connecting; call on the Swing thread.
+     */
+    public void start()
+    {
+        this.frame = new MainFrame();
+        this.frame.setVisible(true);
+        // A manager keeps the first frame it finds, so each main window gets its own.
+        this.waitCursor = new WaitCursorManager();
+        connect();
+    }
+
+    /**
+     * Closes the main window, reads the settings again and starts anew with a new main window.
+     */
+    public void restart()
+    {
+        if (this.frame != null)
+        {
+            this.frame.dispose();
+        }
+        AppSettings.reload();
+        start();
+    }
+
+    /**
+     * Reaches the device on a worker thread while the main window shows the wait cursor.
+     */
+    private void connect()
+    {
+        final MainFrame target = this.frame;
+        final WaitCursorManager busy = this.waitCursor;
+        final AppSettings settings = getSettings();
+        final String host = settings.get(AppSettings.DEVICE_HOST);
+        final int port = settings.getInt(AppSettings.HTTP_PORT);
+        target.setStatus("Connecting to " + host + " ...");
+        busy.enable();
+        new Thread("connect")
+        {
+            public void run()
+            {
+                final boolean reached = reach(host, port);
+                SwingUtilities.invokeLater(new Runnable()
+                {
+                    public void run()
+                    {
+                        busy.disable();
+                        target.setStatus(reached ? "Connected to " + host : "No device at " + host + ":" + port);
+                    }
+                });
+            }
+        }.start();
+    }
+
+    static boolean reach(String host, int port)
+    {
+        Socket socket = new Socket();
+        try
+        {
+            socket.connect(new InetSocketAddress(host, port), 3000);
+            return true;
+        }
+        catch (IOException e)
+        {
+            return false;
+        }
+        finally
+        {
+            try
+            {
+                socket.close();
+            }
+            catch (IOException e)
+            {
+                // nothing to release
+            }
+        }
+    }
+}
