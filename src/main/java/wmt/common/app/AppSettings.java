@@ -18,6 +18,7 @@ public final class AppSettings
     public static final String DEVICE_HOST = "device.host";
     public static final String SNMP_PORT = "device.snmp.port";
     public static final String HTTP_PORT = "device.http.port";
+    public static final String DEFINITIONS_FOLDER = "definitions.folder";
     public static final String ADMINISTRATOR = "user.administrator";
     public static final String SERVICE_MODE = "service.mode";
 

@@ -1,13 +1,14 @@
 package wmt.common.app;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Socket;
+import java.io.File;
 
 import javax.swing.SwingUtilities;
 
+import unnamed.Host;
 import unnamed.MainFrame;
 import unnamed.WaitCursorManager;
+import wmt.common.framework.FileDownloader;
+import wmt.common.framework.ObjectDefinitionCache;
 
 /**
  * The program: reads the settings, opens the main window and connects to the device that the
@@ -86,56 +87,49 @@ public final class Application
     }
 
     /**
-     * Reaches the device on a worker thread while the main window shows the wait cursor.
+     * Reaches the device on a worker thread while the main window shows the wait cursor: checks
+     * the version of its object definitions and fetches their file unless a copy of that version
+     * is kept already.
      */
     private void connect()
     {
         final MainFrame target = this.frame;
         final WaitCursorManager busy = this.waitCursor;
         final AppSettings settings = getSettings();
-        final String host = settings.get(AppSettings.DEVICE_HOST);
+        final Host host = new Host(settings.get(AppSettings.DEVICE_HOST));
         final int port = settings.getInt(AppSettings.HTTP_PORT);
+        final File folder = new File(settings.get(AppSettings.DEFINITIONS_FOLDER,
+                new File(System.getProperty("user.home"), ".wmt").getPath()));
         target.setStatus("Connecting to " + host + " ...");
         busy.enable();
         new Thread("connect")
         {
             public void run()
             {
-                final boolean reached = reach(host, port);
+                String result;
+                try
+                {
+                    ObjectDefinitionCache cache = ObjectDefinitionCache.getInstance();
+                    cache.setSource(host);
+                    cache.setPort(port);
+                    cache.isCurrent(host);
+                    File definitions = cache.downloadFile(new FileDownloader(folder));
+                    result = "Connected to " + host + ", object definitions " + definitions.getName();
+                }
+                catch (Exception e)
+                {
+                    result = "No device at " + host + ":" + port + " (" + e.getMessage() + ")";
+                }
+                final String status = result;
                 SwingUtilities.invokeLater(new Runnable()
                 {
                     public void run()
                     {
                         busy.disable();
-                        target.setStatus(reached ? "Connected to " + host : "No device at " + host + ":" + port);
+                        target.setStatus(status);
                     }
                 });
             }
         }.start();
-    }
-
-    static boolean reach(String host, int port)
-    {
-        Socket socket = new Socket();
-        try
-        {
-            socket.connect(new InetSocketAddress(host, port), 3000);
-            return true;
-        }
-        catch (IOException e)
-        {
-            return false;
-        }
-        finally
-        {
-            try
-            {
-                socket.close();
-            }
-            catch (IOException e)
-            {
-                // nothing to release
-            }
-        }
     }
 }

@@ -111,7 +111,7 @@ public final class ObjectDefinitionCache
 
     public final void setLocked(boolean flag)
     {
-        locked = true;
+        locked = flag;
     }
 
     /**
@@ -128,9 +128,9 @@ public final class ObjectDefinitionCache
     }
 
     /**
-     * Reuses an existing file named with the embedded version, e.g. defs.xml with version 5
-     * becomes defs-5.xml; otherwise it downloads from the source host over HTTP. The local file
-     * name must contain a '.', or substring throws.
+     * Reuses an existing file named with the embedded version in the downloader's folder, e.g.
+     * defs.xml with version 5 becomes defs-5.xml; otherwise it downloads from the source host over
+     * HTTP. The local file name must contain a '.', or substring throws.
      */
     public final File downloadFile(FileDownloader filedownloader)
         throws IOException, SAXException, DownloadException, ComponentException
@@ -152,7 +152,7 @@ public final class ObjectDefinitionCache
         String s7 = s5;
         String s8 = s7.substring(0, s7.indexOf('.'));
         String s9 = s7.substring(s7.indexOf('.'));
-        File file1 = new File((new StringBuffer()).append(s8).append("-").append(s6).append(s9).toString());
+        File file1 = new File(file.getParentFile(), (new StringBuffer()).append(s8).append("-").append(s6).append(s9).toString());
         if(file1 != null && file1.exists())
             return file1;
         String s10 = element.getAttribute("obj_def_size");

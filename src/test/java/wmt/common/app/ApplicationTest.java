@@ -5,12 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.net.ServerSocket;
+import java.nio.file.Files;
 
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
+import device.DeviceStub;
 import unnamed.MainFrame;
 
 public class ApplicationTest
@@ -20,18 +21,21 @@ public class ApplicationTest
     @Test
     public void startOpensMainWindowWithAndWithoutDevice() throws Exception
     {
-        ServerSocket device = new ServerSocket(0);
-        int port = device.getLocalPort();
-        useSettings("device.http.port=" + port + "\n");
+        DeviceStub device = new DeviceStub(new File("stubs/device"));
+        device.start(0);
+        int port = device.getHttpPort();
+        File folder = Files.createTempDirectory("defs").toFile();
+        useSettings("device.http.port=" + port + "\ndefinitions.folder=" + folder.getPath().replace('\\', '/') + "\n");
         MainFrame frame = start();
         assertTrue(frame.isShowing());
         assertEquals("Debug", frame.getJMenuBar().getMenu(1).getText());
-        assertEquals("Connected to 127.0.0.1", waitForConnect(frame));
+        assertEquals("Connected to 127.0.0.1, object definitions definitions-1.0.0.xml", waitForConnect(frame));
+        assertTrue(new File(folder, "definitions-1.0.0.xml").isFile());
         frame.dispose();
 
-        device.close();
+        device.stop();
         frame = start();
-        assertEquals("No device at 127.0.0.1:" + port, waitForConnect(frame));
+        assertTrue(waitForConnect(frame).startsWith("No device at 127.0.0.1:" + port));
         frame.dispose();
     }
 
