@@ -1,5 +1,6 @@
 // Stand-in for the radio device (not the device's software): a small program that serves the
-// device's HTTP side (object-definition version and file) from the data files beside it.
+// device's HTTP side (object-definition version and file) and its SNMP agent from the data files
+// beside it.
 package device;
 
 import java.io.File;
@@ -21,7 +22,11 @@ public final class DeviceStub
     /** The object-definition file that the device carries. */
     public static final String DEFINITIONS = "definitions.xml";
 
+    /** The device's objects and their starting values. */
+    public static final String DATA = "device.data";
+
     private final File folder;
+    private final SnmpAgent snmp = new SnmpAgent();
     private HttpServer http;
 
     public DeviceStub(File folder)
@@ -30,22 +35,26 @@ public final class DeviceStub
     }
 
     /**
-     * Usage: DeviceStub [http-port [data-folder]]; 18080 and stubs/device by default.
+     * Usage: DeviceStub [http-port [snmp-port [data-folder]]]; 18080, 16100 and stubs/device by
+     * default.
      */
     public static void main(String[] args) throws IOException
     {
         int httpPort = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
-        File folder = new File(args.length > 1 ? args[1] : "stubs/device");
-        DeviceStub stub = new DeviceStub(folder);
-        stub.start(httpPort);
-        System.out.println("Device stand-in: HTTP on 127.0.0.1:" + stub.getHttpPort());
+        int snmpPort = args.length > 1 ? Integer.parseInt(args[1]) : 16100;
+        DeviceStub stub = new DeviceStub(new File(args.length > 2 ? args[2] : "stubs/device"));
+        stub.start(httpPort, snmpPort);
+        System.out.println("Device stand-in: HTTP on 127.0.0.1:" + stub.getHttpPort() + ", SNMP on 127.0.0.1:"
+                + stub.getSnmpPort());
     }
 
     /**
      * Starts serving on the loopback address; port 0 takes a free one.
      */
-    public void start(int httpPort) throws IOException
+    public void start(int httpPort, int snmpPort) throws IOException
     {
+        this.snmp.load(new File(this.folder, DATA));
+        this.snmp.start(snmpPort);
         this.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
         this.http.createContext("/", new HttpHandler()
         {
@@ -62,9 +71,20 @@ public final class DeviceStub
         return this.http.getAddress().getPort();
     }
 
-    public void stop()
+    public int getSnmpPort()
+    {
+        return this.snmp.getPort();
+    }
+
+    public SnmpAgent getAgent()
+    {
+        return this.snmp;
+    }
+
+    public void stop() throws IOException
     {
         this.http.stop(0);
+        this.snmp.stop();
     }
 
     private void serve(HttpExchange exchange) throws IOException

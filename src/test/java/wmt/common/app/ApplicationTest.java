@@ -22,7 +22,7 @@ public class ApplicationTest
     public void startOpensMainWindowWithAndWithoutDevice() throws Exception
     {
         DeviceStub device = new DeviceStub(new File("stubs/device"));
-        device.start(0);
+        device.start(0, 0);
         int port = device.getHttpPort();
         File folder = Files.createTempDirectory("defs").toFile();
         useSettings("device.http.port=" + port + "\ndefinitions.folder=" + folder.getPath().replace('\\', '/') + "\n");
