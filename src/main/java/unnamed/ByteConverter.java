@@ -5,7 +5,7 @@ import portal.publishers.ValueConverter;
 public final class ByteConverter implements ValueConverter {
 	public ByteConverter() {}
 	
-	public Object decode(final Object value) {
+	public Object convert(final Object value) {
 		NumericValue i = (NumericValue) value;
 	
 		// Bit 7 set means negative, so it is sign-extended: 0xFF becomes -1.
@@ -16,7 +16,7 @@ public final class ByteConverter implements ValueConverter {
 		}
 	}
 	
-	public Object encode(Object value) {
+	public Object convertBack(Object value) {
 		NumericValue i = (NumericValue) value;
 		// Keeps only the low byte, so -1 encodes as 255.
 		return new NumericValue(i.intValue() & 0x000000FF);

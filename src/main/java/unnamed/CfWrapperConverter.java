@@ -1,5 +1,6 @@
 package unnamed;
 
+import portal.publishers.ConfigRecord;
 import portal.publishers.Converter;
 
 final class CfWrapperConverter implements Converter {

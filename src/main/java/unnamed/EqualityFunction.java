@@ -7,7 +7,6 @@ import java.util.List;
 import portal.publishers.ConstantPublisher;
 import portal.publishers.FunctionPublisher;
 import portal.publishers.Publisher;
-import portal.publishers.PublisherBase;
 import portal.publishers.PublisherFunction;
 
 public final class EqualityFunction implements PublisherFunction {
@@ -18,13 +17,13 @@ public final class EqualityFunction implements PublisherFunction {
 
     public static Publisher equalTo(Object o, Publisher... operands) {
         // prepend the constant to the operands
-        List<PublisherBase> equalityList = new ArrayList<PublisherBase>();
+        List<Publisher> equalityList = new ArrayList<Publisher>();
         equalityList.add(new ConstantPublisher(o));
         equalityList.addAll(Arrays.asList(operands));
 
         // The list is always longer than operands, so toArray allocates a new array instead of
         // filling operands.
-        return new FunctionPublisher(new EqualityFunction(), (PublisherBase[]) equalityList.toArray(operands));
+        return new FunctionPublisher(new EqualityFunction(), (Publisher[]) equalityList.toArray(operands));
     }
 
     // negated comparison of a single operand against the constant
@@ -37,7 +36,7 @@ public final class EqualityFunction implements PublisherFunction {
     }
 
     @Override
-    public Object evaluate(Publisher[] operands) {
+    public Object compute(Publisher[] operands) {
         // With zero or one operand nothing is compared and the result is TRUE.
         for(int i = 1; i < operands.length; i++)
             if (!operands[0].getValue().equals(operands[i].getValue()))

@@ -10,7 +10,7 @@ import portal.publishers.ValueFunction;
  * passed to apply are ignored.
  */
 final class MapWrapperFunction implements ValueFunction {
-    public final Object apply (Publisher _publishers[])
+    public final Object compute (Publisher _publishers[])
     {
         return new MapValue ((Map) m_map.getValue());
     }

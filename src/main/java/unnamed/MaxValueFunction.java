@@ -7,7 +7,7 @@ import portal.publishers.ValueFunction;
  * Yields the maximum of the range publisher's current value, which must be a ValueRange.
  */
 final class MaxValueFunction implements ValueFunction {
-    public final Object apply (Publisher _publishers[])
+    public final Object compute (Publisher _publishers[])
     {
         // The publishers passed in are ignored; only the range given at construction is read.
         return new NumberValue ( ((ValueRange)m_range.getValue()).getMax() );

@@ -10,7 +10,7 @@ import portal.publishers.ValueSource;
 /**
  * Takes a snapshot of a table's rows in operate and writes a snapshot back through inverse.
  */
-public class RowOperator implements portal.publishers.Operator
+public class RowOperator implements portal.publishers.Operation
 {
 	public RowOperator()
 	{
@@ -18,7 +18,7 @@ public class RowOperator implements portal.publishers.Operator
 
 	public static ValueSource wrapValue(ValueSource value)
 	{
-		return new portal.publishers.LinkedValue(new ValueTracker(value), value);
+		return new portal.publishers.MappedValue(new ValueTracker(value), value);
 	}
 	
 	public RowOperator(DataTable operand)
@@ -74,7 +74,7 @@ public class RowOperator implements portal.publishers.Operator
     
     public static ValueSource wrapRows(DataTable rows)
     {
-    	return new portal.publishers.OperatorValue(new RowOperator(rows));
+    	return new portal.publishers.MappedValue(new RowOperator(rows));
     }
 
     private DataTable operand;

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.SortedSet;
 
+import portal.publishers.DataSource;
 import portal.publishers.Dependency;
 import portal.publishers.RowReference;
 import portal.publishers.Table;

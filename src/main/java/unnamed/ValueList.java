@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import portal.publishers.Publisher;
 import portal.publishers.ValueFunction;
 import portal.publishers.ValueSource;
 
@@ -15,7 +16,7 @@ public class ValueList implements ValueFunction {
      * The inputs are ignored. The values come from the sources given at construction, in their
      * order.
      */
-    public final Object evaluate(ValueSource inputs[]) {
+    public final Object compute(Publisher inputs[]) {
         List components = new ArrayList();
         ValueSource sources[];
         int count = (sources = values).length;

@@ -1,0 +1,6 @@
+package portal.publishers;
+
+/** A record of configuration values, read by column. */
+public interface ConfigRecord {
+    Object get(Object column);
+}

@@ -1,0 +1,6 @@
+package portal.publishers;
+
+/** A source of table data that selects the columns asked for. */
+public interface DataSource {
+    Dependency select(DefinitionBase[] columns);
+}

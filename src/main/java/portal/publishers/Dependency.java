@@ -1,0 +1,5 @@
+package portal.publishers;
+
+/** Something a value or a task depends on. */
+public interface Dependency {
+}

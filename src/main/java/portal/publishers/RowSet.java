@@ -1,0 +1,40 @@
+package portal.publishers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A table held in memory; it publishes its list of rows and notifies on every change. */
+public class RowSet extends Publisher implements GrowableTable {
+    private final List header;
+
+    public RowSet(List header) {
+        super(new ArrayList());
+        this.header = header;
+    }
+
+    public final List getHeader() {
+        return header;
+    }
+
+    public int getRowCount() {
+        return getRows().size();
+    }
+
+    public Row getRow(int index) {
+        return (Row) getRows().get(index);
+    }
+
+    public void setRow(int index, Row row) {
+        getRows().set(index, new Row(row));
+        changed();
+    }
+
+    public void addRow(Row row) {
+        getRows().add(new Row(row));
+        changed();
+    }
+
+    private List getRows() {
+        return (List) getValue();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A yes/no state that can be asked at any time. */
+public interface Condition {
+    boolean isSatisfied();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action run when something it watches changes. */
+public interface Trigger {
+    void fire();
+}
