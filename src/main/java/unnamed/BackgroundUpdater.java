@@ -12,7 +12,7 @@ final class BackgroundUpdater implements Trigger {
 	/**
 	 * Falls back to the default colour when the state has no value or the container is disabled.
 	 */
-	public void onTrigger() {
+	public void fire() {
 		if (owner.state.hasValue() && owner.container.isEnabled()) {
 			owner.container.setBackground(((StateColor) owner.state.getValue()).getColor());
 		} else {

@@ -25,7 +25,7 @@ final class BorderUpdater implements Trigger {
 	/**
 	 *  Updates the header background, the frame border and the tooltip.
 	 */
-	public void onTrigger()
+	public void fire()
 	{
 		Color shadowColor = null;
 		// The state colour is used only when the status is active or triggered and the container

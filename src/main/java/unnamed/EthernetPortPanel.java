@@ -11,7 +11,7 @@ import javax.swing.JLabel;
 import portal.config.ethernet.policer.PortConfigs;
 import portal.diagnostics.ethernet.EthernetPortView;
 import portal.publishers.AbsoluteValue;
-import portal.publishers.BasePublisher;
+import portal.publishers.Publisher;
 import portal.publishers.CachedPublisher;
 import portal.publishers.ConstantPublisher;
 import portal.publishers.DerivedPublisher;
@@ -103,7 +103,7 @@ public final class EthernetPortPanel implements EthernetPortView
         // protection state; its value is what getActiveView returns.
         this.contentPublisher = createDerivedPublisher(source, port, new ContentViewFactory(this, port, workspace, portModes, enabled, primaryDisplay, secondaryDisplay, modePublisher, protectedState));
         ViewPanel contentPanel = new ViewPanel(new FormLayout());
-        (new ViewBinder()).bindAll(new BasePublisher[] {this.contentPublisher, statePublisher}, this.rootPanel, new ContentViewUpdater(this, contentPanel, statePublisher, port, transmitWatcher, receiveWatcher, footer, operStatus, speed, primaryWatcher, secondaryWatcher));
+        (new ViewBinder()).bindAll(new Publisher[] {this.contentPublisher, statePublisher}, this.rootPanel, new ContentViewUpdater(this, contentPanel, statePublisher, port, transmitWatcher, receiveWatcher, footer, operStatus, speed, primaryWatcher, secondaryWatcher));
         // Root and content panels are not opaque; the background is applied through
         // Components.applyBackground instead.
         this.rootPanel.setOpaque(false);
@@ -113,7 +113,7 @@ public final class EthernetPortPanel implements EthernetPortView
         this.rootPanel.add(footerPanel, "South");
         // Starts with the default border; resetBorder returns to this same state.
         this.setBorderColor((Color) null);
-        (new ViewBinder()).bindAll(new BasePublisher[] {alarms}, this.rootPanel, new AlarmUpdater(this, alarms));
+        (new ViewBinder()).bindAll(new Publisher[] {alarms}, this.rootPanel, new AlarmUpdater(this, alarms));
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import portal.publishers.PublisherFunction;
+import portal.publishers.Publisher;
 import portal.publishers.ValuePublisher;
 import wmt.common.framework.EventOID;
 
@@ -19,7 +20,7 @@ final class EventPrefixFunction implements PublisherFunction {
 	 * The operands are ignored and the source flag is read directly. The prefix is joined to the
 	 * id with a dot: "a" and 3 give "a.3".
 	 */
-	public Object apply(final ValuePublisher[] operands) {
+	public Object compute(final Publisher[] operands) {
 		return new EventPrefix(EventOID
 				.makePrefix(((Boolean) source.getValue()).booleanValue(),
 						prefix + "." + id));

@@ -4,7 +4,7 @@ import portal.publishers.Publisher;
 
 final class ModeVisibilityToggle implements Trigger
 {
-    public final void execute()
+    public final void fire()
     {
         // PINNED shows the pinned view and hides the normal one, and any other mode does the
         // reverse; the mode value must be non-null.

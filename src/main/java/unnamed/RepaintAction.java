@@ -9,7 +9,7 @@ final class RepaintAction implements Trigger {
         m_view = view;
     }
 
-    public final void execute ()
+    public final void fire()
     {
         m_view.canvas.repaint();
     }

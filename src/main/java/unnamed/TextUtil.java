@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import portal.publishers.Publisher;
 import portal.publishers.ValueFunction;
 import portal.publishers.ValueSource;
 
@@ -71,7 +72,7 @@ public class TextUtil implements ValueFunction
     }
 
     // Decodes the bytes up to the first zero or the first one that cannot be decoded
-    public List evaluate(ValueSource args[])
+    public List compute(Publisher args[])
     {
         // Only the first argument is read. Values decoded before a stop are kept, so the list can
         // be shorter than the array.

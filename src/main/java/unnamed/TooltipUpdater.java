@@ -17,7 +17,7 @@ final class TooltipUpdater implements Trigger {
 	/**
 	 * Updates the tooltip text and the alarm label.
 	 */
-	public void onTrigger() {
+	public void fire() {
 		String result = "<tooltip>";
 		// Stays OFFLINE when either traffic value is missing.
 		LinkState iconName = LinkState.OFFLINE;

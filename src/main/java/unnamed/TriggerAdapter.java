@@ -10,7 +10,7 @@ final class TriggerAdapter implements Trigger {
 	/**
 	 * Every trigger reloads the owner's channels, whatever caused it.
 	 */
-	public final void onTrigger() {
+	public final void fire() {
 		this.owner.refreshChannels();
 	}
 }

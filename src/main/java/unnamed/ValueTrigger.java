@@ -11,7 +11,7 @@ final class ValueTrigger implements Trigger {
 		this.source = source;
 	}
 
-	public final void onTrigger() {
+	public final void fire() {
 		// With no value present, the owner's selected mode stays as it was.
 		if (this.source.hasValue()) {
 			final IntegerValue mode = (IntegerValue) this.source.getValue();

@@ -10,7 +10,7 @@ final class ViewRepaintAction implements Trigger
         host = v;
     }
 
-    public final void execute()
+    public final void fire()
     {
         host.canvas.repaint();
     }

@@ -14,7 +14,7 @@ public class VisibilityToggle implements Trigger {
 		armingValue = arming;
 	}
 	
-	public final void execute() {
+	public final void fire() {
 		// A publisher with no value counts as unarmed, so the inactive view shows.
 		boolean armed = armingValue.hasValue()
 			&& ((Boolean)armingValue.getValue()).booleanValue();

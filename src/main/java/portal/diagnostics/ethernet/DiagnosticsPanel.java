@@ -18,7 +18,7 @@ import portal.publishers.CachedPublisher;
 import portal.publishers.ColumnPublisher;
 import portal.publishers.DerivedPublisher;
 import portal.publishers.Publisher;
-import portal.publishers.PublisherBase;
+import portal.publishers.Publisher;
 import portal.ui.widgets.PublisherBinder;
 
 import unnamed.ColorSchemes;
@@ -96,7 +96,7 @@ public final class DiagnosticsPanel implements DiagnosticsView {
       DerivedPublisher titleRow = new DerivedPublisher(new PortFinder(panel, table), table);
       // Argument order matters: primaryRows becomes RowRefresher's channel map, titleRow its
       // selected key and secondaryRows its widget map.
-      panel.refresher.bindAll(new PublisherBase[]{secondaryRows, primaryRows, titleRow}, panel.chartView, new RowRefresher(panel, primaryRows, titleRow, secondaryRows, session));
+      panel.refresher.bindAll(new Publisher[]{secondaryRows, primaryRows, titleRow}, panel.chartView, new RowRefresher(panel, primaryRows, titleRow, secondaryRows, session));
       ArrayList traces;
       (traces = new ArrayList()).add(new RowTrace(primaryRows, secondaryRows, panel.context, session));
       traces.add(new ColorTrace(primaryRows, session.getHistory(), panel.context, ColorSchemes.DEFAULT.getColors()));

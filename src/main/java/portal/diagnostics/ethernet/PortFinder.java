@@ -19,7 +19,7 @@ final class PortFinder implements Combiner {
      * Ignores its arguments and rescans the table. Returns the first active port whose mode equals
      * PortMode.SELECTED, or PortKey.NONE if none matches or the table is empty.
      */
-    public final Object combine(Publisher[] args) {
+    public final Object compute(Publisher[] args) {
         for (int index = 0; index < this.table.getRowCount(); index++) {
             PortKey port;
             if ((port = (PortKey) this.table.port().get(index)).isActive() && PortMode.SELECTED.equals(this.table.mode().get(index))) {

@@ -21,7 +21,7 @@ final class StatusTextProvider implements Combiner {
      * Reads row counts at call time and ignores args. When the current RunRequest is on it reports
      * ports and channels; otherwise only channels.
      */
-    public final Object combine(Publisher[] args) {
+    public final Object compute(Publisher[] args) {
         return ((RunRequest) this.owner.state.getValue()).isOn() ? String.valueOf(new StringBuffer().append(Messages.STATUS_PORTS.format(new String[0])).append(" ").append(this.ports.getRowCount()).append(Messages.STATUS_CHANNELS.format(new String[0])).append(" ").append(this.channels.getRowCount())) : new StringBuffer().append(Messages.STATUS_CHANNELS_ONLY.format(new String[0])).append(this.channels.getRowCount()).toString();
     }
 }

@@ -1,6 +1,7 @@
 package portal.ui.widgets;
 
 import portal.publishers.Combiner;
+import portal.publishers.Publisher;
 import portal.publishers.ValuePublisher;
 
 import unnamed.TextValue;
@@ -28,7 +29,7 @@ final class StatusFactory implements Combiner {
      * @return the new TextValue.
      */
 
-    public final Object combine( final ValuePublisher[] principal) {
+    public final Object compute( final Publisher[] principal) {
         // The principal array is ignored. The values come from the two publishers given at
         // construction.
         final ValuePublisher tf = enabled;

@@ -36,7 +36,7 @@ final class ToolTipUpdater implements Trigger {
 			// status is read only when the sources are ready.
 			owner.button.setEnabled
 				(SourceChecks.allReady( sources )
-				&& ((TextValue) value.getValue()).isEnabled());
+				&& ((TextValue) value.getValue()).isFlagged());
 
 			// Text is taken from the status only if it has a value with text. Otherwise the
 			// owner's default tooltip is restored.

@@ -2,7 +2,7 @@ package portal.config.ethernet.policer;
 
 import portal.publishers.Dependency;
 import portal.publishers.Task;
-import portal.publishers.ValueSupplier;
+import portal.publishers.ValueSource;
 
 import unnamed.ConfigWriter;
 import unnamed.PortKey;
@@ -12,10 +12,10 @@ import unnamed.ScheduleData;
 final class ApplyScheduleTask implements Task {
 
     private ConfigWriter writer;
-    private ValueSupplier valueSupplier;
+    private ValueSource valueSupplier;
     private CellEditorPopup owner;
     
-    ApplyScheduleTask(CellEditorPopup popup, ConfigWriter writer, ValueSupplier valueSupplier) {
+    ApplyScheduleTask(CellEditorPopup popup, ConfigWriter writer, ValueSource valueSupplier) {
         this.owner = popup;
         this.writer = writer;
         this.valueSupplier = valueSupplier;

@@ -3,7 +3,7 @@ package portal.config.ethernet.policer;
 import java.util.Map;
 
 import portal.publishers.Evaluator;
-import portal.publishers.ValueSupplier;
+import portal.publishers.ValueSource;
 
 import unnamed.BuildContext;
 
@@ -12,20 +12,20 @@ import unnamed.BuildContext;
  */
 final class CircuitSupplier implements Evaluator {
 
-    private ValueSupplier mapSupplier;
+    private ValueSource mapSupplier;
     private BuildContext tableSupplier;
-    private ValueSupplier enabledSupplier;
-    private ValueSupplier lockedSupplier;
+    private ValueSource enabledSupplier;
+    private ValueSource lockedSupplier;
     private PolicerKeys owner;
     
     /**
      * userKeys is stored as the owner and passed to every schedule built.
      */
     CircuitSupplier(final PolicerKeys userKeys, 
-                    ValueSupplier mapSupplier,
+                    ValueSource mapSupplier,
                     BuildContext tableSupplier, 
-                    ValueSupplier enabledSupplier, 
-                    ValueSupplier lockedSupplier) {
+                    ValueSource enabledSupplier, 
+                    ValueSource lockedSupplier) {
         owner = userKeys;
         this.mapSupplier = mapSupplier;
         this.tableSupplier = tableSupplier;
@@ -37,7 +37,7 @@ final class CircuitSupplier implements Evaluator {
      * The arguments are ignored. All four suppliers are read at call time, so each evaluation
      * builds a new schedule from their current values.
      */
-    public Object evaluate(ValueSupplier[] arguments) {
+    public Object evaluate(ValueSource[] arguments) {
         return new PolicerSchedule(owner,
             (Map)mapSupplier.get(), tableSupplier.getTable(),
             (Boolean)enabledSupplier.get(), (Boolean)lockedSupplier.get());

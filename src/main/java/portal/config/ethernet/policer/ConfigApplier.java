@@ -16,7 +16,7 @@ final class ConfigApplier implements SourceFunction
     }
 
     // implements SourceFunction
-    public Object apply(ValueSource[] params)
+    public Object evaluate(ValueSource[] params)
     {
         // Collection runs before the refresher is read and before the result is taken. The result
         // comes from PortRanges, not from the params.

@@ -2,7 +2,7 @@ package portal.config.ethernet.policer;
 
 import portal.publishers.ConfigRecord;
 import portal.publishers.ValueAccessor;
-import portal.publishers.ValueSupplier;
+import portal.publishers.ValueSource;
 
 import unnamed.DateRangeFormatter;
 import unnamed.PortSettings;
@@ -14,9 +14,9 @@ import syviza.definition.RangeBase;
 
 final class ModeValueHandler implements ValueAccessor {
 
-    private ValueSupplier modeSetter;
+    private ValueSource modeSetter;
     
-    ModeValueHandler(PolicerKeys userKeys, ValueSupplier modeSetter) {
+    ModeValueHandler(PolicerKeys userKeys, ValueSource modeSetter) {
         this.modeSetter = modeSetter;
     }
     /**

@@ -17,7 +17,7 @@ final class NameChangeListener implements Trigger {
 	 * An empty source is ignored. The table name is never copied into the text value, so choosing
 	 * that entry leaves the text as it was.
 	 */
-	public final void onChange() {
+	public final void fire() {
 		if (!source.hasValue())
 		{
 			return;

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import portal.publishers.Evaluator;
 import portal.publishers.KeySupplier;
-import portal.publishers.ValueSupplier;
+import portal.publishers.ValueSource;
 
 import unnamed.DateRangeFormatter;
 
@@ -20,7 +20,7 @@ final class NewEntryAllowed implements Evaluator {
     }
     
     @SuppressWarnings("unchecked")
-    public Object evaluate(ValueSupplier[] args) {
+    public Object evaluate(ValueSource[] args) {
         if (popup.tableName.equals(key.get())) {
             return DateRangeFormatter.boxBoolean(false);
         }

@@ -25,7 +25,7 @@ import portal.publishers.RowValues;
 import portal.publishers.RowValuesBuilder;
 import portal.publishers.TableDefinition;
 import portal.publishers.TableInput;
-import portal.publishers.ValueSupplier;
+import portal.publishers.ValueSource;
 
 import unnamed.BuildContext;
 import unnamed.DateRangeFormatter;
@@ -120,9 +120,9 @@ public final class PolicerScheduleBuilder implements TableDefinition {
     }
     
     private final RowTable table;
-    private final ValueSupplier valueSupplier;
+    private final ValueSource valueSupplier;
     
-    private PolicerScheduleBuilder(RowTable table, ValueSupplier valueSupplier) {
+    private PolicerScheduleBuilder(RowTable table, ValueSource valueSupplier) {
         this.table = table;
         this.valueSupplier = valueSupplier;
     }
@@ -313,19 +313,19 @@ public final class PolicerScheduleBuilder implements TableDefinition {
     /**
      * Combines the port groups of the schedule table with the port keys.
      */
-    public static ValueSupplier build(BuildContext context) {
+    public static ValueSource build(BuildContext context) {
         // First maps the schedule table's ranges to port groups, then combines that map with the
         // port keys.
         RowTable scheduleTable = createTable(context);
-        ValueSupplier sidMap = new CompositeSupplier(
+        ValueSource sidMap = new CompositeSupplier(
             new PortGroupCollector(scheduleTable), scheduleTable);
-        ValueSupplier portSource = PortSourceFactory.getPortKeys(context);
+        ValueSource portSource = PortSourceFactory.getPortKeys(context);
         return new CompositeSupplier(new CombinedRowSupplier(
             sidMap, portSource), sidMap, portSource);
     }
     
     
-    public static ValueSupplier buildCounters(BuildContext context) {
+    public static ValueSource buildCounters(BuildContext context) {
         RowTable table = createTable(context);
         return new CompositeSupplier(new PortRowSupplier(table), table);
     }
@@ -335,8 +335,8 @@ public final class PolicerScheduleBuilder implements TableDefinition {
      */
     public static RowTable buildWrapped(BuildContext context) {
         RowTable table = PolicerTable.buildTable(context);
-        ValueSupplier portSource = context.getSupplier(Columns.SCHEDULE_MODE);
-        ValueSupplier counters = buildCounters(context);
+        ValueSource portSource = context.getSupplier(Columns.SCHEDULE_MODE);
+        ValueSource counters = buildCounters(context);
         return new LazyTable(new PortTableModel(table, portSource, counters));
     }
 }

@@ -26,7 +26,7 @@ final class PortGroupBuilder implements SourceFunction
     }
 
     // implements SourceFunction
-    public Object apply(ValueSource[] params)
+    public Object evaluate(ValueSource[] params)
     {
         // The comparator orders the groups and drops any group it treats as equal to one already
         // present.

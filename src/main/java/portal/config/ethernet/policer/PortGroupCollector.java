@@ -28,7 +28,7 @@ final class PortGroupCollector implements SourceFunction
     }
 
     // implements SourceFunction
-    public Object apply(ValueSource[] params)
+    public Object evaluate(ValueSource[] params)
     {
         // Maps each group range to the primary keys of the rows that carry it. A row listed under
         // several ranges is added to each of those lists.

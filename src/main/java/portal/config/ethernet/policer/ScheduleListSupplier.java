@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.SortedMap;
 
 import portal.publishers.Evaluator;
-import portal.publishers.ValueSupplier;
+import portal.publishers.ValueSource;
 
 import unnamed.PortKey;
 import unnamed.PortKeyMapper;
@@ -14,11 +14,11 @@ import unnamed.PortKeyMapper;
 final class ScheduleListSupplier implements Evaluator {
 
     private ScheduleCache cache;
-    private ValueSupplier keySupplier;
-    private ValueSupplier extraSupplier;
+    private ValueSource keySupplier;
+    private ValueSource extraSupplier;
     
     ScheduleListSupplier(CellEditorPopup popup, ScheduleCache cache, 
-                         ValueSupplier keySupplier, ValueSupplier extraSupplier) {
+                         ValueSource keySupplier, ValueSource extraSupplier) {
         this.cache = cache;
         this.keySupplier = keySupplier;
         this.extraSupplier = extraSupplier;
@@ -36,7 +36,7 @@ final class ScheduleListSupplier implements Evaluator {
         }
     }
     
-    public Object evaluate(ValueSupplier[] args) {
+    public Object evaluate(ValueSource[] args) {
         return buildList();
     }
 }

@@ -33,7 +33,7 @@ final class SpeedGroupCollector implements SourceFunction
     }
 
     // implements SourceFunction
-    public Object apply(ValueSource[] params)
+    public Object evaluate(ValueSource[] params)
     {
         Map toSets = new HashMap();
         Iterator it = Iterators.iterator(TableData.rowsOf(source));

@@ -1,0 +1,5 @@
+package portal.ui.widgets;
+
+/** A SourceBinder under the name its callers use. */
+public class ViewBinder extends SourceBinder {
+}
