@@ -2,15 +2,14 @@ package unnamed;
 
 import portal.publishers.PublisherFunction;
 import portal.publishers.Publisher;
-import portal.publishers.ValuePublisher;
 import wmt.common.framework.EventOID;
 
 final class EventPrefixFunction implements PublisherFunction {
-	private ValuePublisher source;
+	private Publisher source;
 	private String prefix;
 	private int id;
 	
-	EventPrefixFunction(final StatusCell statusCell, final ValuePublisher source, final String prefix, final int eventID) {
+	EventPrefixFunction(final StatusCell statusCell, final Publisher source, final String prefix, final int eventID) {
 		this.source = source;
 		this.prefix = prefix;
 		this.id = eventID;

@@ -1,13 +1,13 @@
 package unnamed;
 
-import portal.publishers.ValuePublisher;
+import portal.publishers.Publisher;
 import wmt.common.gui.utilities.Icons;
 
 final class TooltipUpdater implements Trigger {
-	private ValuePublisher onlineFlag, txTraffic, rxTraffic;
+	private Publisher onlineFlag, txTraffic, rxTraffic;
 	private StatusCell owner;
 	
-	TooltipUpdater(final StatusCell statusCell, final ValuePublisher onlineFlag, final ValuePublisher txTraffic, final ValuePublisher rxTraffic) {
+	TooltipUpdater(final StatusCell statusCell, final Publisher onlineFlag, final Publisher txTraffic, final Publisher rxTraffic) {
 		owner = statusCell;
 		this.onlineFlag = onlineFlag;
 		this.txTraffic = txTraffic;

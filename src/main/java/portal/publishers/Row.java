@@ -16,6 +16,11 @@ public class Row implements ConfigRecord {
         this.values = new LinkedHashMap(row.values);
     }
 
+    /** A copy of the values of a table's row. */
+    public Row(Table table, int index) {
+        this(table.getRow(index));
+    }
+
     public Object get(Object column) {
         return values.get(column);
     }

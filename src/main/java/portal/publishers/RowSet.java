@@ -20,6 +20,14 @@ public class RowSet extends Publisher implements GrowableTable {
         return getRows().size();
     }
 
+    public final int size() {
+        return getRowCount();
+    }
+
+    public Object getValue(int row, Object column) {
+        return getRow(row).get(column);
+    }
+
     public Row getRow(int index) {
         return (Row) getRows().get(index);
     }

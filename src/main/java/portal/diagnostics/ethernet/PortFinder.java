@@ -1,14 +1,14 @@
 package portal.diagnostics.ethernet;
 
 import portal.config.ethernet.policer.GeV3PortAndChannelTable$CePortConfigTable;
-import portal.publishers.Combiner;
+import portal.publishers.ValueFunction;
 import portal.publishers.Publisher;
 
 import unnamed.PortKey;
 
 import syviza.definition.PortMode;
 
-final class PortFinder implements Combiner {
+final class PortFinder implements ValueFunction {
     private GeV3PortAndChannelTable$CePortConfigTable table;
 
     PortFinder(DiagnosticsPanel panel, GeV3PortAndChannelTable$CePortConfigTable table) {

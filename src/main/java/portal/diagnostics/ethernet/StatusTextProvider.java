@@ -1,12 +1,12 @@
 package portal.diagnostics.ethernet;
 
-import portal.publishers.Combiner;
+import portal.publishers.ValueFunction;
 import portal.publishers.DataTable;
 import portal.publishers.Publisher;
 
 import unnamed.Messages;
 
-final class StatusTextProvider implements Combiner {
+final class StatusTextProvider implements ValueFunction {
     private DataTable ports;
     private DataTable channels;
     private DiagnosticsController owner;

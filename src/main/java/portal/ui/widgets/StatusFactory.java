@@ -1,6 +1,6 @@
 package portal.ui.widgets;
 
-import portal.publishers.Combiner;
+import portal.publishers.ValueFunction;
 import portal.publishers.Publisher;
 import portal.publishers.ValuePublisher;
 
@@ -11,7 +11,7 @@ import unnamed.TextValue;
  * state and the text of a status.
  */
 
-final class StatusFactory implements Combiner {
+final class StatusFactory implements ValueFunction {
 
     private ValuePublisher enabled;
     private ValuePublisher text;
