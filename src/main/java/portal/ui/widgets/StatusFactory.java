@@ -1,6 +1,7 @@
 package portal.ui.widgets;
 
-import portal.publishers.Combiner;
+import portal.publishers.ValueFunction;
+import portal.publishers.Publisher;
 import portal.publishers.ValuePublisher;
 
 import unnamed.TextValue;
@@ -10,7 +11,7 @@ import unnamed.TextValue;
  * state and the text of a status.
  */
 
-final class StatusFactory implements Combiner {
+final class StatusFactory implements ValueFunction {
 
     private ValuePublisher enabled;
     private ValuePublisher text;
@@ -28,7 +29,7 @@ final class StatusFactory implements Combiner {
      * @return the new TextValue.
      */
 
-    public final Object combine( final ValuePublisher[] principal) {
+    public final Object compute( final Publisher[] principal) {
         // The principal array is ignored. The values come from the two publishers given at
         // construction.
         final ValuePublisher tf = enabled;
