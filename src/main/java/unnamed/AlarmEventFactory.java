@@ -21,22 +21,22 @@ final class AlarmEventFactory implements EventFactory {
 		AlarmEvent alarmEvent;
 		if (events.size() > 0) {
 			alarmEvent = new AlarmEvent(AlarmLevel.fromCode(this.owner.level.intValue()), "",
-					AlarmMode.fromCode((int) ((IntegerValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.MODE)).intValue()), new AlarmTarget[0],
-					(int) ((IntegerValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.THRESHOLD)).intValue(),
+					AlarmMode.fromCode((int) ((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.MODE)).intValue()), new AlarmTarget[0],
+					(int) ((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.THRESHOLD)).intValue(),
 					(boolean) ((Boolean) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.ENABLED)).booleanValue(),
-					(int) ((IntegerValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.DELAY)).intValue(),
-					ActionType.fromCode((int) ((IntegerValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.ACTION_TYPE)).intValue()),
+					(int) ((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.DELAY)).intValue(),
+					ActionType.fromCode((int) ((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.ACTION_TYPE)).intValue()),
 					(boolean) ((Boolean) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.NOTIFY)).booleanValue(),
 					(boolean) ((Boolean) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.LATCHED)).booleanValue(),
 					(boolean) ((Boolean) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.AUDIBLE)).booleanValue(),
-					(int) ((IntegerValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.REPEAT_COUNT)).intValue(),
+					(int) ((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.REPEAT_COUNT)).intValue(),
 					(boolean) ((Boolean) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.AUTO_ACKNOWLEDGE)).booleanValue(),
-					(int) ((IntegerValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.PRIORITY)).intValue());
+					(int) ((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.PRIORITY)).intValue());
 		}
 		else {
 			// With no events, the mode comes from the stored value and also becomes the owner's
 			// selected mode.
-			final IntegerValue levelFromDb = (IntegerValue) this.owner.config.publisherFor(AlarmKeys.STORED_MODE)
+			final NumericValue levelFromDb = (NumericValue) this.owner.config.publisherFor(AlarmKeys.STORED_MODE)
 					.getValue();
 			this.owner.selectedMode = AlarmMode.fromCode(levelFromDb.intValue());
 			// The level always comes from the owner, never from an event.

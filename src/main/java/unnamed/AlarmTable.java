@@ -187,14 +187,14 @@ public final class AlarmTable implements TableSource {
 			String summary = TextUtil.format((String)row.get(Definitions.SUMMARY));
 			cRow.set(ORIGINAL_SEVERITY, parseSeverity(i).getOriginal());																	// column "original severity"
 			cRow.set(SEVERITY, parseSeverity(i));																							// column "severity"
-			int flags = ((IntegerValue) row.get(Definitions.FLAGS)).intValue();
-			int trapSeverity = ((IntegerValue) row.get(Definitions.SEVERITY)).intValue();
+			int flags = ((NumericValue) row.get(Definitions.FLAGS)).intValue();
+			int trapSeverity = ((NumericValue) row.get(Definitions.SEVERITY)).intValue();
 			// A DELETED alarm action wins over the flag; otherwise bit 0 of FLAGS picks FLAGGED or
 			// NORMAL.
 			cRow.set(STATE, findOrCreateEvent(((PackedData) row.get(Definitions.TRAP_OID)).getBytes(), summary, trapSeverity, oidPrefix()).getAction() == AlarmAction.DELETED ?	// check if marked as "deleted"
 							AlarmState.DELETED : (flags & 1) == 1 ?																			// check the flag bit
 									AlarmState.FLAGGED : AlarmState.NORMAL);
-			cRow.set(TRAP_SEVERITY, AlarmAction.fromValue(((IntegerValue) row.get(Definitions.SEVERITY)).intValue()));						// column "traps severity"
+			cRow.set(TRAP_SEVERITY, AlarmAction.fromValue(((NumericValue) row.get(Definitions.SEVERITY)).intValue()));						// column "traps severity"
 			String alarmName = (String)source.getValue(i, Definitions.ALARM_NAME);
 			// A row counts as suppressed only when SUPPRESSION is 3, and then it shows the
 			// placeholder unless suppressAll is set.
@@ -205,13 +205,13 @@ public final class AlarmTable implements TableSource {
 			cRow.set(TIMESTAMP, row.get(Definitions.TIMESTAMP));																			// column "time stamp"
 			// Shows one less than the stored count, never below -1: 3 gives 2, and 0 or less gives
 			// -1.
-			cRow.set(ORIGINAL_COUNT, Integers.valueOf(Math.max(((IntegerValue) row.get(Definitions.ORIGINAL_COUNT)).intValue() - 1, -1)));	// column "no of original alarms"
+			cRow.set(ORIGINAL_COUNT, Integers.of(Math.max(((NumericValue) row.get(Definitions.ORIGINAL_COUNT)).intValue() - 1, -1)));	// column "no of original alarms"
 			CompositeValue eidDef = (CompositeValue)source.getValue(i, StandardColumns.EVENT_ID);
 			// The first event-id part minus one, e.g. 1 becomes sequence 0.
-			Integer sequence = Integers.valueOf(eidDef.getInt(0) - 1);
+			Integer sequence = Integers.of(eidDef.getInt(0) - 1);
 			cRow.set(SEQUENCE, sequence);
 			byte[] packedBytes = ((PackedData) row.get(Definitions.TRAP_OID)).getBytes();
-			int sev = ((IntegerValue) row.get(Definitions.SEVERITY)).intValue();
+			int sev = ((NumericValue) row.get(Definitions.SEVERITY)).intValue();
 			Alarm al = findOrCreateEvent(packedBytes, summary, sev, oidPrefix());
 			cRow.set(ALARM, al);																											// column "alarm"
 			// When the shown text matches the alarm's own text, the alarm key overwrites the
@@ -257,7 +257,7 @@ public final class AlarmTable implements TableSource {
 	}
 
 	private boolean isSuppressed(int i) {
-		if (((IntegerValue) source.getValue(i, Definitions.SUPPRESSION)).intValue() == 3) {
+		if (((NumericValue) source.getValue(i, Definitions.SUPPRESSION)).intValue() == 3) {
 			return true;
 		}
 		return false;

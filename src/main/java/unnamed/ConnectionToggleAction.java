@@ -24,7 +24,7 @@ final class ConnectionToggleAction implements Toggleable {
       // Unset becomes 1. Any set value, 1 or otherwise, is reset, so two toggles starting from
       // unset end unset.
       if (this.owner.mode.isUnset()) {
-         this.owner.mode.assign(Integers.valueOf(1));
+         this.owner.mode.assign(Integers.of(1));
       } else {
          this.owner.mode.reset();
       }

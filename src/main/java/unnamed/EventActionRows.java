@@ -74,7 +74,7 @@ class EventActionRows implements RowSource
 	public final List getActionRows()
 	{
 		List rows = new ArrayList();
-		((IntValue) budget.getValue()).intValue();
+		((NumericValue) budget.getValue()).intValue();
 		int enabledWeight = sumEnabledWeights();
 		int enabledCount = countEnabled();
 		for (Iterator i = Records.iterate(RowSets.of(actionTable)); i.hasNext();)
@@ -82,7 +82,7 @@ class EventActionRows implements RowSource
 			TableRecord row = (TableRecord) i.next();
 			RowBuilder newRow = new RowBuilder();
 			String eventActionName = (String) row.get(Definitions.ACTION_NAME);
-			int actionWeight = ((IntValue) row.get(Definitions.ACTION_WEIGHT)).intValue();
+			int actionWeight = ((NumericValue) row.get(Definitions.ACTION_WEIGHT)).intValue();
 			// A stored state always wins. Without one, the action counts as enabled when one of
 			// its names matches an active circuit label.
 			boolean isEnabled = ((Map) enabledStates.getValue()).containsKey(eventActionName) ?
@@ -98,11 +98,11 @@ class EventActionRows implements RowSource
 			{
 				isEnabled2 = true;
 			}
-			else if (enabledCount >= ((IntValue) limit.getValue()).intValue())
+			else if (enabledCount >= ((NumericValue) limit.getValue()).intValue())
 			{
 				isEnabled2 = false;
 			}
-			else if (enabledWeight >= 0 && enabledWeight + actionWeight >= ((IntValue) budget.getValue()).intValue())
+			else if (enabledWeight >= 0 && enabledWeight + actionWeight >= ((NumericValue) budget.getValue()).intValue())
 			{
 				isEnabled2 = false;
 			}
@@ -162,7 +162,7 @@ class EventActionRows implements RowSource
 				{
 					throw new RuntimeException("Can't find " + eventActionName);
 				}
-				enabledWeight += Integer.parseInt(((IntValue) actionTable.getValueAt(actionTableRowIndex, Definitions.ACTION_WEIGHT)).toString());
+				enabledWeight += Integer.parseInt(((NumericValue) actionTable.getValueAt(actionTableRowIndex, Definitions.ACTION_WEIGHT)).toString());
 			}
 		}
 		return enabledWeight;

@@ -10,7 +10,7 @@ final class MinValueFunction implements ValueFunction {
     public final Object apply (Publisher _publishers[])
     {
         // The publishers passed in are ignored; only the range given at construction is read.
-        return new NumberValue ( ((ValueRange)m_range.getValue()).getMin() );
+        return new NumericValue ( ((ValueRange)m_range.getValue()).getMin() );
     }
 
     // ---------------------------------------------------------------------

@@ -232,8 +232,8 @@ public final class StatusCell
             m_updateHandler.bind(
                     m_rightOrderIndicator,
                     Conditions.any(
-                        EqualityFunction.equalTo(NumberValue.ZERO, alarm),
-                        EqualityFunction.equalTo(NumberValue.ZERO, serviceIds)));
+                        EqualityFunction.equalTo(NumericValue.ZERO, alarm),
+                        EqualityFunction.equalTo(NumericValue.ZERO, serviceIds)));
         }
     }
 

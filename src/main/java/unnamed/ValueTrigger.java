@@ -14,7 +14,7 @@ final class ValueTrigger implements Trigger {
 	public final void onTrigger() {
 		// With no value present, the owner's selected mode stays as it was.
 		if (this.source.hasValue()) {
-			final IntegerValue mode = (IntegerValue) this.source.getValue();
+			final NumericValue mode = (NumericValue) this.source.getValue();
 			this.owner.selectedMode = AlarmMode.fromCode(mode.intValue());
 		}
 	}

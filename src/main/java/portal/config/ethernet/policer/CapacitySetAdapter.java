@@ -9,7 +9,7 @@ import portal.config.circuits.Range;
 import portal.publishers.ColumnAdapter;
 import portal.publishers.Row;
 
-import unnamed.DecimalValue;
+import unnamed.NumericValue;
 
 import syviza.definition.Attributes;
 
@@ -27,8 +27,8 @@ final class CapacitySetAdapter implements ColumnAdapter
         // An empty set stores zero. Otherwise only the minimum of the first range in set order is
         // stored, and every other range is dropped.
         boolean success = row.set(Attributes.GROUP_ID,
-            capacity.isEmpty() ? DecimalValue.ZERO :
-                new DecimalValue(((Range) capacity.first()).getMin()));
+            capacity.isEmpty() ? NumericValue.ZERO :
+                new NumericValue(((Range) capacity.first()).getMin()));
 
         return success;
     }
@@ -39,7 +39,7 @@ final class CapacitySetAdapter implements ColumnAdapter
         // A read always returns a one-element set rebuilt from the stored group id. So writing
         // ranges from 5 and from 9 reads back as a single range built from 5.
         return new TreeSet(Arrays.asList(new Range[]{
-            new Range(((DecimalValue) source.get(Attributes.GROUP_ID)).intValue())
+            new Range(((NumericValue) source.get(Attributes.GROUP_ID)).intValue())
         }));
     }
 }

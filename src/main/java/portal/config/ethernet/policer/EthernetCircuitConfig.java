@@ -237,7 +237,7 @@ public final class EthernetCircuitConfig implements PortalWidget {
 		final Binding changeFiltered = new Binding(changeFilter);
 		final Publisher circuits = Circuits.getCircuits(conf);
 		publisher.add(changeFiltered);
-		final Publisher counters = EqualityFunction.create(Integers.valueOf(0), new Publisher[] {
+		final Publisher counters = EqualityFunction.create(Integers.of(0), new Publisher[] {
 				PolicerScheduleBuilder.buildCounters(conf)
 		});
 		

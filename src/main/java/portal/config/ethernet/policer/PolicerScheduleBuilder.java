@@ -29,7 +29,7 @@ import portal.publishers.ValueSupplier;
 
 import unnamed.BuildContext;
 import unnamed.DateRangeFormatter;
-import unnamed.IntValue;
+import unnamed.NumericValue;
 import unnamed.Integers;
 import unnamed.PortSettings;
 import unnamed.Rows;
@@ -64,7 +64,7 @@ public final class PolicerScheduleBuilder implements TableDefinition {
     static {
         new ConstantDefinition(true);
         ETHERTYPE_SET = new TreeSet(
-            Arrays.asList(new Integer[] { Integers.valueOf(0x8100) }));
+            Arrays.asList(new Integer[] { Integers.of(0x8100) }));
         
         // default row
         RowValuesBuilder defaultRowBuilder 
@@ -76,7 +76,7 @@ public final class PolicerScheduleBuilder implements TableDefinition {
         defaultRowBuilder.put(PolicerTable.ETHERTYPE_SET, ETHERTYPE_SET);
         defaultRowBuilder.put(Columns.TAGGING_MODE, TaggingMode.ALL);
         defaultRowBuilder.put(Columns.ALLOCATION_MODE, AllocationMode.STATIC);
-        defaultRowBuilder.put(PolicerTable.ETHERTYPE, Integers.valueOf(0x8100));
+        defaultRowBuilder.put(PolicerTable.ETHERTYPE, Integers.of(0x8100));
         defaultRowBuilder.put(Columns.DEFAULT_FLAG, DateRangeFormatter.boxBoolean(true));
         
         DEFAULT_ROW_TEMPLATE = new RowValues(defaultRowBuilder);
@@ -96,10 +96,10 @@ public final class PolicerScheduleBuilder implements TableDefinition {
         rowBuilder.put(PolicerTable.ETHERTYPE_SET, ETHERTYPE_SET);
         rowBuilder.put(Columns.TAGGING_MODE, TaggingMode.ONLY_UNTAGGED);
         rowBuilder.put(Columns.ALLOCATION_MODE, AllocationMode.STATIC);
-        rowBuilder.put(PolicerTable.ETHERTYPE, Integers.valueOf(0x8100));
+        rowBuilder.put(PolicerTable.ETHERTYPE, Integers.of(0x8100));
         rowBuilder.put(Columns.ID_RANGES, "0-4095");
         rowBuilder.put(Columns.DEFAULT_FLAG, DateRangeFormatter.boxBoolean(false));
-        rowBuilder.put(Columns.FIRST_ID, IntValue.ONE);
+        rowBuilder.put(Columns.FIRST_ID, NumericValue.ONE);
         
         ROW_TEMPLATE = new RowValues(rowBuilder);
         new HashMap();
@@ -114,7 +114,7 @@ public final class PolicerScheduleBuilder implements TableDefinition {
         dynamicRowBuilder.put(PolicerTable.ETHERTYPE_SET, ETHERTYPE_SET);
         dynamicRowBuilder.put(Columns.TAGGING_MODE, TaggingMode.ONLY_UNTAGGED);
         dynamicRowBuilder.put(Columns.ALLOCATION_MODE, AllocationMode.DYNAMIC);
-        dynamicRowBuilder.put(PolicerTable.ETHERTYPE, Integers.valueOf(0x8100));
+        dynamicRowBuilder.put(PolicerTable.ETHERTYPE, Integers.of(0x8100));
         dynamicRowBuilder.put(Columns.DEFAULT_FLAG, DateRangeFormatter.boxBoolean(false));
         return dynamicRowBuilder;
     }
@@ -142,13 +142,13 @@ public final class PolicerScheduleBuilder implements TableDefinition {
     @SuppressWarnings("unchecked")
     public List computeRows() {
         List result = new ArrayList();
-        int mode = ((IntValue)valueSupplier.get()).intValue();
+        int mode = ((NumericValue)valueSupplier.get()).intValue();
         hasFlaggedRows();
         for (Iterator i = Rows.iterator(RowSets.rowsOf(table)); i.hasNext();) {
             ConfigRecord cr = (ConfigRecord)i.next();
             RowValuesBuilder rvb 
                 = new RowValuesBuilder();
-            rvb.put(ENABLED_FILTER, Integers.valueOf(getDataMode(cr) ? 1 : mode));
+            rvb.put(ENABLED_FILTER, Integers.of(getDataMode(cr) ? 1 : mode));
             RowValuesBuilder rb = rvb;
             rb.put(PRIMARY_KEY, cr.get(PRIMARY_KEY));
             rb.put(GROUP_KEY, IdRange.createRanges((String)cr.get(Columns.ID_RANGES), 1));
@@ -168,7 +168,7 @@ public final class PolicerScheduleBuilder implements TableDefinition {
         if ((Boolean)cr.get(PortConfigs.PROTECTED)) {
             return false;
         } 
-        if (((IntValue)cr.get(Columns.FIRST_ID)).intValue() - 1 != ((IdRange)
+        if (((NumericValue)cr.get(Columns.FIRST_ID)).intValue() - 1 != ((IdRange)
                 ranges.first()).getMin()) {
             return true;
         }
@@ -207,7 +207,7 @@ public final class PolicerScheduleBuilder implements TableDefinition {
             mode = Math.max(((Integer)row.get(ENABLED_FILTER)).intValue(), mode);
         }
         
-        valueSupplier.set(new IntValue(mode));
+        valueSupplier.set(new NumericValue(mode));
         
         if (mode != 1) {
             for (Iterator i = values.iterator(); i.hasNext();) {
@@ -238,7 +238,7 @@ public final class PolicerScheduleBuilder implements TableDefinition {
                     }
                     // Sets the first ID to the lowest range minimum plus one, which is the
                     // relation getDataMode checks. For example, ranges "10-20" give first ID 11.
-                    cr.set(Columns.FIRST_ID, new IntValue(((IdRange)set.first()).getMin() + 1));
+                    cr.set(Columns.FIRST_ID, new NumericValue(((IdRange)set.first()).getMin() + 1));
                     cr.set(Columns.ID_RANGES, IdRange.listToString(set, 1));
                 }
             }

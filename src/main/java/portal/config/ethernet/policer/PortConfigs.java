@@ -18,7 +18,7 @@ import portal.publishers.ValueSource;
 
 import unnamed.BooleanConverter;
 import unnamed.CacheKey;
-import unnamed.DecimalValue;
+import unnamed.NumericValue;
 import unnamed.DeviceContext;
 import unnamed.DeviceInfo;
 import unnamed.PortKey;
@@ -140,7 +140,7 @@ public final class PortConfigs
             // hasMaxCapacity, a comparison against 10.0. Flow control is exposed through a boolean
             // converter.
             source.alias(portConfigTable.maxCapacity(), Attributes.CAPACITY_LIMIT, new ScaleConverter(10.0));
-            source.alias(portConfigTable.hasMaxCapacity(), new ColumnComparison(Attributes.CAPACITY_LIMIT, new DecimalValue(10.0)));
+            source.alias(portConfigTable.hasMaxCapacity(), new ColumnComparison(Attributes.CAPACITY_LIMIT, new NumericValue(10.0)));
             source.alias(portConfigTable.enableFlowControl(), portConfigTable.flowControl(), new BooleanConverter());
 
             // The aliased configuration is joined with the port-key table and wrapped again, so

@@ -226,7 +226,7 @@ public final class PortStatusRenderer implements ListCellRenderer {
     * or NONE gives null.
     */
    private static Icon createStatusIcon(StatusKind kind, int number, double intensity, boolean active, boolean small) {
-      List key = Arrays.asList((Serializable)kind, Integers.box(number), AppFormat.of(intensity), DateRangeFormatter.boxBoolean(active), DateRangeFormatter.boxBoolean(small));
+      List key = Arrays.asList((Serializable)kind, Integers.of(number), AppFormat.of(intensity), DateRangeFormatter.boxBoolean(active), DateRangeFormatter.boxBoolean(small));
       Object cached = getCachedIcon(key);
       if(cached != null) {
          return (Icon)cached;

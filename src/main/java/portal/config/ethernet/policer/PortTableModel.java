@@ -9,7 +9,7 @@ import portal.publishers.TableRows;
 import portal.publishers.TableSource;
 import portal.publishers.ValueSource;
 
-import unnamed.DecimalValue;
+import unnamed.NumericValue;
 import unnamed.Integers;
 
 /** Adapter for enabling generic table widget interaction. */
@@ -29,7 +29,7 @@ final class PortTableModel implements EditableTable
     // implements EditableTable
     public Integer getRowCount()
     {
-        return Integers.valueOf(table.getRowCount());
+        return Integers.of(table.getRowCount());
     }
 
     // implements EditableTable
@@ -44,7 +44,7 @@ final class PortTableModel implements EditableTable
         TableRows.setRows(table, rows);
         // The target is set only after the rows are written, and it takes the current count as a
         // decimal. The count source must hold an Integer or this cast fails.
-        targetSource.set(new DecimalValue(((Integer) countSource.get()).intValue()));
+        targetSource.set(new NumericValue(((Integer) countSource.get()).intValue()));
 
         return null;
     }

@@ -6,7 +6,7 @@ import portal.publishers.RowTable;
 
 import unnamed.ConvertedValue;
 import unnamed.Integers;
-import unnamed.IntValue;
+import unnamed.NumericValue;
 import unnamed.PortKey;
 import unnamed.ValueConverter;
 
@@ -27,14 +27,14 @@ final class ScheduleConverter implements ValueConverter {
         for(int i = 0; i < values.length; i++) {
             String[] tokens = values[i].split(",");
             groups[i] = ArbiterGroup.STRICT_PRIORITY;
-            limits[i] = Integers.valueOf(0);
+            limits[i] = Integers.of(0);
             try {
                 if (tokens.length == 2) {
                     // If the group parses but the limit does not, the parsed group is kept with
                     // limit 0, because the catch leaves earlier assignments in place.
                     groups[i] = (ArbiterGroup)ArbiterGroup.TYPE.fromCode(
                         Integer.parseInt(tokens[0]));
-                    limits[i] = Integers.valueOf(Integer.parseInt(tokens[1]));
+                    limits[i] = Integers.of(Integer.parseInt(tokens[1]));
                 }
             } catch (NumberFormatException e) {
             }
@@ -43,7 +43,7 @@ final class ScheduleConverter implements ValueConverter {
     }
     
     /**
-     * Builds one entry per table row, in row order, unboxing each limit from its IntValue.
+     * Builds one entry per table row, in row order, unboxing each limit from its NumericValue.
      */
     public ConvertedValue fromTable(Object value) {
         RowTable table = (RowTable)value;
@@ -51,7 +51,7 @@ final class ScheduleConverter implements ValueConverter {
         Integer[] limits = new Integer[table.getRowCount()];
         for(int i = 0; i < table.getRowCount(); i++) {
             groups[i] = (ArbiterGroup)table.getValueAt(i, Columns.ARBITER_GROUP);
-            limits[i] = Integers.valueOf(((IntValue)table.getValueAt(i, Columns.LIMIT)).intValue());
+            limits[i] = Integers.of(((NumericValue)table.getValueAt(i, Columns.LIMIT)).intValue());
         }
         return new Defaults(groups, limits); 
     }

@@ -47,7 +47,7 @@ final class SpeedGroupCollector implements SourceFunction
             int min = (capacity.size() == 1) ? ((Range) capacity.first()).getMin() : 0;
 
             if (min != 0) {
-                ((Set) MapUtil.getOrPut(toSets, Integers.valueOf(min), new HashSet())).add(record.get(PolicerScheduleBuilder.PRIMARY_KEY));
+                ((Set) MapUtil.getOrPut(toSets, Integers.of(min), new HashSet())).add(record.get(PolicerScheduleBuilder.PRIMARY_KEY));
             }
         }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+// A label text key (Messages is its implementation).
+public interface LabelKey {
+    String format();
+}
