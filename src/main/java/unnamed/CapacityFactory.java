@@ -4,7 +4,7 @@ final class CapacityFactory extends EntryFactory {
    /**
     * {@inheritDoc}
     */
-   public EnumEntry createEntry(final String name, final int cap) {
+   public EnumEntry create(final String name, final int cap) {
       // Every entry created here gets 0 as its third argument.
       return new CapacityEntry(name, cap, 0);
    }

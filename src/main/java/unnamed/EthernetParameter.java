@@ -9,7 +9,7 @@ import portal.publishers.DefinitionBase;
  * Constructor arguments are name, ordinal, label, defaultValue, maxValue, unitName, byteLength,
  * colorIndex and unitSymbol. Ordinals run from 0 to 19 in declaration order.
  */
-public final class EthernetParameter extends ExtensibleEnum {
+public final class EthernetParameter extends AttributedEnum {
 
     public static final EthernetParameter INTERFACE = new EthernetParameter("INTERFACE", 0, new Definition("Interface",
             false), 1, 140, "", 0, 0, "");

@@ -15,7 +15,7 @@ public final class LevelType extends EnumEntry
     public static LevelType fromIndex(int index)
     {
         // Resolves an index through the shared enumeration lookup for this class.
-        return (LevelType)getEnumerationEntry(LevelType.class, index);
+        return (LevelType)fromCode(LevelType.class, index);
     }
     
     private LevelType(String _name, int _index)

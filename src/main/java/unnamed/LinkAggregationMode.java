@@ -23,7 +23,7 @@ public final class LinkAggregationMode extends EnumEntry {
    /**
     * The description of the enum.
     */
-   public static final EnumDescription levelNames;
+   public static final EnumType levelNames;
 
    static {
       // Remaining modes; constructing them is enough to define them.
@@ -35,7 +35,7 @@ public final class LinkAggregationMode extends EnumEntry {
       // Static initializers run in textual order, so all four modes exist by the time levelNames
       // is created.
       levelNames =
-         new EnumDescription(
+         new EnumType(
             "layerOneLinkAggregationModeCapability", LinkAggregationMode.class,
             new AggregationModeResolver());
    }

@@ -9,7 +9,7 @@ public final class SdhLevel extends EnumEntry {
    /**
     * Basically a description of the enum.
     */
-   public static final EnumDescription levelNames = new EnumDescription(
+   public static final EnumType levelNames = new EnumType(
       Messages.SDH_LEVEL.format(new String[0]), SdhLevel.class, new SdhLevelResolver());
 
    /**

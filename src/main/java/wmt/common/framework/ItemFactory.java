@@ -1,9 +1,9 @@
 package wmt.common.framework;
 
-import unnamed.AbstractItemFactory;
-import unnamed.Item;
+import unnamed.EntryFactory;
+import unnamed.EnumEntry;
 
-final class ItemFactory extends AbstractItemFactory
+final class ItemFactory extends EntryFactory
 
 {
 
@@ -14,7 +14,7 @@ final class ItemFactory extends AbstractItemFactory
     /**
      * Only the name and i vary; the other arguments are always 1 and ItemKind.unknown.
      */
-    public final Item createItem(String s, int i)
+    public final EnumEntry create(String s, int i)
     {
         return new BasicItem(s, i, 1, ItemKind.unknown);
     }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.awt.Color;
+
+// Colour helpers for charts and legends.
+public final class ColorUtils {
+    private ColorUtils() {
+    }
+
+    /**
+     * The colour with each component scaled by factor (below 1 gives a darker shade).
+     */
+    public static Color derive(Color color, double factor) {
+        return new Color(Math.min(255, (int) (color.getRed() * factor)),
+                Math.min(255, (int) (color.getGreen() * factor)),
+                Math.min(255, (int) (color.getBlue() * factor)));
+    }
+}

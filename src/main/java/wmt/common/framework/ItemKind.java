@@ -1,0 +1,7 @@
+package wmt.common.framework;
+
+// Kinds of item an ItemFactory entry can be.
+enum ItemKind
+{
+    unknown
+}
