@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: only boxBoolean, which the value files call. */
+// Holder of the boolean boxing that the tree calls under this name.
 public final class DateRangeFormatter {
     private DateRangeFormatter() {
     }

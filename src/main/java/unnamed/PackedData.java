@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in: packed bytes with only the members the value files call. */
+// Raw bytes of a packed device value (OIDs, flag sets, statistics blocks).
 public final class PackedData {
-    private byte[] bytes;
+    private final byte[] bytes;
 
     public PackedData(byte[] bytes) {
         this.bytes = bytes;

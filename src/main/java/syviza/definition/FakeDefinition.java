@@ -2,7 +2,7 @@ package syviza.definition;
 
 import portal.publishers.DefinitionBase;
 
-/** Stand-in: a definition used as a column, with only what the value files need. */
+/** A device object's definition, usable as a table column. */
 public class FakeDefinition extends DefinitionBase {
     public FakeDefinition(String name) {
         super(name);
