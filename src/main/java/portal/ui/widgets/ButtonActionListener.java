@@ -26,7 +26,7 @@ final class ButtonActionListener implements ActionListener {
     public final void actionPerformed(final ActionEvent ae) {
         // The action always runs first, even when there is no target. The target is performed only
         // after it.
-        owner.action.execute();
+        owner.action.fire();
         if (owner.target != null) {
             Actions.perform(
                     owner.button,

@@ -221,8 +221,10 @@ public final class FormattedCellEditor implements TableCellEditor {
    */
 
   public final void cancelCellEditing() {
-    // The original value is written back through the table, not the model.
+    // The original value is written back through the table, not the model, and is the editor's
+    // value again, so the "editing stopped" that follows commits it rather than the cancelled edit.
     table.setValueAt(originalValue, row, column);
+    value = originalValue;
 
     fireEditingStopped();
   }

@@ -2,7 +2,6 @@ package portal.ui.widgets;
 
 import portal.publishers.ValueFunction;
 import portal.publishers.Publisher;
-import portal.publishers.ValuePublisher;
 
 import unnamed.TextValue;
 
@@ -13,11 +12,11 @@ import unnamed.TextValue;
 
 final class StatusFactory implements ValueFunction {
 
-    private ValuePublisher enabled;
-    private ValuePublisher text;
+    private Publisher enabled;
+    private Publisher text;
 
-    StatusFactory(final ValuePublisher enabled,
-                  final ValuePublisher text) {
+    StatusFactory(final Publisher enabled,
+                  final Publisher text) {
         this.enabled = enabled;
         this.text = text;
     }
@@ -32,8 +31,8 @@ final class StatusFactory implements ValueFunction {
     public final Object compute( final Publisher[] principal) {
         // The principal array is ignored. The values come from the two publishers given at
         // construction.
-        final ValuePublisher tf = enabled;
-        final ValuePublisher tg = text;
+        final Publisher tf = enabled;
+        final Publisher tg = text;
 
         // The enabled value must be a Boolean and the text value a String.
         final TextValue status =

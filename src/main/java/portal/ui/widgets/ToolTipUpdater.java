@@ -1,7 +1,7 @@
 package portal.ui.widgets;
 
 import portal.publishers.DataSource;
-import portal.publishers.ValuePublisher;
+import portal.publishers.Publisher;
 
 import unnamed.SourceChecks;
 import unnamed.TextValue;
@@ -15,14 +15,14 @@ import unnamed.Trigger;
 final class ToolTipUpdater implements Trigger {
 
 	private DataSource[] sources;
-	private ValuePublisher value;
+	private Publisher value;
 
 	private ActionButton owner;
 
 	ToolTipUpdater(
 		final ActionButton owner,
 		final DataSource[] sources,
-		final ValuePublisher value) {
+		final Publisher value) {
 
 		this.owner = owner;
 		this.sources = sources;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An axis of a view whose items the filter panels select. */
+public interface Axis {
+}

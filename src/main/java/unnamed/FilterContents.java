@@ -1,0 +1,10 @@
+package unnamed;
+
+/** What a filter panel shows; dual contents have a left and a right side. */
+public interface FilterContents {
+    boolean isDual();
+
+    FilterContents getLeft();
+
+    FilterContents getRight();
+}

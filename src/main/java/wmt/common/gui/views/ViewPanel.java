@@ -1,0 +1,13 @@
+package wmt.common.gui.views;
+
+import java.awt.LayoutManager;
+
+/** A view's panel: the same role as BasePanel, under the name the screens use. */
+public class ViewPanel extends BasePanel {
+    public ViewPanel() {
+    }
+
+    public ViewPanel(LayoutManager layout) {
+        super(layout);
+    }
+}
