@@ -1,19 +1,10 @@
 package portal.ui.widgets;
 
-import javax.swing.event.CellEditorListener;
 import javax.swing.event.ChangeEvent;
 
-import unnamed.ListenerCall;
-
-/** Tells a cell editor listener that editing has ended. */
-final class EditingStoppedNotifier implements ListenerCall {
-    private final ChangeEvent event;
-
+/** Tells a cell editor listener that editing has ended: the same call as StopCellEditingNotifier. */
+final class EditingStoppedNotifier extends StopCellEditingNotifier {
     EditingStoppedNotifier(FormattedCellEditor owner, ChangeEvent event) {
-        this.event = event;
-    }
-
-    public void call(Object listener) {
-        ((CellEditorListener) listener).editingStopped(event);
+        super(owner, event);
     }
 }

@@ -6,7 +6,7 @@ import javax.swing.event.ChangeEvent;
 import unnamed.ListenerCall;
 
 /** Tells a cell editor listener that editing stopped, so the table takes the edited value. */
-final class StopCellEditingNotifier implements ListenerCall {
+class StopCellEditingNotifier implements ListenerCall {
     private final ChangeEvent event;
 
     StopCellEditingNotifier(FormattedCellEditor owner, ChangeEvent event) {
