@@ -217,7 +217,7 @@ public final class AlarmTable implements TableSource {
 			// When the shown text matches the alarm's own text, the alarm key overwrites the
 			// MESSAGE set above.
 			if (StringUtil.matches(txt, al.getText())) {
-				cRow.set(MESSAGE, al.getAlarmKey());
+				cRow.set(MESSAGE, al.getMessage());
 			}
 			String warning = (String)source.getValue(i, Definitions.WARNING);
 			cRow.set(WARNING, (isSuppressed(i) && !suppressAll ? "------------" : warning));												// column "warning"

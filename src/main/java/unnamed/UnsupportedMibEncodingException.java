@@ -18,14 +18,14 @@ public final class UnsupportedMibEncodingException extends FrameworkException
     {
         super("Unknown MIB encoding");
         this.encodingName = encodingName;
-        this.detail = snmpObjectHeader.getName() + " is using an unsupported" + this.encodingName + " (" + snmpObjectHeader.getEncoding() + ")";
+        this.detail = snmpObjectHeader.getName() + " is using an unsupported " + this.encodingName + " (" + snmpObjectHeader.getEncoding() + ")";
     }
 
     public UnsupportedMibEncodingException(int encoding, String encodingName)
     {
         super("Unknown MIB encoding");
         this.encodingName = encodingName;
-        this.detail = " unsupported" + this.encodingName + " (" + encoding + ")";
+        this.detail = " unsupported " + this.encodingName + " (" + encoding + ")";
     }
 
     public final DeviceModel getUnknownModel()

@@ -1,10 +1,83 @@
 package syviza.definition;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import portal.publishers.DefinitionBase;
 
-/** A device object's definition, usable as a table column. */
-public class FakeDefinition extends DefinitionBase {
+import unnamed.MibObject;
+
+/** A device object's definition, usable as a table column: loaded from the device's file, or a fallback with its values. */
+public class FakeDefinition extends DefinitionBase implements MibObject {
+    private final int id;
+    private final byte type;
+    private final int size;
+    private final boolean hasIndex;
+    private final ObjectClass parent;
+    private final boolean writable;
+    private final String permissions;
+    private final Object values;
+    private final boolean enabled;
+    private final List dependencies = new ArrayList();
+
+    /**
+     * A definition known only by its name, resolved through the registry when used.
+     */
     public FakeDefinition(String name) {
+        this(0, name, (byte) 0, 0, false, null, false, null, null, false);
+    }
+
+    /**
+     * An object of the device's definition file.
+     */
+    public FakeDefinition(int id, String name, byte type, int size, boolean hasIndex, ObjectClass parent,
+            boolean writable, String permissions) {
+        this(id, name, type, size, hasIndex, parent, writable, permissions, null, true);
+    }
+
+    /**
+     * A fallback for an object the device lacks, with its value (scalar) or its values per row.
+     */
+    public FakeDefinition(String name, boolean scalar, byte type, int size, Object values, boolean enabled,
+            String permissions) {
+        this(0, name, type, size, !scalar, null, false, permissions, values, enabled);
+    }
+
+    public FakeDefinition(String name, boolean scalar, byte type, int size, Object[] values, boolean enabled,
+            String permissions, byte flags) {
+        this(name, scalar, type, size, (Object) values, enabled, permissions);
+    }
+
+    private FakeDefinition(int id, String name, byte type, int size, boolean hasIndex, ObjectClass parent,
+            boolean writable, String permissions, Object values, boolean enabled) {
         super(name);
+        this.id = id;
+        this.type = type;
+        this.size = size;
+        this.hasIndex = hasIndex;
+        this.parent = parent;
+        this.writable = writable;
+        this.permissions = permissions;
+        this.values = values;
+        this.enabled = enabled;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getEncoding() {
+        return type;
+    }
+
+    /**
+     * The names of the objects this one depends on; the definition file adds to it.
+     */
+    public List getDependencies() {
+        return dependencies;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
     }
 }

@@ -8,8 +8,8 @@ import unnamed.ErrorReporter;
 import unnamed.EnumType;
 
 import wmt.common.framework.Alarm;
+import wmt.common.framework.AlarmAction;
 import wmt.common.framework.EventOID;
-import wmt.common.framework.Severity;
 
 /**
  * SAX handler that turns object, enum value and alarm elements into listener calls; the current
@@ -120,7 +120,7 @@ final class ObjectDefinitionHandler extends DefaultHandler {
                 String isHiddenString = attrs.getValue("hidden");
                 // Only "true", in any case, hides the alarm; otherwise it is passed as visible.
                 boolean isHidden = isHiddenString != null && "true".equalsIgnoreCase(isHiddenString);
-                Alarm alarm = new Alarm(oid, description, index, !isHidden, Severity.fromName(severity), null);
+                Alarm alarm = new Alarm(oid, description, index, !isHidden, AlarmAction.fromName(severity), null);
                 // Unit and module come from the latest alarm_unit and module elements and are
                 // never cleared.
                 listener.addAlarm(alarmUnit, moduleName, alarm);

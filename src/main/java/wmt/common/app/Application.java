@@ -4,11 +4,13 @@ import java.io.File;
 
 import javax.swing.SwingUtilities;
 
+import unnamed.DefinitionRegistry;
 import unnamed.Host;
 import unnamed.MainFrame;
 import unnamed.WaitCursorManager;
 import wmt.common.framework.FileDownloader;
 import wmt.common.framework.ObjectDefinitionCache;
+import wmt.common.framework.Version;
 
 /**
  * The program: reads the settings, opens the main window and connects to the device that the
@@ -88,8 +90,8 @@ public final class Application
 
     /**
      * Reaches the device on a worker thread while the main window shows the wait cursor: checks
-     * the version of its object definitions and fetches their file unless a copy of that version
-     * is kept already.
+     * the version of its object definitions, fetches their file unless a copy of that version is
+     * kept already, loads it into the registry and reports a loaded version the device's differs from.
      */
     private void connect()
     {
@@ -114,7 +116,16 @@ public final class Application
                     cache.setPort(port);
                     cache.isCurrent(host);
                     File definitions = cache.downloadFile(new FileDownloader(folder));
-                    result = "Connected to " + host + ", object definitions " + definitions.getName();
+                    DefinitionRegistry registry = DefinitionRegistry.getInstance();
+                    registry.load(definitions);
+                    result = "Connected to " + host + ", object definitions " + definitions.getName() + ", "
+                            + registry.getObjectCount() + " objects";
+                    String device = cache.fetchDefinition(host);
+                    if (!new Version(device).isCompatible(new Version(String.valueOf(registry.getVersion())), 3))
+                    {
+                        result += "; the device's definitions " + device + " differ from the loaded "
+                                + registry.getVersion();
+                    }
                 }
                 catch (Exception e)
                 {

@@ -29,7 +29,7 @@ public class ApplicationTest
         MainFrame frame = start();
         assertTrue(frame.isShowing());
         assertEquals("Debug", frame.getJMenuBar().getMenu(1).getText());
-        assertEquals("Connected to 127.0.0.1, object definitions definitions-1.0.0.xml", waitForConnect(frame));
+        assertEquals("Connected to 127.0.0.1, object definitions definitions-1.0.0.xml, 49 objects", waitForConnect(frame));
         assertTrue(new File(folder, "definitions-1.0.0.xml").isFile());
         frame.dispose();
 
