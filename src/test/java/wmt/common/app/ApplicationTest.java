@@ -12,12 +12,16 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 import device.DeviceStub;
+import syviza.definition.EnumRegistry;
+import unnamed.DefinitionRegistry;
 import unnamed.MainFrame;
+import wmt.common.framework.AlarmAction;
+import wmt.common.framework.EventOID;
 
 public class ApplicationTest
 {
 
-    /** Start opens the main window, and it reports whether the device answered. */
+    /** Start opens the main window, loads the device's definitions once and reports whether the device answered. */
     @Test
     public void startOpensMainWindowWithAndWithoutDevice() throws Exception
     {
@@ -31,6 +35,16 @@ public class ApplicationTest
         assertEquals("Debug", frame.getJMenuBar().getMenu(1).getText());
         assertEquals("Connected to 127.0.0.1, object definitions definitions-1.0.0.xml, 49 objects", waitForConnect(frame));
         assertTrue(new File(folder, "definitions-1.0.0.xml").isFile());
+        assertEquals(AlarmAction.MAJOR, DefinitionRegistry.getInstance().lookup(new EventOID(new int[] { 9, 1, 1 })).getAction());
+        assertEquals("AES 256", EnumRegistry.find("ENUM_PayloadEncryptionMode").fromCode(2).toString());
+        frame.dispose();
+
+        // A second start loads the kept copy of the device's version; this one names another version.
+        Files.write(new File(folder, "definitions-1.0.0.xml").toPath(),
+                "<objects version='1.0.1'><object name='A' type='INTEGER'/></objects>".getBytes("UTF-8"));
+        frame = start();
+        assertEquals("Connected to 127.0.0.1, object definitions definitions-1.0.0.xml, 1 objects;"
+                + " the device's definitions 1.0.0 differ from the loaded 1.0.1", waitForConnect(frame));
         frame.dispose();
 
         device.stop();
