@@ -13,10 +13,10 @@ final class BackgroundUpdater implements Trigger {
 	 * Falls back to the default colour when the state has no value or the container is disabled.
 	 */
 	public void fire() {
-		if (owner.state.hasValue() && owner.container.isEnabled()) {
-			owner.container.setBackground(((StateColor) owner.state.getValue()).getColor());
+		if (owner.m_marketState.hasValue() && owner.m_root.isEnabled()) {
+			owner.m_root.setBackground(((StateColor) owner.m_marketState.getValue()).getColor());
 		} else {
-			owner.container.setBackground(StateColor.DEFAULT.getColor());
+			owner.m_root.setBackground(StateColor.DEFAULT.getColor());
 		}
 	}
 }

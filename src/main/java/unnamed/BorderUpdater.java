@@ -30,25 +30,25 @@ final class BorderUpdater implements Trigger {
 		Color shadowColor = null;
 		// The state colour is used only when the status is active or triggered and the container
 		// is enabled. The border uses a darker shade of the same colour.
-		if ((owner.state.hasValue()) && ((status.isActive()) || (status.isTriggered()))
-				&& (owner.container.isEnabled()))
+		if ((owner.m_marketState.hasValue()) && ((status.isActive()) || (status.isTriggered()))
+				&& (owner.m_root.isEnabled()))
 		{
-			shadowColor = ((StateColor) owner.state.getValue()).getColor().darker();
-			header.setBackground(((StateColor) owner.state.getValue()).getColor());
+			shadowColor = ((StateColor) owner.m_marketState.getValue()).getColor().darker();
+			header.setBackground(((StateColor) owner.m_marketState.getValue()).getColor());
 		} else {
 			header.setBackground(StateColor.DEFAULT.getColor());
 			shadowColor = StateColor.DEFAULT.getColor().darker();
 		}
 
-		// Small size draws a 1-pixel line on the left. Every other size draws it along the top.
-		if (sizeMode == SizeMode.SMALL_SIZE) {
-			owner.frame.setBorder(BorderFactory.createMatteBorder(0, 1, 0, 0, shadowColor));
+		// The wide size draws a 1-pixel line on the left. Every other size draws it along the top.
+		if (sizeMode == SizeMode.WIDE) {
+			owner.m_statusText.setBorder(BorderFactory.createMatteBorder(0, 1, 0, 0, shadowColor));
 		} else {
-			owner.frame.setBorder(BorderFactory.createMatteBorder(1, 0, 0, 0, shadowColor));
+			owner.m_statusText.setBorder(BorderFactory.createMatteBorder(1, 0, 0, 0, shadowColor));
 		}
 
 		// The tooltip is cleared while the container is disabled.
-		owner.container.setToolTipText((owner.tooltipText.hasValue()) && (owner.container.isEnabled()) ? 
-			(String) owner.tooltipText.getValue() : null);
+		owner.m_root.setToolTipText((owner.m_marketSpread.hasValue()) && (owner.m_root.isEnabled()) ? 
+			(String) owner.m_marketSpread.getValue() : null);
 	}
 }

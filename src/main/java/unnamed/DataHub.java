@@ -108,8 +108,7 @@ public final class DataHub
         // The summary is built from orders and positions, so both must be assigned before this
         // line.
         m_summary = new DerivedPublisher (
-                m_orders, m_positions,
-                new SummaryFunction(this));
+                new SummaryFunction(this), m_orders, m_positions);
 
         // One handler per cell, keyed by Cell; every handler receives this hub.
         this.m_handlers.put (
@@ -134,9 +133,8 @@ public final class DataHub
             publishers.add(h.getPublisher());
         }
         
-        m_allHandlers = new DerivedPublisher (
-            (Publisher [])publishers.toArray (new Publisher [publishers.size()]),
-                new MergeFunction());
+        m_allHandlers = new DerivedPublisher (new MergeFunction(),
+            (Publisher [])publishers.toArray (new Publisher [publishers.size()]));
                 
     }
 

@@ -14,6 +14,8 @@ import javax.swing.JMenuItem;
 import javax.swing.JTabbedPane;
 import javax.swing.WindowConstants;
 
+import wmt.common.app.AppSettings;
+
 /**
  * The main window: a menu per area, a content area where the screens open as tabs, and a status
  * line.
@@ -42,6 +44,19 @@ public class MainFrame extends JFrame
         file.add(exit);
         menus.add(file);
         menus.add(new DebugMenu());
+        JMenu market = new JMenu("Market");
+        JMenuItem overview = new JMenuItem("Overview");
+        overview.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                AppSettings settings = AppSettings.getInstance();
+                openScreen("Market overview", new MarketOverview(
+                    settings.get(AppSettings.MARKET_HOST), settings.getInt(AppSettings.MARKET_PORT)));
+            }
+        });
+        market.add(overview);
+        menus.add(market);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

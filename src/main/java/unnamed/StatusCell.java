@@ -34,7 +34,7 @@ public final class StatusCell
      * Convenience form without supervisor, service, alarm, handler, bid or ask publishers.
      * Supervised cells built this way get neither the tooltip nor the indicator binding.
      */
-    public StatusCell(Cell cf, CellLayout inactiveMode,
+    public StatusCell(Cell cf, SizeMode inactiveMode,
     	Publisher securityId, Publisher mktData)
     {
         this(cf, securityId,
@@ -46,7 +46,7 @@ public final class StatusCell
     
     public StatusCell(Cell cf, Publisher securityId,
     	Publisher supervisors, Publisher serviceIds, Publisher alarmTree,
-    	IndicatorBinder updateHandler, CellLayout inactiveMode,
+    	IndicatorBinder updateHandler, SizeMode inactiveMode,
     	Publisher mktData, Publisher mktBid, Publisher mktAsk)
     {
         // Bid and ask must be set before initSupervisor runs, because it binds them as tooltip
@@ -110,7 +110,7 @@ public final class StatusCell
     
     // -------------------------------------------------------------------------
 
-    private void initSupervisor(Cell cf, CellLayout inactiveMode,
+    private void initSupervisor(Cell cf, SizeMode inactiveMode,
     	Publisher supervisors, Publisher serviceIds,
     	Publisher alarm, IndicatorBinder updateHandler)
     {
@@ -141,7 +141,7 @@ public final class StatusCell
         m_rightOrderIndicator.setBackground(idleColor);
         
         
-        if (inactiveMode == CellLayout.WIDE)
+        if (inactiveMode == SizeMode.WIDE)
         {
             m_composite.setPreferredSize(WIDE_SIZE);
             m_composite.setOpaque(true);
@@ -166,7 +166,7 @@ public final class StatusCell
             m_rightOrderIndicator.setMarkerSize(4, 3);
 			m_rightOrderIndicator.setBounds(18, 11, WIDE_SIZE.width, WIDE_SIZE.height);             
         }
-        else if (inactiveMode == CellLayout.SMALL) {
+        else if (inactiveMode == SizeMode.SMALL) {
             m_composite.setPreferredSize(SMALL_SIZE);            
             m_layers.setPreferredSize(SMALL_SIZE);
             
@@ -232,8 +232,8 @@ public final class StatusCell
             m_updateHandler.bind(
                     m_rightOrderIndicator,
                     Conditions.any(
-                        EqualityFunction.equalTo(NumericValue.ZERO, alarm),
-                        EqualityFunction.equalTo(NumericValue.ZERO, serviceIds)));
+                        EqualityFunction.equalTo(NumericValue.ZERO, new Publisher[] {alarm}),
+                        EqualityFunction.equalTo(NumericValue.ZERO, new Publisher[] {serviceIds})));
         }
     }
 
@@ -241,7 +241,7 @@ public final class StatusCell
      * Shows an icon and the cell label; the composite border is updated from market state and
      * spread.
      */
-    private final void initStandalone(Cell cf, CellLayout inactiveMode)
+    private final void initStandalone(Cell cf, SizeMode inactiveMode)
     {
         // init composite
         JLabel icon = new JLabel();
@@ -316,7 +316,7 @@ public final class StatusCell
     {
         if (stringOID == null) {
             Publisher constant = new ConstantPublisher (
-                new OidPrefix (EventOID.makePrefix(false, domain + "." + cellId)));
+                new EventPrefix (EventOID.makePrefix(false, domain + "." + cellId)));
             return constant;
         }
         else {

@@ -48,12 +48,12 @@ package unnamed;
 		$SwitchMap$unnamed$SizeMode = new int[SizeMode.getValues().length];
 		
 		try {
-			$SwitchMap$unnamed$SizeMode[SizeMode.SMALL_SIZE.getIndex()] = 1;
+			$SwitchMap$unnamed$SizeMode[SizeMode.WIDE.getIndex()] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 		
 		try {
-			$SwitchMap$unnamed$SizeMode[SizeMode.MEDIUM_SIZE.getIndex()] = 2;
+			$SwitchMap$unnamed$SizeMode[SizeMode.SMALL.getIndex()] = 2;
 		} catch (NoSuchFieldError e) {
 		}
 	}

@@ -27,11 +27,11 @@ final class TooltipUpdater implements Trigger {
 		// Check if we are online
 		if ((onlineFlag.hasValue()) && (((Boolean) onlineFlag.getValue()).booleanValue())) {
 			// The indicator colour is set even when no tooltip is shown.
-			owner.indicator.setColor(StatusCell.activeColor);
+			owner.m_leftOrderIndicator.setColor(StatusCell.activeColor);
 			status = Messages.STATUS_ONLINE.format(new String[0]);
 			windIcon = LinkState.ONLINE;
 		} else {
-			owner.indicator.setColor(StatusCell.idleColor);
+			owner.m_leftOrderIndicator.setColor(StatusCell.idleColor);
 			status = Messages.STATUS_OFFLINE.format(new String[0]);
 			windIcon = LinkState.OFFLINE;
 		}
@@ -59,14 +59,14 @@ final class TooltipUpdater implements Trigger {
 		
 		// Without custom text the tooltip is cleared, and the alarm label keeps its last
 		// visibility.
-		if (owner.tooltipText.hasValue()) {
-			String customTooltip = (String) owner.tooltipText.getValue();
+		if (owner.m_marketSpread.hasValue()) {
+			String customTooltip = (String) owner.m_marketSpread.getValue();
 			String defaultTooltip = result
 				+ "<label value=\"" + status + "\" icon=\"" + windIcon + "\"/>"
 				+ "<label value=\"" + netStatus + "\" icon=\"" + iconName.toString() + "\"/>";
 			
-			boolean newAlarm = owner.alarmFlag.hasValue() && ((Boolean) owner.alarmFlag.getValue()).booleanValue();
-			owner.alarmLabel.setVisible(newAlarm);
+			boolean newAlarm = owner.m_mktAsk.hasValue() && ((Boolean) owner.m_mktAsk.getValue()).booleanValue();
+			owner.m_statusIcon.setVisible(newAlarm);
 			if (newAlarm) {
 				defaultTooltip += "<label value=\"" + Messages.ALARM_ACTIVE.format(new String[0]) + "\" icon=\""
 					+ Icons.ALARM.getName() + "\"/>";
@@ -77,10 +77,10 @@ final class TooltipUpdater implements Trigger {
 			result = defaultTooltip + customTooltip;
 			// While the container is disabled the previous tooltip text stays in place, although
 			// the alarm label is still updated.
-			if (owner.container.isEnabled())
-				owner.tooltipTarget.setToolTipText(result + "</tooltip>");
+			if (owner.m_root.isEnabled())
+				owner.m_composite.setToolTipText(result + "</tooltip>");
 		} else {
-			owner.tooltipTarget.setToolTipText(null);
+			owner.m_composite.setToolTipText(null);
 		}
 	}
 }

@@ -21,6 +21,8 @@ public final class AppSettings
     public static final String DEFINITIONS_FOLDER = "definitions.folder";
     public static final String ADMINISTRATOR = "user.administrator";
     public static final String SERVICE_MODE = "service.mode";
+    public static final String MARKET_HOST = "market.host";
+    public static final String MARKET_PORT = "market.port";
 
     private static AppSettings instance;
     private final File file;

@@ -1,0 +1,7 @@
+package unnamed;
+
+// The kinds of server connection a ConnectionFactory makes.
+public enum ConnectionType
+{
+    TRADING, MONITOR
+}

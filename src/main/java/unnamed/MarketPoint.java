@@ -1,0 +1,6 @@
+package unnamed;
+
+// The market data at which a mouse event occurred.
+public final class MarketPoint
+{
+}

@@ -1,0 +1,6 @@
+package wmt.common.framework;
+
+// Generates the identifiers of a connection factory's requests.
+public interface Generator
+{
+}
