@@ -76,4 +76,14 @@ public final class EventOID implements Comparable
     {
         return getDotString();
     }
+
+    /**
+     * An absolute prefix puts the enterprise arcs before the path; a relative one is the path
+     * without its leading dot.
+     */
+    public static String makePrefix(boolean absolute, String path)
+    {
+        String arcs = path.startsWith(".") ? path.substring(1) : path;
+        return absolute ? "1.3.6.1.4.1.2509." + arcs : arcs;
+    }
 }
