@@ -63,6 +63,7 @@ public final class DeviceStub
                 serve(exchange);
             }
         });
+        this.http.createContext("/upload/", new UploadService(this.folder));
         this.http.start();
     }
 

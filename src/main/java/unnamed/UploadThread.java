@@ -99,6 +99,9 @@ public final class UploadThread extends Thread {
 				this.cancelled = (this.cancelled || zipFile == null);
 				if (!this.cancelled) {
 					this.login();
+					if (this.cancelled) {
+						throw new IOException("Failed to login.");
+					}
 					if (!this.mode.skipsReset()) {
 						this.refreshStatus();
 					}
@@ -205,7 +208,7 @@ public final class UploadThread extends Thread {
 						final String ctlValue = getDlqElement(dlqDoc, "dlqCtl");
 						// A file is only sent when dlqFile is non-empty and dlqCtl is exactly "1";
 						// the name must match a zip entry.
-						if (file != null && !file.equals("") && ctlValue.equals("1")) {
+						if (file != null && !file.equals("") && "1".equals(ctlValue)) {
 							InputStream sparseImage = null;
 							try {
 								sparseImage = this.openEntry(zipFile, file);
@@ -342,7 +345,7 @@ public final class UploadThread extends Thread {
 	}
 
 	private static boolean isErrorCode66(final String text) {
-		if (text.equalsIgnoreCase("error:66")) {
+		if ("error:66".equalsIgnoreCase(text)) {
 			return true;
 		}
 		return false;
