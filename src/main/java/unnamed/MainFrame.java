@@ -42,6 +42,17 @@ public class MainFrame extends JFrame
         file.add(exit);
         menus.add(file);
         menus.add(new DebugMenu());
+        JMenu software = new JMenu("Software");
+        JMenuItem upload = new JMenuItem("Upload and Activation...");
+        upload.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                new UploadDialog(MainFrame.this).setVisible(true);
+            }
+        });
+        software.add(upload);
+        menus.add(software);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");
