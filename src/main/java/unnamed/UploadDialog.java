@@ -56,7 +56,9 @@ public final class UploadDialog extends JDialog implements UploadListener {
 		this.row(Messages.OVERALL_STATUS.format(new String[0]));
 		final JPanel panel = new JPanel(new BorderLayout());
 		panel.add(top, BorderLayout.NORTH);
-		panel.add(this.rows, BorderLayout.CENTER);
+		final JPanel center = new JPanel(new BorderLayout());
+		center.add(this.rows, BorderLayout.NORTH);
+		panel.add(center, BorderLayout.CENTER);
 		panel.add(buttons, BorderLayout.SOUTH);
 		this.setContentPane(panel);
 		this.setSize(620, 300);
@@ -69,6 +71,7 @@ public final class UploadDialog extends JDialog implements UploadListener {
 			public void actionPerformed(final ActionEvent e) {
 				UploadDialog.this.thread = new UploadThread(UploadDialog.this, UploadDialog.this.sessionKey, mode);
 				UploadDialog.this.thread.setPassword(new String(UploadDialog.this.password.getPassword()));
+				((JLabel) UploadDialog.this.texts.get(Messages.OVERALL_STATUS.format(new String[0]))).setText(" ");
 				UploadDialog.this.thread.start();
 			}
 		});
@@ -83,6 +86,8 @@ public final class UploadDialog extends JDialog implements UploadListener {
 		if (bar == null) {
 			bar = new JProgressBar(0, 100);
 			bar.setStringPainted(true);
+			// A bar shows once its row reports progress.
+			bar.setVisible(false);
 			final JLabel text = new JLabel(" ");
 			text.setPreferredSize(new Dimension(200, 20));
 			final JLabel label = new JLabel(name);
@@ -106,6 +111,7 @@ public final class UploadDialog extends JDialog implements UploadListener {
 				final JLabel label = (JLabel) UploadDialog.this.texts.get(name);
 				if (severity == 1) {
 					bar.setValue(Integer.parseInt(text));
+					bar.setVisible(true);
 				}
 				label.setText((severity == 1) ? text + " %" : text);
 				label.setForeground(severity == 3 ? Color.RED : Color.BLACK);

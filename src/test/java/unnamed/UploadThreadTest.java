@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 import java.util.zip.ZipEntry;
@@ -24,7 +25,7 @@ public class UploadThreadTest
 
     private static DeviceStub device;
     private static String password;
-    private final List statuses = new ArrayList();
+    private final List statuses = Collections.synchronizedList(new ArrayList());
 
     @BeforeClass
     public static void startDevice() throws Exception
@@ -76,7 +77,7 @@ public class UploadThreadTest
         UploadThread upload = thread(UploadMode.UPLOAD, password);
         upload.setFilePath(zip(new String[] { "pkg.bdf", "" }));
         upload.start();
-        while (this.statuses.isEmpty())
+        for (int i = 0; i < 400 && this.statuses.isEmpty(); i++)
         {
             Thread.sleep(50);
         }
