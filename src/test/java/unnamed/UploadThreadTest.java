@@ -100,6 +100,17 @@ public class UploadThreadTest
         assertEquals("Overall status 3 " + Messages.LOGIN_FAILED.format(new String[0]), last());
     }
 
+    /** A file the .bdf names but the zip lacks stops the upload; the reset device's channels carry no pcnt. */
+    @Test
+    public void missingEntryEndsUploadInsteadOfRetrying() throws Exception
+    {
+        UploadThread upload = thread(UploadMode.UPLOAD, password);
+        upload.setFilePath(zip(new String[] { "pkg.bdf", "lost.img\n" }));
+        run(upload);
+        assertTrue(this.statuses.contains("Overall status 3 " + Messages.ENTRY_NOT_FOUND.format(new String[0])));
+        assertEquals("Overall status 2 " + Messages.UPLOAD_CANCELLED.format(new String[0]), last());
+    }
+
     private UploadThread thread(UploadMode mode, String password, String... channels)
     {
         UploadThread thread = new UploadThread(new UploadListener()
