@@ -57,6 +57,17 @@ public class MainFrame extends JFrame
         });
         market.add(overview);
         menus.add(market);
+        JMenu software = new JMenu("Software");
+        JMenuItem upload = new JMenuItem("Upload and Activation...");
+        upload.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                new UploadDialog(MainFrame.this).setVisible(true);
+            }
+        });
+        software.add(upload);
+        menus.add(software);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");
