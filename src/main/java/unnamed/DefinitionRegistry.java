@@ -89,4 +89,9 @@ public final class DefinitionRegistry implements ParseCallbacks {
     public synchronized Alarm lookup(EventOID event) {
         return (Alarm) alarms.get(event);
     }
+
+    /** A binding for an instance of a device object, with the object's type code. */
+    public static VarBind create(FakeDefinition object, int instance, int syntax) {
+        return new VarBind(object.getOid(), instance, syntax);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import portal.publishers.DataSource;
 import portal.publishers.Table;
 import wmt.common.framework.SourceProvider;
 import syviza.definition.Columns;

@@ -28,6 +28,14 @@ public class RowSet extends Publisher implements GrowableTable {
         return getRow(row).get(column);
     }
 
+    public boolean isAvailable() {
+        return hasValue();
+    }
+
+    public final Object getValueAt(int row, Object column) {
+        return getValue(row, column);
+    }
+
     public Row getRow(int index) {
         return (Row) getRows().get(index);
     }

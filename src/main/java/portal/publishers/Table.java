@@ -5,4 +5,9 @@ public interface Table extends Operand, Dependency {
     int getRowCount();
 
     Row getRow(int index);
+
+    /** Whether the rows could be had (a device table whose last read failed is not). */
+    boolean isAvailable();
+
+    Object getValueAt(int row, Object column);
 }

@@ -80,4 +80,28 @@ public class FakeDefinition extends DefinitionBase implements MibObject {
     public boolean isEnabled() {
         return enabled;
     }
+
+    /** The device's OID of this object (1.3.6.1.4.1.2509.class.id), or null for one the device lacks. */
+    public String getOid() {
+        return parent == null ? null : "1.3.6.1.4.1.2509." + parent.getNumber() + "." + id;
+    }
+
+    /** Orders objects as their OIDs: by class arc, then by id. */
+    public int getSortKey() {
+        return (parent == null ? 0 : parent.getNumber()) * 65536 + id;
+    }
+
+    /** A table object (values per row) rather than a scalar. */
+    public boolean isTable() {
+        return hasIndex;
+    }
+
+    public boolean isWritable() {
+        return writable;
+    }
+
+    /** A fallback's own value (scalar) or values per row; null for a device object. */
+    public Object getValues() {
+        return values;
+    }
 }

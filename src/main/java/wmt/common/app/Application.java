@@ -5,8 +5,10 @@ import java.io.File;
 import javax.swing.SwingUtilities;
 
 import unnamed.DefinitionRegistry;
+import unnamed.DeviceContext;
 import unnamed.Host;
 import unnamed.MainFrame;
+import unnamed.SnmpManager;
 import unnamed.WaitCursorManager;
 import wmt.common.framework.FileDownloader;
 import wmt.common.framework.ObjectDefinitionCache;
@@ -22,6 +24,7 @@ public final class Application
     private static Application instance;
     private MainFrame frame;
     private WaitCursorManager waitCursor;
+    private DeviceContext deviceContext;
 
     private Application()
     {
@@ -56,6 +59,23 @@ public final class Application
     public boolean isAdministrator()
     {
         return getSettings().getBoolean(AppSettings.ADMINISTRATOR);
+    }
+
+    /**
+     * The live device's root context, made once the definitions are loaded; null before that.
+     */
+    public synchronized DeviceContext getDeviceContext()
+    {
+        return this.deviceContext;
+    }
+
+    private synchronized void setDeviceContext(DeviceContext context)
+    {
+        if (this.deviceContext != null)
+        {
+            this.deviceContext.close();
+        }
+        this.deviceContext = context;
     }
 
     public boolean isServiceMode()
@@ -118,6 +138,7 @@ public final class Application
                     File definitions = cache.downloadFile(new FileDownloader(folder));
                     DefinitionRegistry registry = DefinitionRegistry.getInstance();
                     registry.load(definitions);
+                    setDeviceContext(new DeviceContext(SnmpManager.fromSettings()));
                     result = "Connected to " + host + ", object definitions " + definitions.getName() + ", "
                             + registry.getObjectCount() + " objects";
                     String device = cache.fetchDefinition(host);
