@@ -8,6 +8,8 @@ import java.util.TimerTask;
 
 import portal.publishers.DefinitionBase;
 import portal.publishers.DefinitionLookup;
+import portal.publishers.TableBindings;
+import portal.publishers.ValueSource;
 import portal.publishers.ValuePublisher;
 import syviza.definition.FakeDefinition;
 import syviza.definition.TypeParser;
@@ -100,6 +102,16 @@ public class DeviceContext extends Context implements SourceProvider {
         DeviceTable table = new DeviceTable(this, columns, resolved, period);
         schedule(table, period);
         return table;
+    }
+
+    /**
+     * The table interface bound over a device table of its columns that the device holds (those
+     * marked @ConfigAttributeKey), read once; the proxy is also the DeviceTable (Table, DataSource,
+     * Publisher). The rows are the device's rows by index; the key source does not filter them
+     * (callers join the port keys to the table).
+     */
+    public Object tableFor(Class table, ValueSource keys) {
+        return TableBindings.bind(getTable(TableBindings.getColumns(table)), table);
     }
 
     /** Reads a value or table this context made from the device again. */

@@ -15,7 +15,9 @@ import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.OID;
 
 import device.DeviceStub;
+import portal.config.ethernet.policer.GeV3PortAndChannelTable$PortKeyTable;
 import portal.publishers.DefinitionBase;
+import portal.publishers.Table;
 import portal.publishers.ValuePublisher;
 import syviza.definition.Columns;
 import syviza.definition.FakeDefinition;
@@ -76,6 +78,14 @@ public class DeviceSnmpTest {
         assertEquals("Port 3", ports.getValueAt(2, object("ETH_CONFIG_PORT_NAME")));
         assertEquals(Boolean.TRUE, ports.getValueAt(1, object("ETH_CONFIG_PORT_FLOW_CONTROL")));
         assertEquals(new PortId(4), ports.getValueAt(3, Columns.PORT_ID));
+
+        GeV3PortAndChannelTable$PortKeyTable keys = (GeV3PortAndChannelTable$PortKeyTable) context.tableFor(GeV3PortAndChannelTable$PortKeyTable.class, null);
+        Table bound = (Table) keys;
+        for (int i = 0; i < 100 && !bound.isAvailable(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(new NumericValue(2), bound.getValueAt(1, keys.mode()));
+        assertEquals(null, bound.getValueAt(1, keys.port()));
     }
 
     /** The task reads config, type and action, sets config and type in its order, and corrects bad replies. */

@@ -1,0 +1,5 @@
+package portal.publishers;
+
+/** A table interface: each no-argument method names one column; TableBindings implements it. */
+public interface TableColumns {
+}
