@@ -124,7 +124,7 @@ public class DeviceContext extends Context implements SourceProvider {
     }
 
     /** Reads the source now (on the polling thread) and, with a period, again every period. */
-    private void schedule(final Object source, int period) {
+    protected final void schedule(final Object source, int period) {
         TimerTask task = new TimerTask() {
             public void run() {
                 refresh(source);
