@@ -41,8 +41,11 @@ public final class DevicePublisher extends ValuePublisher {
         }
     }
 
-    /** Queues a SET of the value; the value is read back once the device has answered. */
-    public void setValue(Object value) {
+    /**
+     * Queues a SET of the value; once the device has answered, the value is read back, and the
+     * status tells when the device kept another value (the SET was refused).
+     */
+    public void setValue(final Object value) {
         if (definition.getOid() == null) {
             publish(value);
             return;
@@ -51,8 +54,16 @@ public final class DevicePublisher extends ValuePublisher {
         scheduler.schedule(new OidEntry(definition, instance), value, new Trigger() {
             public void fire() {
                 refresh();
+                if (!getStatus().hasError() && !sameOnDevice(value, getValue())) {
+                    setStatus(new ValueStatus("The device did not take " + value + " for " + definition.getName()));
+                }
             }
         });
         scheduler.start();
+    }
+
+    private boolean sameOnDevice(Object written, Object read) {
+        return read != null && SnmpManager.encode(written, definition.getEncoding()).equals(
+                SnmpManager.encode(read, definition.getEncoding()));
     }
 }

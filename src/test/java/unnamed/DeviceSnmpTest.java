@@ -88,6 +88,24 @@ public class DeviceSnmpTest {
         assertEquals(null, bound.getValueAt(1, keys.port()));
     }
 
+    /** A SET the device refuses leaves its value and marks the status; a lost device marks it too. */
+    @Test
+    public void refusedSetAndLostDeviceShowOnTheValue() throws Exception {
+        ValuePublisher config = context.getPublisher(SpdhOids.layerOneLinkConfig);
+        waitUntil(config, new NumericValue(1));
+        config.setValue("on");
+        for (int i = 0; i < 100 && !config.getStatus().hasError(); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(new NumericValue(1), config.getValue());
+        assertTrue(config.getStatus().getMessage().startsWith("The device did not take on"));
+
+        device.stop();
+        ((DevicePublisher) config).refresh();
+        assertTrue(config.getStatus().getMessage().startsWith("No answer"));
+        device.start(0, 0);
+    }
+
     /** The task reads config, type and action, sets config and type in its order, and corrects bad replies. */
     @Test
     public void linkConfiguration() throws Exception {
