@@ -27,4 +27,16 @@ public final class Conditions
             }
         }, operands);
     }
+
+    /** Satisfied while the condition is not. */
+    public static Condition negate(final Condition condition)
+    {
+        return new Condition()
+        {
+            public boolean isSatisfied()
+            {
+                return !condition.isSatisfied();
+            }
+        };
+    }
 }

@@ -21,6 +21,10 @@ import wmt.common.framework.EventOID;
  */
 public final class DefinitionRegistry implements ParseCallbacks {
     public static boolean debug;
+    /** The ring protection attributes (RingViewFactory). */
+    public static final FakeDefinition ringMode = new FakeDefinition("RING_MODE");
+    public static final FakeDefinition ringState = new FakeDefinition("RING_STATE");
+    public static final FakeDefinition ringRole = new FakeDefinition("RING_ROLE");
 
     private static DefinitionRegistry instance;
 

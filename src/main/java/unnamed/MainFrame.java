@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.IOException;
 
 import javax.swing.BorderFactory;
 import javax.swing.JFrame;
@@ -11,10 +12,12 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.WindowConstants;
 
 import wmt.common.app.AppSettings;
+import wmt.common.app.Application;
 
 /**
  * The main window: a menu per area, a content area where the screens open as tabs, and a status
@@ -68,6 +71,36 @@ public class MainFrame extends JFrame
         });
         software.add(upload);
         menus.add(software);
+        JMenu ring = new JMenu("Ring");
+        JMenuItem diagram = new JMenuItem("Ring Diagram");
+        diagram.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext context = Application.getInstance().getDeviceContext();
+                try
+                {
+                    RingDetailPanel panel = new RingDetailPanel(RingDescriptor.read(context));
+                    RingViewFactory.buildController(new DeviceAgent(context)).attach(panel);
+                    openScreen("Ring diagram", panel);
+                }
+                catch (IOException ex)
+                {
+                    ErrorReporter.report(ex);
+                }
+            }
+        });
+        ring.add(diagram);
+        JMenuItem rings = new JMenuItem("Ring Status");
+        rings.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                openScreen("Ring status", new JScrollPane(new RingStatusTable(Application.getInstance().getDeviceContext())));
+            }
+        });
+        ring.add(rings);
+        menus.add(ring);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

@@ -618,7 +618,7 @@ public final class RingDetailPanel extends ViewPanel {
      * An ACTIVE target matches only an INACTIVE state; an INACTIVE target matches any state; any
      * other target, null included, never matches.
      */
-    private static boolean matches(PortState state, PortState target) {
+    static boolean matches(PortState state, PortState target) {
 
         // if the target state is active
         if (target == PortState.ACTIVE) {

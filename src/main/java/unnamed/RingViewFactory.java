@@ -5,7 +5,6 @@ import portal.publishers.DefinitionBase;
 import portal.publishers.MappedPublisher;
 import portal.publishers.PublisherController;
 import portal.publishers.SimpleDefinition;
-import syviza.definition.DefinitionRegistry;
 import syviza.definition.FakeDefinition;
 
 public final class RingViewFactory {

@@ -17,6 +17,7 @@ public final class Icons {
     public static final Icons RUN = new Icons("run");
     public static final Icons POLE = new Icons("pole");
     public static final Icons PLACEHOLDER = new Icons("placeholder");
+    public static final Icons PORT = new Icons("port");
 
     private final String name;
     private ImageIcon icon;
