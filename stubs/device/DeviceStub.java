@@ -3,8 +3,10 @@
 // beside it.
 package device;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -46,6 +48,12 @@ public final class DeviceStub
         stub.start(httpPort, snmpPort);
         System.out.println("Device stand-in: HTTP on 127.0.0.1:" + stub.getHttpPort() + ", SNMP on 127.0.0.1:"
                 + stub.getSnmpPort());
+        // each line typed in ("OID TYPE VALUE", as in device.data) changes a value of the running device
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line = in.readLine(); line != null; line = in.readLine())
+        {
+            stub.getAgent().put(line);
+        }
     }
 
     /**

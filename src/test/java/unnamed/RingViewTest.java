@@ -1,0 +1,107 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.io.File;
+import java.util.List;
+
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import device.DeviceStub;
+import portal.publishers.PublisherController;
+import wmt.common.gui.utilities.Components;
+
+public class RingViewTest {
+    private DeviceStub device;
+    private DeviceContext context;
+
+    @Before
+    public void start() throws Exception {
+        device = new DeviceStub(new File("stubs/device"));
+        device.start(0, 0);
+        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
+        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
+    }
+
+    @After
+    public void stop() throws Exception {
+        context.close();
+        device.stop();
+    }
+
+    private static int shownIcons(RingDetailPanel panel) throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+            }
+        });
+        List all = Components.getAllComponents(panel);
+        int shown = 0;
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof ConditionalIcon && ((Component) all.get(i)).isVisible()) {
+                shown++;
+            }
+        }
+        return shown;
+    }
+
+    private static void waitFor(PublisherController controller, Object state) throws Exception {
+        for (int i = 0; i < 100 && controller.getState() != state; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(state, controller.getState());
+    }
+
+    /** The diagram follows the device's ring state from poll to poll; an unknown state takes the default handler. */
+    @Test
+    public void diagramFollowsRingState() throws Exception {
+        RingDetailPanel panel = new RingDetailPanel(RingDescriptor.read(context));
+        PublisherController controller = RingViewFactory.buildController(new DeviceAgent(context));
+        controller.attach(panel);
+        waitFor(controller, RingViewFactory.stateOne);
+        assertEquals(6, shownIcons(panel)); // both crosses, both port icons, both loopbacks
+        assertEquals(PortState.ACTIVE, panel.leftState);
+
+        device.getAgent().put("1.3.6.1.4.1.2509.2.501.0 i 2");
+        waitFor(controller, RingViewFactory.stateTwo);
+        assertEquals(PortState.INACTIVE, panel.leftState);
+        assertEquals(7, shownIcons(panel)); // the west short and long paths replace the west loopback and cross
+
+        device.getAgent().put("1.3.6.1.4.1.2509.2.501.0 i 9");
+        waitFor(controller, RingViewFactory.stateFour);
+        assertEquals(8, shownIcons(panel)); // both ports blocked: every path, no cross
+    }
+
+    /** The status table lists the device's rings; a row fades from blue to white, the selected row stays blue. */
+    @Test
+    public void statusTableListsRingsAndFades() throws Exception {
+        final RingStatusTable table = new RingStatusTable(context);
+        for (int i = 0; i < 100 && table.getRowCount() < 2; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(2, table.getRowCount());
+        assertEquals("Ring B", cell(table, 1, 1).getText());
+        assertEquals("[node-1, node-3, node-4, node-5]", cell(table, 1, 6).getText());
+        assertTrue(cell(table, 0, 0).getBackground().getRed() < 0xFF);
+
+        Thread.sleep(1100);
+        assertEquals(Color.WHITE, cell(table, 0, 0).getBackground());
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                table.setRowSelectionInterval(0, 0);
+            }
+        });
+        assertEquals(new Color(34, 136, 255), cell(table, 0, 2).getBackground());
+    }
+
+    private static JLabel cell(RingStatusTable table, int row, int column) {
+        return (JLabel) table.prepareRenderer(table.getCellRenderer(row, column), row, column);
+    }
+}
