@@ -9,8 +9,10 @@ import java.util.TimerTask;
 import portal.publishers.DefinitionBase;
 import portal.publishers.DefinitionLookup;
 import portal.publishers.TableBindings;
+import portal.publishers.TableSource;
 import portal.publishers.ValueSource;
 import portal.publishers.ValuePublisher;
+import syviza.definition.Attribute;
 import syviza.definition.FakeDefinition;
 import syviza.definition.TypeParser;
 import wmt.common.framework.SourceProvider;
@@ -112,6 +114,19 @@ public class DeviceContext extends Context implements SourceProvider {
      */
     public Object tableFor(Class table, ValueSource keys) {
         return TableBindings.bind(getTable(TableBindings.getColumns(table)), table);
+    }
+
+    /**
+     * The port attributes as a table source whose values the screens edit, one row per port the
+     * device holds; like tableFor, the key source does not filter the rows.
+     */
+    public TableSource editableTable(ValueSource keys, Attribute[] columns) {
+        return new DeviceTableSource(getTable(columns), columns);
+    }
+
+    /** The port attributes as a table source the screens only show. */
+    public TableSource readOnlyTable(ValueSource keys, Attribute[] columns) {
+        return new DeviceTableSource(getTable(columns), columns);
     }
 
     /** Reads a value or table this context made from the device again. */

@@ -1,5 +1,7 @@
 package portal.config.ethernet.policer;
 
+import unnamed.ConfigContext;
+import unnamed.PortSettings;
 import unnamed.Predicate;
 
 /**

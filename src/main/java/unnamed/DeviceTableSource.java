@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import portal.publishers.DataSource;
+import portal.publishers.DefinitionBase;
+import portal.publishers.TableSource;
+
+/** A device table seen as a table source: its columns, its rows, one row set. */
+final class DeviceTableSource implements TableSource {
+    private final DeviceTable table;
+    private final DefinitionBase[] columns;
+
+    DeviceTableSource(DeviceTable table, DefinitionBase[] columns) {
+        this.table = table;
+        this.columns = columns;
+    }
+
+    public DefinitionBase[] getColumns() {
+        return columns;
+    }
+
+    public DataSource[] getRowSets() {
+        return new DataSource[] {table};
+    }
+
+    public List filterRows(List rows) {
+        return rows;
+    }
+
+    public Integer getRowCount() {
+        return Integers.of(table.getRowCount());
+    }
+
+    public List getRows() {
+        List rows = new ArrayList();
+        for (int i = 0; i < table.getRowCount(); i++) {
+            rows.add(table.getRow(i));
+        }
+        return rows;
+    }
+}
