@@ -4,7 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import portal.publishers.DefinitionBase;
+import portal.publishers.ElementSet;
 import portal.publishers.ValuePublisher;
+import syviza.definition.FakeDefinition;
 
 /**
  * The root of the context hierarchy a screen is built on: a parent chain, objects registered by
@@ -21,6 +23,9 @@ public abstract class Context {
 
     /** The publisher of a device value; setting it writes the value to the device. */
     public abstract ValuePublisher getPublisher(DefinitionBase definition);
+
+    /** The instances of these table objects, element by element. */
+    public abstract ElementSet getElements(FakeDefinition[] definitions);
 
     public Context getParent() {
         return parent;

@@ -8,6 +8,7 @@ import java.util.TimerTask;
 
 import portal.publishers.DefinitionBase;
 import portal.publishers.DefinitionLookup;
+import portal.publishers.ElementSet;
 import portal.publishers.TableBindings;
 import portal.publishers.TableSource;
 import portal.publishers.ValueSource;
@@ -81,6 +82,24 @@ public class DeviceContext extends Context implements SourceProvider {
             }
         }
         return publisher;
+    }
+
+    /** The publisher of one instance (row) of a table object, read once at first use. */
+    public ValuePublisher getPublisher(DefinitionBase definition, int instance) {
+        DevicePublisher publisher;
+        synchronized (publishers) {
+            publisher = (DevicePublisher) publishers.get(definition.getName() + "." + instance);
+            if (publisher == null) {
+                publisher = new DevicePublisher(this, resolve(definition), instance);
+                publishers.put(definition.getName() + "." + instance, publisher);
+                schedule(publisher, 0);
+            }
+        }
+        return publisher;
+    }
+
+    public ElementSet getElements(FakeDefinition[] definitions) {
+        return new ElementSet(this, definitions);
     }
 
     /** The value's publisher, read again every period milliseconds. */

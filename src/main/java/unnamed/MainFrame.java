@@ -14,7 +14,9 @@ import javax.swing.JMenuItem;
 import javax.swing.JTabbedPane;
 import javax.swing.WindowConstants;
 
+import portal.config.ethernet.policer.EthernetPortPanel;
 import wmt.common.app.AppSettings;
+import wmt.common.app.Application;
 
 /**
  * The main window: a menu per area, a content area where the screens open as tabs, and a status
@@ -68,6 +70,25 @@ public class MainFrame extends JFrame
         });
         software.add(upload);
         menus.add(software);
+        JMenu ports = new JMenu("Ports");
+        JMenuItem portHeader = new JMenuItem("Ethernet Port");
+        portHeader.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext context = Application.getInstance().getDeviceContext();
+                if (context == null)
+                {
+                    setStatus("Not connected to the device");
+                    return;
+                }
+                EthernetPortPanel panel = new EthernetPortPanel();
+                panel.refresh(context);
+                openScreen("Ethernet Port", panel.getComponent());
+            }
+        });
+        ports.add(portHeader);
+        menus.add(ports);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

@@ -13,6 +13,13 @@ public final class ClockSource extends AttributedEnum {
     public static final ClockSource PORT_5;
     public static final ClockSource TDM_CLOCK_2;
     public static final ClockSource IEEE_1588;
+    /** The port timing choices of the Ethernet port panel; INTERNAL is the internal clock. */
+    public static final ClockSource INTERNAL;
+    public static final ClockSource LINE;
+    public static final ClockSource EXTERNAL;
+    public static final ClockSource LOCAL;
+    public static final ClockSource HOLDOVER;
+    public static final ClockSource SYNC_ETHERNET;
    public static final EnumType SYNC_PORT;
     private static Class elementClass;
 
@@ -29,6 +36,12 @@ public final class ClockSource extends AttributedEnum {
         new ClockSource("TDM Clock 1", 201, new AttributeSpec[0]);
         TDM_CLOCK_2 = new ClockSource("TDM Clock 2", 202, new AttributeSpec[0]);
         IEEE_1588 = new ClockSource("1588", 301, new AttributeSpec[0]);
+        INTERNAL = INTERNAL_CLOCK;
+        LINE = new ClockSource("Line", 401, new AttributeSpec[0]);
+        EXTERNAL = new ClockSource("External", 402, new AttributeSpec[0]);
+        LOCAL = new ClockSource("Local", 403, new AttributeSpec[0]);
+        HOLDOVER = new ClockSource("Holdover", 404, new AttributeSpec[0]);
+        SYNC_ETHERNET = new ClockSource("Synchronous Ethernet", 405, new AttributeSpec[0]);
         // The cache is still null the first time this block runs, so the else branch sets it. The
         // array trick yields ClockSource.class.
         final Class elementClass = ClockSource.elementClass;

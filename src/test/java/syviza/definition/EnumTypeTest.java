@@ -14,7 +14,7 @@ import unnamed.EnumType;
 public class EnumTypeTest {
     @Test
     public void choicesAreValuesInCodeOrderWithDisplayNames() {
-        assertEquals("[Internal (Stratum 3), None, Port 1, Port 2, Port 3, Port 4, Port 5, TDM Clock 1, TDM Clock 2, 1588]",
+        assertEquals("[Internal (Stratum 3), None, Port 1, Port 2, Port 3, Port 4, Port 5, TDM Clock 1, TDM Clock 2, 1588, Line, External, Local, Holdover, Synchronous Ethernet]",
                 Arrays.asList(ClockSource.SYNC_PORT.getChoices()).toString());
     }
 
