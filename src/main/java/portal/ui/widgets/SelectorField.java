@@ -225,6 +225,21 @@ public final class SelectorField implements PortalWidget {
         );
     }
 
+    /** Binds the field; the same sources, in the same order, as bindAll. */
+    public final void bind( final ValuePublisher defaultValue,
+                            final ValuePublisher value,
+                            final ValuePublisher fallbackValue,
+                            final ValuePublisher lastValue,
+                            final ValuePublisher options,
+                            final ValuePublisher extra ) {
+        this.bindAll( defaultValue, value, fallbackValue, lastValue, options, extra );
+    }
+
+    /** sets the width of the entry as a number of columns. */
+    public final void setColumns( final int width ) {
+        this.combo.getTextField().setColumns( width );
+    }
+
     public final JComponent getComponent() {
         return panel;
     }

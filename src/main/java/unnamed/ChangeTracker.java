@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.awt.Font;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+import javax.swing.JTextField;
+
+import portal.publishers.Publisher;
+
+/** Marks an entry the user has typed in (italic text) until one of the values it shows changes. */
+public final class ChangeTracker {
+    private ChangeTracker() {
+    }
+
+    public static void trackComponent(final JTextField field, Publisher... sources) {
+        final Font plain = field.getFont();
+        field.addKeyListener(new KeyAdapter() {
+            public void keyTyped(KeyEvent e) {
+                field.setFont(plain.deriveFont(Font.ITALIC));
+            }
+        });
+        Trigger reset = new Trigger() {
+            public void fire() {
+                field.setFont(plain);
+            }
+        };
+        for (int i = 0; i < sources.length; i++) {
+            sources[i].addTrigger(reset);
+        }
+    }
+}
