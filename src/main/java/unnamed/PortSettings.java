@@ -7,33 +7,37 @@ public class PortSettings extends PortKey {
     /** The settings key of the port's enabled flag. */
     public static final String KEY_ENABLED = "enabled";
 
-    private final boolean enabled;
-    private final boolean nonDefault;
-    private final boolean nonDefaultMask;
-    private final boolean borderPort;
+    /** The flags a port's settings hold (or-ed together). */
+    public static final int ENABLED = 1, NON_DEFAULT = 2, NON_DEFAULT_MASK = 4, BORDER = 8, EXTENDED = 16, FLAGGED = 32;
 
-    public PortSettings(int number, EthernetCePortType type, boolean enabled, boolean nonDefault,
-            boolean nonDefaultMask, boolean borderPort) {
+    private final int flags;
+
+    public PortSettings(int number, EthernetCePortType type, int flags) {
         super(number, type);
-        this.enabled = enabled;
-        this.nonDefault = nonDefault;
-        this.nonDefaultMask = nonDefaultMask;
-        this.borderPort = borderPort;
+        this.flags = flags;
     }
 
     public boolean isEnabled() {
-        return enabled;
+        return (flags & ENABLED) != 0;
     }
 
     public boolean isNonDefault() {
-        return nonDefault;
+        return (flags & NON_DEFAULT) != 0;
     }
 
     public boolean hasNonDefaultMask() {
-        return nonDefaultMask;
+        return (flags & NON_DEFAULT_MASK) != 0;
     }
 
     public boolean isBorderPort() {
-        return borderPort;
+        return (flags & BORDER) != 0;
+    }
+
+    public boolean isExtended() {
+        return (flags & EXTENDED) != 0;
+    }
+
+    public boolean isFlagged() {
+        return (flags & FLAGGED) != 0;
     }
 }

@@ -25,9 +25,9 @@ final class ManagedPortFilter implements RowFilter {
                 if (key.isBorderPort() || (Boolean)row.get(PortConfigs.PROTECTED)) {
                     return false;
                 }
-            }
-            if (EthernetCePortType.FLX_LNK.equals(row.get(PortConfigs.TYPE))) {
-                return false;
+                if (EthernetCePortType.FLX_LNK.equals(row.get(PortConfigs.TYPE))) {
+                    return false;
+                }
             }
         }
         return true;

@@ -145,7 +145,7 @@ public final class PortStatusRenderer implements ListCellRenderer {
     * middle. An unknown mode leaves a blank image.
     */
    public static Icon createColorModeIcon(ColorMode mode, double intensity, boolean withConnector, boolean active, boolean compact) {
-      List key = Arrays.asList((Serializable)mode, AppFormat.of(intensity), AppFormat.of(intensity), DateRangeFormatter.boxBoolean(active), DateRangeFormatter.boxBoolean(compact));
+      List key = Arrays.asList((Serializable)mode, AppFormat.of(intensity), DateRangeFormatter.boxBoolean(withConnector), DateRangeFormatter.boxBoolean(active), DateRangeFormatter.boxBoolean(compact));
       Object cached = getCachedIcon(key);
       if(cached != null) {
          return (Icon)cached;
@@ -209,7 +209,9 @@ public final class PortStatusRenderer implements ListCellRenderer {
             g.dispose();
          }
 
-         return new ImageIcon(image);
+         Icon icon = new ImageIcon(image);
+         iconCache.put(key, icon);
+         return icon;
       }
    }
 
@@ -258,6 +260,7 @@ public final class PortStatusRenderer implements ListCellRenderer {
             }
 
             Icon icon = small?new ImageIcon(image.getScaledInstance(16, 16, 4)):new ImageIcon(image);
+            iconCache.put(key, icon);
             return icon;
          } finally {
             g.dispose();

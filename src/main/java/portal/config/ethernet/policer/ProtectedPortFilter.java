@@ -23,6 +23,9 @@ final class ProtectedPortFilter implements RowFilter {
         FilterContext ctx = (FilterContext)item;
         ConfigRecord row = (ConfigRecord)ctx.row;
         DefinitionBase cfn = (DefinitionBase)ctx.key;
+        if (row == null) {
+            return true;
+        }
         PortSettings key = (PortSettings)row.get(PortConfigs.PORT);
         
         if(row != null) {
