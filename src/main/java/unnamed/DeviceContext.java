@@ -8,9 +8,12 @@ import java.util.TimerTask;
 
 import portal.publishers.DefinitionBase;
 import portal.publishers.DefinitionLookup;
+import portal.publishers.ElementSet;
 import portal.publishers.TableBindings;
+import portal.publishers.TableSource;
 import portal.publishers.ValueSource;
 import portal.publishers.ValuePublisher;
+import syviza.definition.Attribute;
 import syviza.definition.FakeDefinition;
 import syviza.definition.TypeParser;
 import wmt.common.framework.SourceProvider;
@@ -81,6 +84,24 @@ public class DeviceContext extends Context implements SourceProvider {
         return publisher;
     }
 
+    /** The publisher of one instance (row) of a table object, read once at first use. */
+    public ValuePublisher getPublisher(DefinitionBase definition, int instance) {
+        DevicePublisher publisher;
+        synchronized (publishers) {
+            publisher = (DevicePublisher) publishers.get(definition.getName() + "." + instance);
+            if (publisher == null) {
+                publisher = new DevicePublisher(this, resolve(definition), instance);
+                publishers.put(definition.getName() + "." + instance, publisher);
+                schedule(publisher, 0);
+            }
+        }
+        return publisher;
+    }
+
+    public ElementSet getElements(FakeDefinition[] definitions) {
+        return new ElementSet(this, definitions);
+    }
+
     /** The value's publisher, read again every period milliseconds. */
     public ValuePublisher poll(DefinitionBase definition, int period) {
         ValuePublisher publisher = getPublisher(definition);
@@ -112,6 +133,19 @@ public class DeviceContext extends Context implements SourceProvider {
      */
     public Object tableFor(Class table, ValueSource keys) {
         return TableBindings.bind(getTable(TableBindings.getColumns(table)), table);
+    }
+
+    /**
+     * The port attributes as a table source whose values the screens edit, one row per port the
+     * device holds; like tableFor, the key source does not filter the rows.
+     */
+    public TableSource editableTable(ValueSource keys, Attribute[] columns) {
+        return new DeviceTableSource(getTable(columns), columns);
+    }
+
+    /** The port attributes as a table source the screens only show. */
+    public TableSource readOnlyTable(ValueSource keys, Attribute[] columns) {
+        return new DeviceTableSource(getTable(columns), columns);
     }
 
     /** Reads a value or table this context made from the device again. */

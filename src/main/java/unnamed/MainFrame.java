@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.IOException;
 
+import portal.config.ethernet.policer.EthernetPortPanel;
 import javax.swing.BorderFactory;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -101,6 +102,25 @@ public class MainFrame extends JFrame
         });
         ring.add(rings);
         menus.add(ring);
+        JMenu ports = new JMenu("Ports");
+        JMenuItem portHeader = new JMenuItem("Ethernet Port");
+        portHeader.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext context = Application.getInstance().getDeviceContext();
+                if (context == null)
+                {
+                    setStatus("Not connected to the device");
+                    return;
+                }
+                EthernetPortPanel panel = new EthernetPortPanel();
+                panel.refresh(context);
+                openScreen("Ethernet Port", panel.getComponent());
+            }
+        });
+        ports.add(portHeader);
+        menus.add(ports);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

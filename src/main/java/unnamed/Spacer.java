@@ -1,7 +1,10 @@
 package unnamed;
 
-import javax.swing.JComponent;
+import javax.swing.JPanel;
 
-/** An empty component that only takes room in a layout. */
-public class Spacer extends JComponent {
+/** An empty transparent component that takes up the room left in a layout. */
+public class Spacer extends JPanel {
+    public Spacer() {
+        setOpaque(false);
+    }
 }
