@@ -3,8 +3,10 @@
 // beside it.
 package device;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -36,7 +38,7 @@ public final class DeviceStub
 
     /**
      * Usage: DeviceStub [http-port [snmp-port [data-folder]]]; 18080, 16100 and stubs/device by
-     * default.
+     * default. Then reads value lines from its input.
      */
     public static void main(String[] args) throws IOException
     {
@@ -46,6 +48,12 @@ public final class DeviceStub
         stub.start(httpPort, snmpPort);
         System.out.println("Device stand-in: HTTP on 127.0.0.1:" + stub.getHttpPort() + ", SNMP on 127.0.0.1:"
                 + stub.getSnmpPort());
+        // Each "OID TYPE VALUE" line typed in sets or adds a value (e.g. raises an alarm).
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line = in.readLine(); line != null; line = in.readLine())
+        {
+            stub.getAgent().put(line);
+        }
     }
 
     /**

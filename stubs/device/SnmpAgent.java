@@ -49,19 +49,27 @@ public final class SnmpAgent implements CommandResponder
         {
             for (String line = in.readLine(); line != null; line = in.readLine())
             {
-                line = line.trim();
-                if (line.length() == 0 || line.startsWith("#"))
-                {
-                    continue;
-                }
-                String[] parts = line.split("\\s+", 3);
-                this.values.put(new OID(parts[0]), parse(parts[1], parts.length > 2 ? parts[2] : ""));
+                put(line);
             }
         }
         finally
         {
             in.close();
         }
+    }
+
+    /**
+     * Sets (or adds) one value from an "OID TYPE VALUE" line; blank lines and # comments do nothing.
+     */
+    public synchronized void put(String line)
+    {
+        line = line.trim();
+        if (line.length() == 0 || line.startsWith("#"))
+        {
+            return;
+        }
+        String[] parts = line.split("\\s+", 3);
+        this.values.put(new OID(parts[0]), parse(parts[1], parts.length > 2 ? parts[2] : ""));
     }
 
     static Variable parse(String type, String text)

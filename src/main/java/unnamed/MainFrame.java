@@ -15,6 +15,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.WindowConstants;
 
 import wmt.common.app.AppSettings;
+import wmt.common.app.Application;
 
 /**
  * The main window: a menu per area, a content area where the screens open as tabs, and a status
@@ -68,6 +69,17 @@ public class MainFrame extends JFrame
         });
         software.add(upload);
         menus.add(software);
+        JMenu alarms = new JMenu("Alarms");
+        JMenuItem alarmList = new JMenuItem("Alarm List");
+        alarmList.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                openScreen("Alarm list", new AlarmListView(Application.getInstance().getDeviceContext()));
+            }
+        });
+        alarms.add(alarmList);
+        menus.add(alarms);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

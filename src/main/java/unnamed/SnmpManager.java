@@ -24,6 +24,7 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 import syviza.definition.TypeParser;
 import wmt.common.app.AppSettings;
+import wmt.common.framework.EventOID;
 
 /** The program's SNMP client (SNMP4J, v2c): GET, SET and table walks against one device. */
 public final class SnmpManager {
@@ -123,6 +124,11 @@ public final class SnmpManager {
 
     /** The rows of a table column: row index (the OID's last arc) to value, in row order. */
     public SortedMap walk(String column) throws IOException {
+        return walk(column, false);
+    }
+
+    /** With wholeIndex, the rows are keyed by their whole index (an EventOID of its arcs). */
+    public SortedMap walk(String column, boolean wholeIndex) throws IOException {
         SortedMap rows = new TreeMap();
         OID prefix = new OID(column);
         OID next = prefix;
@@ -136,7 +142,13 @@ public final class SnmpManager {
                 return rows;
             }
             next = answer.getOid();
-            rows.put(Integer.valueOf(next.last()), decode(answer.getVariable()));
+            Object index = Integer.valueOf(next.last());
+            if (wholeIndex) {
+                int[] arcs = new int[next.size() - prefix.size()];
+                System.arraycopy(next.getValue(), prefix.size(), arcs, 0, arcs.length);
+                index = new EventOID(arcs);
+            }
+            rows.put(index, decode(answer.getVariable()));
         }
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A table held in memory; it publishes its list of rows and notifies on every change. */
-public class RowSet extends Publisher implements GrowableTable {
+public class RowSet extends Publisher implements GrowableTable, DataSource {
     private final List header;
 
     public RowSet(List header) {
@@ -48,6 +48,11 @@ public class RowSet extends Publisher implements GrowableTable {
     public void addRow(Row row) {
         getRows().add(new Row(row));
         changed();
+    }
+
+    /** The rows it holds; a table of other columns is the owner's to make. */
+    public Dependency select(DefinitionBase[] columns) {
+        return this;
     }
 
     private List getRows() {

@@ -72,4 +72,22 @@ public final class Definitions
 
     private Definitions() {
     }
+
+    // alarms: the device's alarm table, acknowledgeable events and event actions
+    public static final FakeDefinition ALARM_NAME = new FakeDefinition("ALARM_NAME");
+    public static final FakeDefinition SUMMARY = new FakeDefinition("SUMMARY");
+    public static final FakeDefinition STATUS = new FakeDefinition("STATUS");
+    public static final FakeDefinition SEVERITY = new FakeDefinition("SEVERITY");
+    public static final FakeDefinition FLAGS = new FakeDefinition("FLAGS");
+    public static final FakeDefinition TRAP_OID = new FakeDefinition("TRAP_OID");
+    public static final FakeDefinition TIMESTAMP = new FakeDefinition("TIMESTAMP");
+    public static final FakeDefinition ORIGINAL_COUNT = new FakeDefinition("ORIGINAL_COUNT");
+    public static final FakeDefinition WARNING = new FakeDefinition("WARNING");
+    public static final FakeDefinition SUPPRESSION = new FakeDefinition("SUPPRESSION");
+    public static final FakeDefinition ACKNOWLEDGEABLE = new FakeDefinition("ACKNOWLEDGEABLE");
+    public static final FakeDefinition ACTION_NAME = new FakeDefinition("ACTION_NAME");
+    public static final FakeDefinition ACTION_LABEL = new FakeDefinition("ACTION_LABEL");
+    public static final FakeDefinition ACTION_WEIGHT = new FakeDefinition("ACTION_WEIGHT");
+    public static final FakeDefinition MAX_ENABLED_ACTIONS = new FakeDefinition("MAX_ENABLED_ACTIONS");
+    public static final FakeDefinition MAX_ACTION_WEIGHT = new FakeDefinition("MAX_ACTION_WEIGHT");
 }

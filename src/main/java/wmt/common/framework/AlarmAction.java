@@ -45,6 +45,14 @@ public final class AlarmAction extends NamedRank
         throw new IllegalArgumentException("no alarm level " + name);
     }
 
+    /**
+     * The level's code, as the device's trap severity gives it.
+     */
+    public int getValue()
+    {
+        return getRank();
+    }
+
     public String format(AlarmAction action)
     {
         return action.getLabel();

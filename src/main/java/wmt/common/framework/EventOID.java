@@ -11,6 +11,19 @@ public final class EventOID implements Comparable
     }
 
     /**
+     * From its dotted form, e.g. "9.1.1".
+     */
+    public EventOID(String dotted)
+    {
+        String[] arcs = dotted.split("\\.");
+        this.parts = new int[arcs.length];
+        for (int i = 0; i < arcs.length; i++)
+        {
+            this.parts[i] = Integer.parseInt(arcs[i]);
+        }
+    }
+
+    /**
      * One unsigned arc per byte, as the device packs the trap OIDs.
      */
     public EventOID(byte[] bytes)

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Map;
+
+// Map helpers.
+final class MapUtil {
+    private MapUtil() {
+    }
+
+    /** The value under the key; the given value is put and returned when there is none. */
+    static Object getOrPut(Map map, Object key, Object value) {
+        Object kept = map.get(key);
+        if (kept == null) {
+            map.put(key, value);
+            kept = value;
+        }
+        return kept;
+    }
+}

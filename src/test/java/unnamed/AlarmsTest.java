@@ -1,0 +1,76 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import device.DeviceStub;
+import portal.publishers.RowSet;
+import wmt.common.app.AppSettings;
+import wmt.common.framework.AlarmAction;
+
+public class AlarmsTest {
+    private DeviceStub device;
+    private DeviceContext context;
+
+    @Before
+    public void start() throws Exception {
+        if (System.getProperty("wmt.settings") == null) {
+            File file = File.createTempFile("settings", ".properties");
+            file.deleteOnExit();
+            System.setProperty("wmt.settings", file.getPath());
+        }
+        AppSettings.getInstance().put(AppSettings.ADMINISTRATOR, "false");
+        AppSettings.getInstance().put(AppSettings.SERVICE_MODE, "false");
+        device = new DeviceStub(new File("stubs/device"));
+        device.start(0, 0);
+        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
+        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
+    }
+
+    @After
+    public void stop() throws Exception {
+        context.close();
+        device.stop();
+    }
+
+    private static void await(RowSet rows, int count) throws InterruptedException {
+        for (int i = 0; i < 150 && !(rows.hasValue() && rows.getRowCount() == count); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(count, rows.getRowCount());
+    }
+
+    /** Active alarms with severity and time, the masked row, the repeated report once, a new alarm at the next poll. */
+    @Test
+    public void alarmListShowsTheDeviceAlarms() throws Exception {
+        RowSet rows = AlarmTable.create(new SubscriptionContext(context));
+        await(rows, 3);
+        assertEquals(AlarmAction.MAJOR, rows.getValue(0, AlarmTable.TRAP_SEVERITY));
+        assertEquals("Ethernet port link down", rows.getValue(0, AlarmTable.ALARM_NAME));
+        assertEquals(eD.LR.a(new String[0]), rows.getValue(1, AlarmTable.ALARM_NAME));
+        assertEquals("------------", rows.getValue(1, AlarmTable.WARNING));
+        assertEquals(Integer.valueOf(2), rows.getValue(1, AlarmTable.ORIGINAL_COUNT));
+        JTable table = new JTable(1, 1);
+        JLabel time = (JLabel) new DateTimeCellRenderer().getTableCellRendererComponent(table,
+                rows.getValue(0, AlarmTable.TIMESTAMP), false, false, 0, 0);
+        assertEquals(new java.text.SimpleDateFormat("EE dd-MMM-yyyy  HH:mm:ss.SSS (z)").format(
+                new java.util.Date(1797508800000L)), time.getText());
+
+        String row = "1.3.6.1.4.1.2509.3.%d.4.1 %s";
+        String[] values = {"s Modem temperature high", "s Temperature 71 C", "s alarm warning", "i 2", "i 0",
+            "x 01:03:06:01:04:01:93:4d:09:02:02", "u 1797511000", "i 1", "s -", "i 0"};
+        for (int i = 0; i < values.length; i++) {
+            device.getAgent().put(String.format(row, Integer.valueOf(200 + i), values[i]));
+        }
+        await(rows, 4);
+        assertEquals(AlarmAction.WARNING, rows.getValue(3, AlarmTable.TRAP_SEVERITY));
+    }
+}
