@@ -274,7 +274,7 @@ public final class AlarmTreeOperation implements Operation {
 	}
 	
 	private static ValueSource emptyOid(SubscriptionContext context) {
-		return context.getCachedValue(EMPTY_CACHE, new PackedData(new byte[] {}));
+		return (ValueSource) context.cached(EMPTY_CACHE, new portal.publishers.Publisher(new PackedData(new byte[] {})));
 	}
 	
 	/**

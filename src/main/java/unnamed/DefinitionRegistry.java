@@ -2,8 +2,12 @@ package unnamed;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collection;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.xml.sax.SAXException;
 
@@ -26,6 +30,7 @@ public final class DefinitionRegistry implements ParseCallbacks {
 
     private final Map objects = new HashMap();
     private final Map alarms = new HashMap();
+    private final Map units = new HashMap();
     private String version;
 
     private DefinitionRegistry() {
@@ -44,6 +49,7 @@ public final class DefinitionRegistry implements ParseCallbacks {
     public synchronized void load(File file) throws IOException, SAXException {
         objects.clear();
         alarms.clear();
+        units.clear();
         version = null;
         DefinitionParser.parse(file, this, false);
     }
@@ -58,6 +64,25 @@ public final class DefinitionRegistry implements ParseCallbacks {
 
     public synchronized void addAlarm(String unit, String module, Alarm alarm) {
         alarms.put(alarm.getEventId(), alarm);
+        units.put(alarm, unit);
+    }
+
+    /** The alarm units the definitions name. */
+    public synchronized Set getUnits() {
+        return new TreeSet(units.values());
+    }
+
+    /** The alarms of those units that the filter accepts, in event order. */
+    public synchronized Collection getAlarms(Collection sources, AlarmFilter filter) {
+        Set found = new TreeSet();
+        for (Iterator i = units.entrySet().iterator(); i.hasNext();) {
+            Map.Entry entry = (Map.Entry) i.next();
+            Alarm alarm = (Alarm) entry.getKey();
+            if (sources.contains(entry.getValue()) && filter.accepts(alarm)) {
+                found.add(alarm);
+            }
+        }
+        return found;
     }
 
     /**

@@ -79,6 +79,15 @@ public class MainFrame extends JFrame
             }
         });
         alarms.add(alarmList);
+        JMenuItem alarmTree = new JMenuItem("Alarm Tree");
+        alarmTree.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                openScreen("Alarm tree", new AlarmTreeView(Application.getInstance().getDeviceContext()));
+            }
+        });
+        alarms.add(alarmTree);
         menus.add(alarms);
         setJMenuBar(menus);
         this.content = new JTabbedPane();

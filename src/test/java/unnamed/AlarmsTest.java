@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
@@ -13,6 +14,8 @@ import org.junit.Test;
 
 import device.DeviceStub;
 import portal.publishers.RowSet;
+import portal.publishers.ValueSource;
+import portal.ui.widgets.TreeNode;
 import wmt.common.app.AppSettings;
 import wmt.common.framework.AlarmAction;
 
@@ -72,5 +75,25 @@ public class AlarmsTest {
         }
         await(rows, 4);
         assertEquals(AlarmAction.WARNING, rows.getValue(3, AlarmTable.TRAP_SEVERITY));
+    }
+
+    /** The alarms grouped under their parents (hidden ones left out), one XML node per alarm with its severity. */
+    @Test
+    public void alarmTreeGroupsAndExports() throws Exception {
+        SubscriptionContext subscription = new SubscriptionContext(context);
+        ValueSource tree = AlarmTreeOperation.create(subscription);
+        ValueSource xml = AlarmTreeOperation.createXml(subscription);
+        for (int i = 0; i < 100 && String.valueOf(xml.getValue()).split("<node").length < 7; i++) {
+            Thread.sleep(50);
+        }
+        TreeNode root = (TreeNode) tree.getValue();
+        assertEquals("Radio unit", ((AlarmTreeEntry) root.getValue()).getName());
+        TreeNode modem = (TreeNode) root.getChildren().get(1);
+        assertEquals(1, modem.getChildren().size());
+        assertEquals("Ethernet port errors", ((AlarmTreeEntry) ((TreeNode) ((TreeNode) root.getChildren().get(0))
+                .getChildren().get(1)).getValue()).getName());
+        String text = (String) xml.getValue();
+        assertEquals(6, text.split("<node").length - 1);
+        assertTrue(text, text.matches(".*<node (name=\"Radio link failure\" severity=\"5\"|severity=\"5\" name=\"Radio link failure\").*"));
     }
 }

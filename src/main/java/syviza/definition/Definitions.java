@@ -85,6 +85,7 @@ public final class Definitions
     public static final FakeDefinition WARNING = new FakeDefinition("WARNING");
     public static final FakeDefinition SUPPRESSION = new FakeDefinition("SUPPRESSION");
     public static final FakeDefinition ACKNOWLEDGEABLE = new FakeDefinition("ACKNOWLEDGEABLE");
+    public static final FakeDefinition ALARM_FLAGS = new FakeDefinition("ALARM_FLAGS");
     public static final FakeDefinition ACTION_NAME = new FakeDefinition("ACTION_NAME");
     public static final FakeDefinition ACTION_LABEL = new FakeDefinition("ACTION_LABEL");
     public static final FakeDefinition ACTION_WEIGHT = new FakeDefinition("ACTION_WEIGHT");
