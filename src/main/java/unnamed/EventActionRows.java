@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.Map;
 
 import portal.config.circuits.CircuitSource;
-import portal.publishers.DataField;
 import portal.publishers.DataTable;
 import portal.publishers.DefinitionBase;
+import portal.publishers.Dependency;
 import portal.publishers.MutableValue;
 import portal.publishers.RowBuilder;
 import portal.publishers.RowSets;
@@ -20,7 +20,7 @@ import portal.publishers.ValueSource;
 import wmt.common.framework.MonitorDescriptor;
 import syviza.definition.Definition;
 import syviza.definition.Definitions;
-import syviza.definition.Tables;
+import syviza.definition.Tables$EventActions;
 
 /**
  * Builds one row per action with name, enabled and selectable columns. User choices are kept in a
@@ -39,7 +39,7 @@ class EventActionRows implements RowSource
 
     public EventActionRows(PublisherContext context)
 	{
-		((Tables.EventActions) context.getDefinition(Tables.EventActions.class)).contextName().select(1);
+		((Tables$EventActions) context.getDefinition(Tables$EventActions.class)).contextName().select(1);
 		this.actionTable = context.getTable(new Definition[] {
 				Definitions.ACTION_NAME,
 				Definitions.ACTION_LABEL,
@@ -60,9 +60,9 @@ class EventActionRows implements RowSource
 		};
 	}
 
-	public final DataField[] getFields()
+	public final Dependency[] getFields()
 	{
-		return new DataField[] {
+		return new Dependency[] {
 				actionTable,
 				circuitFilter,
 				limit,
@@ -138,9 +138,8 @@ class EventActionRows implements RowSource
 		for (Iterator i = Records.iterate(RowSets.of(actionTable)); i.hasNext();)
 		{
 			TableRecord enabledRow = (TableRecord) i.next();
-			// The key is read from the record's second column and must equal some ACTION_NAME
-			// value, or the scan below throws.
-			DefinitionBase colName = enabledRow.getColumns()[1];
+			// The key is read from the record's first column, ACTION_NAME, as the map is keyed.
+			DefinitionBase colName = enabledRow.getColumns()[0];
 			String eventActionName = enabledRow.get(colName).toString();
 			if (((Map) enabledStates.getValue()).containsKey(eventActionName) && ((Boolean) ((Map) enabledStates.getValue()).get(eventActionName)).booleanValue())
 			{

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 import portal.alarms.alarmactions.ActionFactory;
-import portal.publishers.AlarmAction;
+import portal.alarms.alarmactions.AlarmAction;
 
 /**
  * Factory that returns the same action for any list of links.

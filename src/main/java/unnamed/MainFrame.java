@@ -88,6 +88,15 @@ public class MainFrame extends JFrame
             }
         });
         alarms.add(alarmTree);
+        JMenuItem eventActions = new JMenuItem("Event Actions");
+        eventActions.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                openScreen("Event actions", new EventActionsView(Application.getInstance().getDeviceContext()));
+            }
+        });
+        alarms.add(eventActions);
         menus.add(alarms);
         setJMenuBar(menus);
         this.content = new JTabbedPane();

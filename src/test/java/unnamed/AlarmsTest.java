@@ -1,9 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.Collections;
+import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.JTable;
@@ -13,7 +16,10 @@ import org.junit.Before;
 import org.junit.Test;
 
 import device.DeviceStub;
+import portal.publishers.Dependency;
 import portal.publishers.RowSet;
+import portal.publishers.Table;
+import portal.publishers.TableRow;
 import portal.publishers.ValueSource;
 import portal.ui.widgets.TreeNode;
 import wmt.common.app.AppSettings;
@@ -95,5 +101,36 @@ public class AlarmsTest {
         String text = (String) xml.getValue();
         assertEquals(6, text.split("<node").length - 1);
         assertTrue(text, text.matches(".*<node (name=\"Radio link failure\" severity=\"5\"|severity=\"5\" name=\"Radio link failure\").*"));
+    }
+
+    private static boolean selectable(List rows, int i) {
+        return ((Boolean) ((TableRow) rows.get(i)).get(EventActionColumns.SELECTABLE)).booleanValue();
+    }
+
+    private static void enable(EventActionRows actions, List rows, int i) {
+        TableRow row = (TableRow) rows.get(i);
+        row.set(EventActionColumns.ENABLED, Boolean.TRUE);
+        actions.applyStates(Collections.singletonList(row));
+    }
+
+    /** Weights 3, 3, 5, 1 with a budget of 8 and a limit of 2: the budget, then the count refuses one more. */
+    @Test
+    public void eventActionsKeepToLimitAndBudget() throws Exception {
+        EventActionRows actions = new EventActionRows(new PublisherContext(context));
+        Dependency[] fields = actions.getFields();
+        for (int i = 0; i < 100 && !(((Table) fields[0]).isAvailable() && ((ValueSource) fields[3]).hasValue()
+                && ((ValueSource) fields[2]).hasValue()); i++) {
+            Thread.sleep(50);
+        }
+        List rows = actions.getActionRows();
+        assertTrue(selectable(rows, 2));
+        enable(actions, rows, 0);
+        rows = actions.getActionRows();
+        assertTrue(selectable(rows, 1));
+        assertFalse(selectable(rows, 2));
+        enable(actions, rows, 1);
+        rows = actions.getActionRows();
+        assertTrue(selectable(rows, 1));
+        assertFalse(selectable(rows, 3));
     }
 }
