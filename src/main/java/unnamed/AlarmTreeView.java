@@ -46,6 +46,7 @@ public class AlarmTreeView extends ViewPanel {
             }
         });
         xmlText.setEditable(false);
+        xmlText.setLineWrap(true);
         JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(tree), new JScrollPane(xmlText));
         split.setResizeWeight(0.7);
         add(split, BorderLayout.CENTER);
