@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.util.Collections;
@@ -101,6 +102,20 @@ public class AlarmsTest {
         String text = (String) xml.getValue();
         assertEquals(6, text.split("<node").length - 1);
         assertTrue(text, text.matches(".*<node (name=\"Radio link failure\" severity=\"5\"|severity=\"5\" name=\"Radio link failure\").*"));
+    }
+
+    /** An administrator sees the suppressed row's real name; a trap OID outside the enterprise arc is refused. */
+    @Test
+    public void administratorSeesSuppressedRowsAndForeignOidsFail() throws Exception {
+        AppSettings.getInstance().put(AppSettings.ADMINISTRATOR, "true");
+        RowSet rows = AlarmTable.create(new SubscriptionContext(context));
+        await(rows, 3);
+        assertEquals("Radio link failure", rows.getValue(1, AlarmTable.ALARM_NAME));
+        try {
+            AlarmTable.oidSuffix(new byte[] {1, 3, 6, 1, 4, 1, 9, 9, 1}, new byte[] {1, 3, 6, 1, 4, 1, -109, 77});
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
     }
 
     private static boolean selectable(List rows, int i) {
