@@ -121,6 +121,35 @@ public class MainFrame extends JFrame
         });
         ports.add(portHeader);
         menus.add(ports);
+        JMenu alarms = new JMenu("Alarms");
+        JMenuItem alarmList = new JMenuItem("Alarm List");
+        alarmList.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                openScreen("Alarm list", new AlarmListView(Application.getInstance().getDeviceContext()));
+            }
+        });
+        alarms.add(alarmList);
+        JMenuItem alarmTree = new JMenuItem("Alarm Tree");
+        alarmTree.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                openScreen("Alarm tree", new AlarmTreeView(Application.getInstance().getDeviceContext()));
+            }
+        });
+        alarms.add(alarmTree);
+        JMenuItem eventActions = new JMenuItem("Event Actions");
+        eventActions.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                openScreen("Event actions", new EventActionsView(Application.getInstance().getDeviceContext()));
+            }
+        });
+        alarms.add(eventActions);
+        menus.add(alarms);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");
