@@ -68,6 +68,8 @@ public class MainFrame extends JFrame
         });
         software.add(upload);
         menus.add(software);
+        menus.add(new UserMenu(this));
+        menus.add(UserMenu.help(this));
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

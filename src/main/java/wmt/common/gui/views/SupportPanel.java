@@ -103,6 +103,7 @@ public final class SupportPanel extends BoundPanel
     JTabbedPane supportTabs = new JTabbedPane();
     setLayout(new BorderLayout());
     add(supportTabs, BorderLayout.CENTER);
+    add(textPane, BorderLayout.SOUTH);
     try
      {
       // load the customer support XML data document

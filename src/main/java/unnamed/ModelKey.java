@@ -1,0 +1,24 @@
+package unnamed;
+
+// Names a model by its kind and scope; equal keys name the same model.
+public final class ModelKey {
+    private final PropertyKeys property;
+    private final Scopes scope;
+
+    public ModelKey(PropertyKeys property, Scopes scope) {
+        this.property = property;
+        this.scope = scope;
+    }
+
+    public PropertyKeys getProperty() {
+        return property;
+    }
+
+    public boolean equals(Object o) {
+        return o instanceof ModelKey && ((ModelKey) o).property == property && ((ModelKey) o).scope == scope;
+    }
+
+    public int hashCode() {
+        return property.hashCode() * 31 + scope.hashCode();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Its class loader finds the program's bundled resources.
+public class ResourceLoader {
+}

@@ -1,0 +1,37 @@
+package wmt.common.framework;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// A model that screens bind to: it says whether it is valid and tells its listeners of each change.
+public abstract class Model
+{
+    private final List listeners = new ArrayList();
+
+    public abstract boolean isModelValid();
+
+    public synchronized void addModelListener(ModelListener listener)
+    {
+        listeners.add(listener);
+    }
+
+    public synchronized void removeModelListener(ModelListener listener)
+    {
+        listeners.remove(listener);
+    }
+
+    /** Tells every listener that this model has changed. */
+    protected void fireModelChanged()
+    {
+        List copy;
+        synchronized (this)
+        {
+            copy = new ArrayList(listeners);
+        }
+        ModelEvent event = new ModelEvent(this);
+        for (int i = 0; i < copy.size(); i++)
+        {
+            ((ModelListener) copy.get(i)).modelChanged(this, event);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package wmt.common.gui.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.io.File;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.JTabbedPane;
+import javax.swing.JTextPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.snmp4j.smi.OID;
+
+import device.DeviceStub;
+import unnamed.DefinitionRegistry;
+import unnamed.DeviceContext;
+import unnamed.Messages;
+import unnamed.ModelBuilder;
+import unnamed.ModelSource;
+import unnamed.SnmpManager;
+import wmt.common.gui.utilities.Components;
+
+public class ScreensTest {
+    private DeviceStub device;
+    private DeviceContext context;
+
+    @Before
+    public void start() throws Exception {
+        device = new DeviceStub(new File("stubs/device"));
+        device.start(0, 0);
+        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
+        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
+    }
+
+    @After
+    public void stop() throws Exception {
+        context.close();
+        device.stop();
+    }
+
+    static Component named(Component root, String name) {
+        List all = Components.getAllComponents((java.awt.Container) root);
+        for (int i = 0; i < all.size(); i++) {
+            if (name.equals(((Component) all.get(i)).getName())) {
+                return (Component) all.get(i);
+            }
+        }
+        return null;
+    }
+
+    static void settle() throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+            }
+        });
+    }
+
+    private String change(PasswordChangePanel panel, String password, String verify) throws Exception {
+        JLabel message = (JLabel) named(panel, "messageLabel");
+        message.setText(" ");
+        panel.passwordField.setText(password);
+        panel.verifyField.setText(verify);
+        panel.updateChangeButton();
+        panel.changeButton.doClick();
+        for (int i = 0; i < 100 && message.getText().equals(" "); i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        return message.getText();
+    }
+
+    @Test
+    public void changesTheChosenRolesPasswordOnTheDeviceAndRefusesBadOnes() throws Exception {
+        PasswordChangePanel panel = new PasswordChangePanel();
+        panel.bind(new ModelSource(new ModelBuilder(context)));
+        settle();
+        ((AbstractButton) named(panel, "userEngineerRadio")).doClick();
+        assertEquals("'Engineer" + Messages.PASSWORD_CHANGED.format(), change(panel, "secret12", "secret12"));
+        assertEquals("secret12", device.getAgent().get(new OID("1.3.6.1.4.1.2509.1.601.0")).toString());
+        assertEquals(Messages.PASSWORDS_DIFFER.format(), change(panel, "abc", "abd"));
+        assertTrue(change(panel, "123456789", "123456789").startsWith(Messages.PASSWORD_TOO_LONG.format()));
+        assertEquals("admin", device.getAgent().get(new OID("1.3.6.1.4.1.2509.1.600.0")).toString());
+    }
+
+    @Test
+    public void supportTabsShowTheSupportTextAndTheDevice() throws Exception {
+        SupportPanel panel = new SupportPanel();
+        panel.bind(new ModelSource(new ModelBuilder(context)));
+        JTabbedPane tabs = (JTabbedPane) panel.getComponent(0);
+        assertEquals(3, tabs.getTabCount());
+        JTextPane first = (JTextPane) Components.getAllComponents((java.awt.Container) tabs.getComponentAt(0)).get(0);
+        assertTrue(first.getText().contains("Have at hand"));
+        JTextPane device = (JTextPane) panel.getComponent(1);
+        for (int i = 0; i < 100 && device.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        assertTrue(device.getText().contains("Radio terminal stand-in"));
+    }
+}
