@@ -31,6 +31,11 @@ public class ModalDialog {
         window.setVisible(false);
     }
 
+    /** Closes the dialog's window for good. */
+    public void close() {
+        window.dispose();
+    }
+
     /** Enables or disables every component of the dialog's content. */
     public void setActive(boolean active) {
         List all = Components.getAllComponents(window.getContentPane());

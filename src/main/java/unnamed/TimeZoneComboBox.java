@@ -22,6 +22,11 @@ public class TimeZoneComboBox extends JComboBox {
         });
     }
 
+    /** The selected zone id, or null when none is selected. */
+    public Object getValue() {
+        return getSelectedItem();
+    }
+
     /** The selected zone, or null when none is selected. */
     public TimeZone getSelectedZone() {
         return getSelectedItem() == null ? null : TimeZone.getTimeZone((String) getSelectedItem());

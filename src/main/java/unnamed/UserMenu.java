@@ -14,6 +14,7 @@ public class UserMenu extends JMenu {
     public UserMenu(MainFrame frame) {
         super("User");
         add(item(frame, "Change password", "Change password"));
+        add(item(frame, "Preferences", "Preferences"));
     }
 
     /** The Help menu with the customer support screen. */
@@ -34,6 +35,9 @@ public class UserMenu extends JMenu {
     }
 
     static Component createScreen(String title) {
+        if (title.equals("Preferences")) {
+            return new wmt.common.gui.views.PreferencesPanel();
+        }
         BoundPanel screen;
         if (title.equals("Change password")) {
             screen = new wmt.common.gui.views.PasswordChangePanel();

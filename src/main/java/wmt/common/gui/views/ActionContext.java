@@ -1,0 +1,5 @@
+package wmt.common.gui.views;
+
+/** What a dialog button acts on. */
+interface ActionContext {
+}
