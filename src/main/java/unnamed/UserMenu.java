@@ -11,21 +11,25 @@ import wmt.common.app.Application;
 
 // The User and Help menus: each item opens its screen, bound to the models of the live device context.
 public class UserMenu extends JMenu {
+    // the main window, as the status screens' container
+    private static final PortalContainer container = new PortalContainer();
+
     public UserMenu(MainFrame frame) {
         super("User");
-        add(item(frame, "Change password", "Change password"));
-        add(item(frame, "Preferences", "Preferences"));
+        add(item(frame, "Change password"));
+        add(item(frame, "Preferences"));
+        add(item(frame, "Status"));
     }
 
     /** The Help menu with the customer support screen. */
     public static JMenu help(MainFrame frame) {
         JMenu help = new JMenu("Help");
-        help.add(item(frame, "Customer support", "Customer support"));
+        help.add(item(frame, "Customer support"));
         return help;
     }
 
-    private static JMenuItem item(final MainFrame frame, final String text, final String title) {
-        JMenuItem item = new JMenuItem(text);
+    private static JMenuItem item(final MainFrame frame, final String title) {
+        JMenuItem item = new JMenuItem(title);
         item.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 frame.openScreen(title, createScreen(title));
@@ -35,12 +39,13 @@ public class UserMenu extends JMenu {
     }
 
     static Component createScreen(String title) {
+        BoundPanel screen;
         if (title.equals("Preferences")) {
             return new wmt.common.gui.views.PreferencesPanel();
-        }
-        BoundPanel screen;
-        if (title.equals("Change password")) {
+        } else if (title.equals("Change password")) {
             screen = new wmt.common.gui.views.PasswordChangePanel();
+        } else if (title.equals("Status")) {
+            screen = new wmt.common.gui.views.StatusPanel(container);
         } else {
             screen = new wmt.common.gui.views.SupportPanel();
         }

@@ -190,9 +190,9 @@ public final class StatusPanel
   }
 
   public final void bind(ModelSource n) {
-    registerModels(n);
-    // modelChanged reads this field for every event, so bind must run before any event arrives.
+    // modelChanged reads this field for every event, so it is set before registerModels sends the first.
     this.model = (StatusModel) n.get(attrKey);
+    registerModels(n);
     Bindings.attach(model);
   }
 

@@ -55,6 +55,18 @@ public class ScreensTest {
         return null;
     }
 
+    static Component withText(Component root, String text) {
+        List all = Components.getAllComponents((java.awt.Container) root);
+        for (int i = 0; i < all.size(); i++) {
+            Object c = all.get(i);
+            if ((c instanceof JLabel && text.equals(((JLabel) c).getText()))
+                    || (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()))) {
+                return (Component) c;
+            }
+        }
+        return null;
+    }
+
     static void settle() throws Exception {
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
@@ -87,6 +99,29 @@ public class ScreensTest {
         assertEquals(Messages.PASSWORDS_DIFFER.format(), change(panel, "abc", "abd"));
         assertTrue(change(panel, "123456789", "123456789").startsWith(Messages.PASSWORD_TOO_LONG.format()));
         assertEquals("admin", device.getAgent().get(new OID("1.3.6.1.4.1.2509.1.600.0")).toString());
+    }
+
+    private static void waitShown(Component c, boolean shown) throws Exception {
+        for (int i = 0; i < 100 && c.isVisible() != shown; i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        assertEquals(shown, c.isVisible());
+    }
+
+    @Test
+    public void statusShowsActiveOrInactiveClosesAndUpdates() throws Exception {
+        StatusPanel panel = new StatusPanel(new unnamed.PortalContainer());
+        panel.bind(new ModelSource(new ModelBuilder(context)));
+        AbstractButton close = (AbstractButton) withText(panel, Messages.CLOSE_BUTTON.format());
+        waitShown(close, true);
+        assertTrue(withText(panel, Messages.STATUS_ACTIVE_LABEL.format()) != null);
+        close.doClick();
+        waitShown(close, false);
+        assertTrue(withText(panel, Messages.STATUS_INACTIVE_LABEL.format()) != null);
+        ((AbstractButton) withText(panel, Messages.UPDATE_BUTTON.format())).doClick();
+        waitShown(close, true);
+        assertTrue(withText(panel, Messages.STATUS_ACTIVE_LABEL.format()) != null);
     }
 
     @Test
