@@ -100,13 +100,15 @@ public final class StatusPanel implements LayoutItem {
 			}
 			this.panel.add(this.toggleWidget.getComponent(), new CellConstraints(2, 0, 1, 1, 0.0, 0.0, 12, 0, new Insets(0, 0, 0, 2), 0, 0));
 		}
+		this.panel.add(this.contentPanel, new CellConstraints(1, 3, 2, 1, 1.0, 1.0, 18, 1, new Insets(0, 3, 0, 2), 0, 0));
 		// Primary and secondary are still false here, so the default background applies.
 		this.updateBackground();
 		this.actionHandler = new StatusActionHandler(this, uiFramework);
+		this.actionButton.addActionListener(this.actionHandler);
 		final ChangeWatcher visualizers = new ChangeWatcher();
 		final Source[] monitoredSources = { this.stateSource, this.expectedStatus, this.currentStatus };
 		// The status text is rebuilt whenever any of the three sources changes.
-		visualizers.watch(monitoredSources, this.panel, new StatusChangeHandler(this));
+		visualizers.bind(monitoredSources, this.panel, new StatusChangeHandler(this));
 	}
 
 	private static String statusText(final ItemStatus status) {
@@ -237,7 +239,7 @@ public final class StatusPanel implements LayoutItem {
 		panel.statusLabel.setFont(PortalLookAndFeel.getLabelFont());
 		final StringBuffer text = new StringBuffer();
 		text.append("<html>");
-		// Hidden at the start of every rebuild; no branch below shows it again.
+		// Hidden at the start of every rebuild; only a mismatch shows it again.
 		panel.actionButton.setVisible(false);
 		if (panel.expectedStatus.hasValue() && panel.currentStatus.hasValue()) {
 			final ItemStatus current = (ItemStatus) panel.currentStatus.getValue();
@@ -259,6 +261,8 @@ public final class StatusPanel implements LayoutItem {
 				panel.actionVisible = false;
 			}
 			else {
+				panel.actionVisible = true;
+				panel.actionButton.setVisible(true);
 				panel.actionButton.setFont(PortalLookAndFeel.getLabelFont());
 				panel.actionButton.setMargin(new Insets(0, 4, 0, 4));
 				// expected == current was handled above, so current is not NONE here even when

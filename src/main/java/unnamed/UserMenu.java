@@ -19,6 +19,7 @@ public class UserMenu extends JMenu {
         add(item(frame, "Change password"));
         add(item(frame, "Preferences"));
         add(item(frame, "Status"));
+        add(item(frame, "Module status"));
     }
 
     /** The Help menu with the customer support screen. */
@@ -40,6 +41,14 @@ public class UserMenu extends JMenu {
 
     static Component createScreen(String title) {
         BoundPanel screen;
+        if (title.equals("Module status")) {
+            ItemLayout layout = new ItemLayout();
+            DeviceContext context = Application.getInstance().getDeviceContext();
+            if (context != null) {
+                layout.addItem(new StatusPanel(new UiFramework(context, "Module"), new ItemSettings(true, true, false)));
+            }
+            return layout;
+        }
         if (title.equals("Preferences")) {
             return new wmt.common.gui.views.PreferencesPanel();
         } else if (title.equals("Change password")) {

@@ -125,6 +125,21 @@ public class ScreensTest {
     }
 
     @Test
+    public void statusItemOffersSetToWhenExpectedAndCurrentDifferAndSetsIt() throws Exception {
+        unnamed.StatusPanel item = new unnamed.StatusPanel(new unnamed.UiFramework(context, "Module"), new unnamed.ItemSettings(true, true, false));
+        Component setTo = null;
+        for (int i = 0; i < 100 && setTo == null; i++) {
+            Thread.sleep(50);
+            settle();
+            setTo = withText(item.getPanel(), Messages.SET_TO_BUTTON.format() + " Installed");
+        }
+        assertTrue(setTo.isVisible());
+        ((AbstractButton) setTo).doClick();
+        waitShown(setTo, false);
+        assertEquals(1, device.getAgent().get(new OID("1.3.6.1.4.1.2509.1.603.0")).toInt());
+    }
+
+    @Test
     public void supportTabsShowTheSupportTextAndTheDevice() throws Exception {
         SupportPanel panel = new SupportPanel();
         panel.bind(new ModelSource(new ModelBuilder(context)));

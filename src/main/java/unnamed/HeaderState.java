@@ -1,0 +1,5 @@
+package unnamed;
+
+// The state of an item's header (items without a header have none).
+public class HeaderState {
+}
