@@ -70,6 +70,9 @@ public final class Definitions
     public static final FakeDefinition UNITY_RM_CONFIG_CAPABILITY_CUT_OFF_CAPACITY = new FakeDefinition("UNITY_RM_CONFIG_CAPABILITY_CUT_OFF_CAPACITY");
     public static final FakeDefinition UNITY_RM_CONFIG_CAPABILITY_SYNCE_CAPABLE = new FakeDefinition("UNITY_RM_CONFIG_CAPABILITY_SYNCE_CAPABLE");
 
+    // the user role (WidgetBundle's combo)
+    public static final FakeDefinition ROLE = new FakeDefinition("ROLE");
+
     private Definitions() {
     }
 }
