@@ -100,7 +100,7 @@ public final class StatusPanel implements LayoutItem {
 			}
 			this.panel.add(this.toggleWidget.getComponent(), new CellConstraints(2, 0, 1, 1, 0.0, 0.0, 12, 0, new Insets(0, 0, 0, 2), 0, 0));
 		}
-		this.panel.add(this.contentPanel, new CellConstraints(1, 3, 2, 1, 1.0, 1.0, 18, 1, new Insets(0, 3, 0, 2), 0, 0));
+		this.panel.add(this.contentPanel, new CellConstraints(1, 3, 2, 1, 1.0, 0.0, 18, 1, new Insets(0, 3, 0, 2), 0, 0));
 		// Primary and secondary are still false here, so the default background applies.
 		this.updateBackground();
 		this.actionHandler = new StatusActionHandler(this, uiFramework);
