@@ -150,6 +150,8 @@ public class MainFrame extends JFrame
         });
         alarms.add(eventActions);
         menus.add(alarms);
+        menus.add(new UserMenu(this));
+        menus.add(UserMenu.help(this));
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

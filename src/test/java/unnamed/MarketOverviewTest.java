@@ -89,8 +89,8 @@ public class MarketOverviewTest {
     @Test
     public void cellsShowAndFollowTheServersData() throws Exception {
         waitFor(StateColor.NORMAL.getColor(), 0);
-        assertEquals(StateColor.ALARM.getColor(), background(2));
-        assertEquals(StateColor.DEFAULT.getColor(), background(1));
+        waitFor(StateColor.ALARM.getColor(), 2);
+        waitFor(StateColor.DEFAULT.getColor(), 1);
         List labels = new ArrayList();
         for (int i = 0; i < parts(JLabel.class).size(); i++)
             labels.add(((JLabel) parts(JLabel.class).get(i)).getText());
@@ -103,12 +103,13 @@ public class MarketOverviewTest {
 
         stub.set("QUOTES", "1.16.4.1.1=WARNING:one");
         waitFor(StateColor.WARNING.getColor(), 0);
-        assertEquals(StateColor.DEFAULT.getColor(), background(2));
+        waitFor(StateColor.DEFAULT.getColor(), 2);
     }
 
     @Test
     public void tooltipTellsLinkTrafficAndAlarm() throws Exception {
         waitFor(StateColor.NORMAL.getColor(), 0);
+        waitFor(StateColor.ALARM.getColor(), 2);
         assertEquals("<html>Status online<br>Transmitting and receiving<br><br>one</html>", tooltip(0));
         assertTrue(tooltip(1).contains("Receiving"));
         assertEquals("<html>Status offline<br>No traffic<br>Alarm active<br><br>three</html>", tooltip(2));

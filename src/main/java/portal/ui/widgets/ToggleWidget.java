@@ -52,4 +52,15 @@ public final class ToggleWidget implements PortalWidget {
             }
         });
     }
+
+    /** Shows the value; the box can be changed once the value has one. */
+    public void bind(final Publisher value) {
+        this.value = value;
+        binder.bind(value, box, new Trigger() {
+            public void fire() {
+                box.setSelected(Boolean.TRUE.equals(value.getValue()));
+                box.setEnabled(value.hasValue());
+            }
+        });
+    }
 }
