@@ -15,6 +15,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.WindowConstants;
 
 import wmt.common.app.AppSettings;
+import wmt.common.app.Application;
 
 /**
  * The main window: a menu per area, a content area where the screens open as tabs, and a status
@@ -68,6 +69,25 @@ public class MainFrame extends JFrame
         });
         software.add(upload);
         menus.add(software);
+        JMenu interfaces = new JMenu("Interfaces");
+        JMenuItem bundles = new JMenuItem("Interfaces and PPP bundles");
+        bundles.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext device = Application.getInstance().getDeviceContext();
+                if (device == null)
+                {
+                    setStatus("Not connected to a device");
+                    return;
+                }
+                TableConfigPanel screen = new TableConfigPanel();
+                screen.bind(new ConfigContext(device));
+                openScreen("Interfaces", screen.getComponent());
+            }
+        });
+        interfaces.add(bundles);
+        menus.add(interfaces);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

@@ -17,7 +17,7 @@ import portal.publishers.FixedPublisher;
 import portal.publishers.Publisher;
 import portal.publishers.PublisherGroup;
 import portal.publishers.Refreshable;
-import portal.publishers.TablePublisher;
+import portal.publishers.TableSource;
 import portal.ui.widgets.CheckBoxField;
 import portal.ui.widgets.ComboField;
 import portal.ui.widgets.Panels;
@@ -32,7 +32,7 @@ import syviza.definition.ProtocolFields;
 public final class PppConfigPanel implements ConfigSection
 {
 
-    private TablePublisher sourcePublisher;
+    private TableSource sourcePublisher;
     private final JPanel panel;
     private SectionInfo bundleInfo;
     private final JLabel interfaceLabel;
@@ -83,7 +83,7 @@ public final class PppConfigPanel implements ConfigSection
 
         {
             // Each parameter has its own row index (the second constraint value). Label and field
-            // fill positions 0 to 5, and every ParameterHint sits at 6. Rows 2 and 10 stay empty.
+            // fill positions 0 to 5, and every ParameterHint sits at 6. Rows 2 and 11 stay empty.
             form.add(panel.interfaceLabel, new GridConstraints(0, 0, 6, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
             form.add(panel.typeLabel, new GridConstraints(0, 1, 4, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
 
@@ -114,9 +114,28 @@ public final class PppConfigPanel implements ConfigSection
             form.add(panel.ingressVidField.getComponent(), new GridConstraints(0, 9, 6, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
             form.add(new ParameterHint(panel, EthernetParameter.INGRESS_VID, panel.ingressVidField.getComponent()), new GridConstraints(6, 9, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
 
+            form.add(panel.muxEnableField.getComponent(), new GridConstraints(0, 10, 6, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.MUX_ENABLE, panel.muxEnableField.getComponent()), new GridConstraints(6, 10, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            panel.txFrameSizeField.getLabel().setText(EthernetParameter.TX_FRAME_SIZE.getLabel() + ":");
+            form.add(panel.txFrameSizeField.getLabel(), new GridConstraints(0, 12, 2, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.txFrameSizeField.getComponent(), new GridConstraints(2, 12, 4, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.TX_FRAME_SIZE, panel.txFrameSizeField.getComponent()), new GridConstraints(6, 12, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            panel.maxMuxFrameSizeField.getLabel().setText(EthernetParameter.MAX_MUX_FRAME_SIZE.getLabel() + ":");
+            form.add(panel.maxMuxFrameSizeField.getLabel(), new GridConstraints(0, 13, 2, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.maxMuxFrameSizeField.getComponent(), new GridConstraints(2, 13, 4, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.MAX_MUX_FRAME_SIZE, panel.maxMuxFrameSizeField.getComponent()), new GridConstraints(6, 13, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            panel.maxSubFrameSizeField.getLabel().setText(EthernetParameter.MAX_SUB_FRAME_SIZE.getLabel() + ":");
+            form.add(panel.maxSubFrameSizeField.getLabel(), new GridConstraints(0, 14, 2, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.maxSubFrameSizeField.getComponent(), new GridConstraints(2, 14, 4, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.MAX_SUB_FRAME_SIZE, panel.maxSubFrameSizeField.getComponent()), new GridConstraints(6, 14, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            panel.maxSubFramesField.getLabel().setText(EthernetParameter.MAX_SUB_FRAMES.getLabel() + ":");
+            form.add(panel.maxSubFramesField.getLabel(), new GridConstraints(0, 15, 2, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.maxSubFramesField.getComponent(), new GridConstraints(2, 15, 4, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.MAX_SUB_FRAMES, panel.maxSubFramesField.getComponent()), new GridConstraints(6, 15, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+
             // This is the only widget with nonzero weights, so it takes all surplus space and
             // keeps the form packed toward the origin.
-            form.add(new Filler(), new GridConstraints(11, 11, 1, 1, 1.0D, 1.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new Filler(), new GridConstraints(11, 16, 1, 1, 1.0D, 1.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
         }
 
 
@@ -128,7 +147,7 @@ public final class PppConfigPanel implements ConfigSection
      * Must run before refresh, which reads every value from this publisher. Bundle info is created
      * here, so getBundleInfo returns null until then.
      */
-    public final void setSource(DeviceContext source, TablePublisher publisher)
+    public final void setSource(DeviceContext source, TableSource publisher)
     {
         this.sourcePublisher = publisher;
 
@@ -185,17 +204,18 @@ public final class PppConfigPanel implements ConfigSection
         PppConfigPanel self = this;
         RowContext info = input;
         PppConfigPanel target = self;
-        UnsignedInt interfaceId = (UnsignedInt) this.sourcePublisher.getValue(info.getRowIndex(), ProtocolFields.BUNDLE_INTERFACE);
+        NumericValue interfaceId = (NumericValue) this.sourcePublisher.getValueAt(info.getRowIndex(), ProtocolFields.BUNDLE_INTERFACE);
         target.interfaceLabel.setText(EthernetParameter.INTERFACE.getLabel() + ": " + InterfaceName.of(interfaceId.intValue()));
         // The TYPE parameter's publisher is the column key into the source table.
-        target.typeLabel.setText(EthernetParameter.TYPE.getLabel() + ": " + target.sourcePublisher.getValue(info.getRowIndex(), EthernetParameter.TYPE.getPublisher()));
+        target.typeLabel.setText(EthernetParameter.TYPE.getLabel() + ": " + target.sourcePublisher.getValueAt(info.getRowIndex(), EthernetParameter.TYPE.getPublisher()));
 
         int id = info.getRowIndex();
 
         // Every call creates fresh FieldPublishers for this row, so one panel can be pointed at
         // any bundle row in turn. Default and maximum come from EthernetParameter constants; only
         // the value is per row.
-        target.mrruField.bind(new ConstantPublisher(EthernetParameter.MRRU.getDefaultValue()), new ConstantPublisher(EthernetParameter.MRRU.getMaxValue()), ConstantPublisher.DEFAULT_STEP, new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MRRU));
+        FieldPublisher mrru = new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MRRU);
+        target.mrruField.bind(new ConstantPublisher(EthernetParameter.MRRU.getDefaultValue()), mrru, new ConstantPublisher(EthernetParameter.MRRU.getMaxValue()), mrru);
         // Fragment size, egress VID and ingress VID also take the row's enable flag as their first
         // input.
         target.fragmentSizeField.bind(new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_FRAGMENT_ENABLED), new ConstantPublisher(EthernetParameter.FRAGMENT_SIZE.getDefaultValue()), new ConstantPublisher(EthernetParameter.FRAGMENT_SIZE.getMaxValue()), ConstantPublisher.DEFAULT_STEP, new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_FRAGMENT_SIZE));
@@ -216,12 +236,14 @@ public final class PppConfigPanel implements ConfigSection
         }
 
         target.muxEnableField.bind(new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MUX_ENABLED));
-        // These four frame fields also receive the row's BUNDLE_MUX_ENABLED, the same field the
-        // mux checkbox edits, plus ConstantPublisher.ENABLED.
-        target.txFrameSizeField.bindAll(new ConstantPublisher(EthernetParameter.TX_FRAME_SIZE.getDefaultValue()), new ConstantPublisher(EthernetParameter.TX_FRAME_SIZE.getMaxValue()), ConstantPublisher.DEFAULT_STEP, new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_TX_FRAME_SIZE), new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MUX_ENABLED), ConstantPublisher.ENABLED);
-        target.maxMuxFrameSizeField.bindAll(new ConstantPublisher(EthernetParameter.MAX_MUX_FRAME_SIZE.getDefaultValue()), new ConstantPublisher(EthernetParameter.MAX_MUX_FRAME_SIZE.getMaxValue()), ConstantPublisher.DEFAULT_STEP, new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MAX_MUX_FRAME_SIZE), new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MUX_ENABLED), ConstantPublisher.ENABLED);
-        target.maxSubFrameSizeField.bindAll(new ConstantPublisher(EthernetParameter.MAX_SUB_FRAME_SIZE.getDefaultValue()), new ConstantPublisher(EthernetParameter.MAX_SUB_FRAME_SIZE.getMaxValue()), ConstantPublisher.DEFAULT_STEP, new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MAX_SUB_FRAME_SIZE), new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MUX_ENABLED), ConstantPublisher.ENABLED);
-        target.maxSubFramesField.bindAll(new ConstantPublisher(EthernetParameter.MAX_SUB_FRAMES.getDefaultValue()), new ConstantPublisher(EthernetParameter.MAX_SUB_FRAMES.getMaxValue()), ConstantPublisher.DEFAULT_STEP, new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MAX_SUB_FRAMES), new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MUX_ENABLED), ConstantPublisher.ENABLED);
+        FieldPublisher txFrameSize = new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_TX_FRAME_SIZE);
+        target.txFrameSizeField.bind(new ConstantPublisher(EthernetParameter.TX_FRAME_SIZE.getDefaultValue()), txFrameSize, new ConstantPublisher(EthernetParameter.TX_FRAME_SIZE.getMaxValue()), txFrameSize);
+        FieldPublisher maxMuxFrameSize = new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MAX_MUX_FRAME_SIZE);
+        target.maxMuxFrameSizeField.bind(new ConstantPublisher(EthernetParameter.MAX_MUX_FRAME_SIZE.getDefaultValue()), maxMuxFrameSize, new ConstantPublisher(EthernetParameter.MAX_MUX_FRAME_SIZE.getMaxValue()), maxMuxFrameSize);
+        FieldPublisher maxSubFrameSize = new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MAX_SUB_FRAME_SIZE);
+        target.maxSubFrameSizeField.bind(new ConstantPublisher(EthernetParameter.MAX_SUB_FRAME_SIZE.getDefaultValue()), maxSubFrameSize, new ConstantPublisher(EthernetParameter.MAX_SUB_FRAME_SIZE.getMaxValue()), maxSubFrameSize);
+        FieldPublisher maxSubFrames = new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MAX_SUB_FRAMES);
+        target.maxSubFramesField.bind(new ConstantPublisher(EthernetParameter.MAX_SUB_FRAMES.getDefaultValue()), maxSubFrames, new ConstantPublisher(EthernetParameter.MAX_SUB_FRAMES.getMaxValue()), maxSubFrames);
         target.egressVidField.bind(new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_EGRESS_VID_ENABLED), new ConstantPublisher(EthernetParameter.EGRESS_VID.getDefaultValue()), new ConstantPublisher(EthernetParameter.EGRESS_VID.getMaxValue()), ConstantPublisher.DEFAULT_STEP, new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_EGRESS_VID));
         target.ingressVidField.bind(new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_INGRESS_VID_ENABLED), new ConstantPublisher(EthernetParameter.INGRESS_VID.getDefaultValue()), new ConstantPublisher(EthernetParameter.INGRESS_VID.getMaxValue()), ConstantPublisher.DEFAULT_STEP, new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_INGRESS_VID));
     }

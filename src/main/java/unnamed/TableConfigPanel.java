@@ -25,7 +25,7 @@ public final class TableConfigPanel implements ActionListener, PortalWidget {
 	final TableView view;
 	private final OrderedColumnModel columnModel;
 	private final InterfaceRows renderer;
-	SelectionMode selectedMode;
+	AlarmMode selectedMode;
 	NumericValue level;
 	Map enabledChannels, availableChannels;
 
@@ -42,7 +42,7 @@ public final class TableConfigPanel implements ActionListener, PortalWidget {
 	public TableConfigPanel() { 
 		columnModel = new OrderedColumnModel();
 		renderer = new InterfaceRows();
-		selectedMode = SelectionMode.DEFAULT;
+		selectedMode = AlarmMode.DEFAULT;
 	    level = NumericValue.TWO; 
 	    enabledChannels = new HashMap();
 	    availableChannels = new HashMap(); 
@@ -149,8 +149,8 @@ public final class TableConfigPanel implements ActionListener, PortalWidget {
 	} 
 	
 	public void actionPerformed(final ActionEvent e) {
-	    // Assumes the event comes from a JComboBox whose items are SelectionMode values.
-	    selectedMode = (SelectionMode) ((JComboBox) e.getSource())
+	    // Assumes the event comes from a JComboBox whose items are AlarmMode values.
+	    selectedMode = (AlarmMode) ((JComboBox) e.getSource())
 	        .getSelectedItem();  
 	  }
 

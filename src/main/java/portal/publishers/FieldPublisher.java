@@ -1,0 +1,20 @@
+package portal.publishers;
+
+/** The value of one cell of a table source: read from the row, written back through the source. */
+public class FieldPublisher extends ValuePublisher {
+    private final TableSource table;
+    private final int row;
+    private final Object column;
+
+    public FieldPublisher(TableSource table, int row, Object column) {
+        super(table.getValueAt(row, column));
+        this.table = table;
+        this.row = row;
+        this.column = column;
+    }
+
+    public void setValue(Object value) {
+        table.setValueAt(row, column, value);
+        publish(value);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// The table row a form is showing.
+public interface RowContext {
+    int getRowIndex();
+}
