@@ -5,21 +5,21 @@ import java.util.Map;
 
 import syviza.definition.AlarmKeys;
 
-// An alarm event an alarm action raises: its level, mode and settings, as fields by AlarmKeys.
+// An alarm event an alarm action raises: its level, mode and settings, as fields by AlarmKeys (enumerations by code).
 public final class AlarmEvent {
     private final Map fields = new HashMap();
 
     public AlarmEvent(AlarmLevel level, String text, AlarmMode mode, AlarmTarget[] targets, int threshold,
             boolean enabled, int delay, ActionType actionType, boolean notify, boolean latched, boolean audible,
             int repeatCount, boolean autoAcknowledge, int priority) {
-        fields.put(AlarmKeys.LEVEL, level);
+        fields.put(AlarmKeys.LEVEL, new NumericValue(level.getCode()));
         fields.put(AlarmKeys.TEXT, text);
-        fields.put(AlarmKeys.MODE, mode);
+        fields.put(AlarmKeys.MODE, new NumericValue(mode.getCode()));
         fields.put(AlarmKeys.TARGETS, targets);
         fields.put(AlarmKeys.THRESHOLD, new NumericValue(threshold));
         fields.put(AlarmKeys.ENABLED, Boolean.valueOf(enabled));
         fields.put(AlarmKeys.DELAY, new NumericValue(delay));
-        fields.put(AlarmKeys.ACTION_TYPE, actionType);
+        fields.put(AlarmKeys.ACTION_TYPE, new NumericValue(actionType.getCode()));
         fields.put(AlarmKeys.NOTIFY, Boolean.valueOf(notify));
         fields.put(AlarmKeys.LATCHED, Boolean.valueOf(latched));
         fields.put(AlarmKeys.AUDIBLE, Boolean.valueOf(audible));

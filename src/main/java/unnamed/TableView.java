@@ -26,6 +26,7 @@ public final class TableView implements PortalWidget {
     private final ViewPanel panel = new ViewPanel(new BorderLayout());
     private final JButton addButton = new JButton("Add channel");
     private boolean alarmColumnAdded;
+    private Trigger triggerAdapter;
 
     /** The alarm action makes each row's alarm-action value from the events (none: null). */
     public TableView(AlarmAction action, List events) {
@@ -51,8 +52,6 @@ public final class TableView implements PortalWidget {
         triggerAdapter = trigger;
     }
 
-    private Trigger triggerAdapter;
-
     public void setSource(TableSource source) {
         table.setSource(source);
         if (triggerAdapter != null && source instanceof Notifier) {
@@ -76,7 +75,7 @@ public final class TableView implements PortalWidget {
             table.addColumn(new ColumnSpec("Alarm action", AlarmKeys.MODE, false) {
                 public Object getValue(TableSource source, int row) {
                     DataRecord event = action.createAlarmEvent(events);
-                    return event.get(AlarmKeys.MODE);
+                    return AlarmMode.fromCode(((NumericValue) event.get(AlarmKeys.MODE)).intValue());
                 }
             }.withWidth(90, true));
         }

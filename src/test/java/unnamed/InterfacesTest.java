@@ -21,6 +21,8 @@ import org.junit.Test;
 import org.snmp4j.smi.OID;
 
 import device.DeviceStub;
+import portal.publishers.DataRecord;
+import syviza.definition.AlarmKeys;
 import wmt.common.gui.utilities.Components;
 
 public class InterfacesTest {
@@ -111,23 +113,23 @@ public class InterfacesTest {
             }
         });
         final JTextField mrru = (JTextField) ((JLabel) find(frame, "MRRU:")).getLabelFor();
-        JTextField egress = (JTextField) ((JCheckBox) find(frame, "Egress VID")).getParent().getComponent(1);
+        JTextField vid = (JTextField) ((JCheckBox) find(frame, "Ingress VID")).getParent().getComponent(1);
         waitFor("MRRU shown", new Check() {
             public boolean holds() {
                 return "1500".equals(mrru.getText());
             }
         });
-        assertEquals("0", egress.getText());
+        assertEquals("200", vid.getText());
 
         enter(mrru, "1400");
         waitForDevice(311, 4, "1400");
-        enter(egress, "4095");
-        waitForDevice(323, 4, "4095");
+        enter(vid, "4095");
+        waitForDevice(325, 4, "4095");
         enter(mrru, "1526");
-        enter(egress, "4096");
+        enter(vid, "4096");
         Thread.sleep(300);
         assertEquals("1400", deviceValue(311, 4));
-        assertEquals("4095", deviceValue(323, 4));
+        assertEquals("4095", deviceValue(325, 4));
     }
 
     /** The alarm-action column makes each row's alarm event from the stored mode (2), which becomes the selected mode. */
@@ -135,6 +137,19 @@ public class InterfacesTest {
     public void alarmActionColumn() throws Exception {
         assertEquals(AlarmMode.NOTIFY, panel.getTable().getJTable().getValueAt(4, column("Alarm action")));
         assertEquals(AlarmMode.NOTIFY, panel.selectedMode);
+    }
+
+    /** With events, the alarm event takes the last event's values (the level stays the panel's). */
+    @Test
+    public void alarmEventFromLastEvent() {
+        java.util.List events = new java.util.ArrayList();
+        events.add(new DataRecord(new AlarmEvent(AlarmLevel.MAJOR, AlarmMode.LOG).getFields()));
+        events.add(new DataRecord(new AlarmEvent(AlarmLevel.MAJOR, "", AlarmMode.SUPPRESS, new AlarmTarget[0], 3, true, 5,
+                ActionType.TRAP, true, false, true, 2, false, 1).getFields()));
+        DataRecord event = panel.createAlarmAction().createAlarmEvent(events);
+        assertEquals(new NumericValue(AlarmMode.SUPPRESS.getCode()), event.get(AlarmKeys.MODE));
+        assertEquals(new NumericValue(ActionType.TRAP.getCode()), event.get(AlarmKeys.ACTION_TYPE));
+        assertEquals(new NumericValue(AlarmLevel.MINOR.getCode()), event.get(AlarmKeys.LEVEL));
     }
 
     private static void enter(final JTextField field, final String text) throws Exception {
