@@ -1,6 +1,8 @@
 package unnamed;
 
 import portal.publishers.Publisher;
+import portal.publishers.DefinitionBase;
+import portal.publishers.ValuePublisher;
 
 /** A device context for a configuration screen's settings; it shares the device of its parent. */
 public class ConfigContext extends DeviceContext {
@@ -22,5 +24,10 @@ public class ConfigContext extends DeviceContext {
 
     public ConfigScope getScope() {
         return scope;
+    }
+
+    /** The publisher of a device value of this context. */
+    public ValuePublisher publisherFor(DefinitionBase key) {
+        return getPublisher(key);
     }
 }

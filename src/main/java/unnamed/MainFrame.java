@@ -152,6 +152,25 @@ public class MainFrame extends JFrame
         menus.add(alarms);
         menus.add(new UserMenu(this));
         menus.add(UserMenu.help(this));
+        JMenu interfaces = new JMenu("Interfaces");
+        JMenuItem bundles = new JMenuItem("Interfaces and PPP bundles");
+        bundles.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext device = Application.getInstance().getDeviceContext();
+                if (device == null)
+                {
+                    setStatus("Not connected to a device");
+                    return;
+                }
+                TableConfigPanel screen = new TableConfigPanel();
+                screen.bind(new ConfigContext(device));
+                openScreen("Interfaces", screen.getComponent());
+            }
+        });
+        interfaces.add(bundles);
+        menus.add(interfaces);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

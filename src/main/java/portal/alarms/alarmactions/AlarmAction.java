@@ -1,5 +1,10 @@
 package portal.alarms.alarmactions;
 
-/** An action the terminal takes on an alarm or event (smallest form: a type). */
+import java.util.List;
+
+import portal.publishers.DataRecord;
+
+/** The action a table's alarm-action column takes: an alarm event made from a row's events. */
 public interface AlarmAction {
+    DataRecord createAlarmEvent(List events);
 }

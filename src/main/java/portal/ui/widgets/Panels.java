@@ -8,6 +8,7 @@ import javax.swing.border.Border;
 import javax.swing.BorderFactory;
 
 import wmt.common.gui.utilities.GridConstraints;
+import wmt.common.gui.views.ViewPanel;
 
 /** Panels of the configuration screens: a grid panel, its border, and label/field rows. */
 public final class Panels {
@@ -30,5 +31,10 @@ public final class Panels {
     public static void addRow(JPanel panel, JComponent label, JComponent field, int row) {
         panel.add(label, new GridConstraints(0, row, (byte) 0).west().insets(0, 0, 6, 6).build());
         panel.add(field, new GridConstraints(1, row, (byte) 0).fillHorizontal().weight(1, 0).insets(0, 0, 6, 0).build());
+    }
+
+    /** A transparent panel for a form. */
+    public static JPanel create() {
+        return new ViewPanel();
     }
 }
