@@ -6,6 +6,8 @@ import java.awt.event.ActionListener;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 
+import wmt.common.framework.MonitoredService;
+
 /**
  * The main window's debug menu: tracing on and off, the debug service, and restart.
  */
@@ -18,6 +20,13 @@ final class DebugMenu extends JMenu
         addItem("Acquire tracing", new AcquireHandler(this));
         addItem("Release tracing", new ReleaseHandler(this));
         addItem("Start debug service", new DebugStartHandler(this));
+        addItem("Service monitor", new EventHandler()
+        {
+            public void handle(Object event)
+            {
+                ((MainFrame) MainFrame.find()).openScreen("Services", MonitoredService.createMonitor());
+            }
+        });
         addSeparator();
         addItem("Restart", new RestartHandler(this));
     }

@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.BorderFactory;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
@@ -15,6 +16,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.WindowConstants;
 
 import wmt.common.app.AppSettings;
+import wmt.common.app.Application;
 
 /**
  * The main window: a menu per area, a content area where the screens open as tabs, and a status
@@ -41,6 +43,29 @@ public class MainFrame extends JFrame
                 System.exit(0);
             }
         });
+        JMenuItem export = new JMenuItem("Export settings...");
+        export.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                JFileChooser chooser = new JFileChooser();
+                chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+                if (chooser.showSaveDialog(MainFrame.this) != JFileChooser.APPROVE_OPTION)
+                {
+                    return;
+                }
+                try
+                {
+                    Application.getInstance().exportSettings(chooser.getSelectedFile());
+                    setStatus("Settings exported to " + chooser.getSelectedFile());
+                }
+                catch (java.io.IOException x)
+                {
+                    setStatus("Export failed: " + x.getMessage());
+                }
+            }
+        });
+        file.add(export);
         file.add(exit);
         menus.add(file);
         menus.add(new DebugMenu());

@@ -54,7 +54,7 @@ public final class SettingsExporter extends BasicService implements Exportable {
    }
 
    /**
-    * These status values are constant. A failed write shows up only in ErrorLog, never in isBusy,
+    * These status values are constant. A failed write shows up only in ErrorReporter, never in isBusy,
     * hasErrors or getErrorText.
     */
    public boolean isBusy() {
@@ -79,7 +79,7 @@ public final class SettingsExporter extends BasicService implements Exportable {
      * @param os {@link OutputStream} to write the output to.
      */
     public void writeSettings(final OutputStream os) {
-        // Any exception, including an I/O failure, is reported to ErrorLog and not rethrown, so
+        // Any exception, including an I/O failure, is reported to ErrorReporter and not rethrown, so
         // the caller cannot detect a failed write. The stream is neither flushed nor closed here.
         try {
             final SettingsReport report;
@@ -90,7 +90,7 @@ public final class SettingsExporter extends BasicService implements Exportable {
             } else {
                 os.write(report.toHtml().getBytes());
             }
-    } catch (Exception exception) { ErrorLog.report(exception); }
+    } catch (Exception exception) { ErrorReporter.report(exception); }
 
     }
 

@@ -1,6 +1,9 @@
 package wmt.common.app;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 import javax.swing.SwingUtilities;
 
@@ -8,11 +11,15 @@ import unnamed.DefinitionRegistry;
 import unnamed.DeviceContext;
 import unnamed.Host;
 import unnamed.MainFrame;
+import unnamed.SettingsExporter;
+import unnamed.SettingsModel;
 import unnamed.SnmpManager;
 import unnamed.WaitCursorManager;
 import wmt.common.framework.FileDownloader;
 import wmt.common.framework.ObjectDefinitionCache;
+import wmt.common.framework.ServiceName;
 import wmt.common.framework.Version;
+import wmt.common.sensormodels.SensorModel;
 
 /**
  * The program: reads the settings, opens the main window and connects to the device that the
@@ -25,6 +32,8 @@ public final class Application
     private MainFrame frame;
     private WaitCursorManager waitCursor;
     private DeviceContext deviceContext;
+    private SensorModel sensorModel;
+    private SettingsModel settingsModel;
 
     private Application()
     {
@@ -76,6 +85,60 @@ public final class Application
             this.deviceContext.close();
         }
         this.deviceContext = context;
+    }
+
+    /**
+     * Starts the device's services (they load their models), shutting down those of an earlier
+     * connection.
+     */
+    private synchronized void startServices(DeviceContext context)
+    {
+        if (this.settingsModel != null)
+        {
+            this.settingsModel.shutdown();
+            this.sensorModel.shutdown();
+        }
+        this.sensorModel = new SensorModel(context);
+        this.settingsModel = new SettingsModel(context);
+        this.sensorModel.start();
+        this.settingsModel.start();
+    }
+
+    /**
+     * Writes the device's settings into the folder as settings.xml and settings.html.
+     */
+    public synchronized void exportSettings(File folder) throws IOException
+    {
+        boolean[] xml = {true, false};
+        for (int i = 0; i < xml.length; i++)
+        {
+            if (this.settingsModel == null)
+            {
+                throw new IOException("Not connected");
+            }
+            SettingsExporter exporter = new SettingsExporter(new ServiceName("Export"), this.settingsModel, this.sensorModel, xml[i]);
+            exporter.start();
+            try
+            {
+                if (!exporter.isServiceReady())
+                {
+                    throw new IOException("The device's settings are not loaded yet");
+                }
+                OutputStream os = new FileOutputStream(new File(folder, exporter.getFileName()));
+                try
+                {
+                    exporter.writeSettings(os);
+                }
+                finally
+                {
+                    os.close();
+                }
+            }
+            finally
+            {
+                exporter.shutdown();
+            }
+        }
     }
 
     public boolean isServiceMode()
@@ -139,6 +202,7 @@ public final class Application
                     DefinitionRegistry registry = DefinitionRegistry.getInstance();
                     registry.load(definitions);
                     setDeviceContext(new DeviceContext(SnmpManager.fromSettings()));
+                    startServices(getDeviceContext());
                     result = "Connected to " + host + ", object definitions " + definitions.getName() + ", "
                             + registry.getObjectCount() + " objects";
                     String device = cache.fetchDefinition(host);

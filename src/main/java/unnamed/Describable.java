@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Something that describes itself in a line of text.
+ */
+public interface Describable
+{
+    String getDescription();
+}

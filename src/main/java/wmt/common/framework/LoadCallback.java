@@ -1,0 +1,31 @@
+package wmt.common.framework;
+
+/**
+ * Ends a model load: on success the service's model is valid and prepared and the service is
+ * ready; on failure the service is unavailable.
+ */
+final class LoadCallback implements ResultCallback
+{
+    private final ModelService owner;
+
+    LoadCallback(ModelService owner)
+    {
+        this.owner = owner;
+    }
+
+    public void onResult(LoadStatus status, String[] names)
+    {
+        if (status.isOk())
+        {
+            ModelService.access$1500(owner, true);
+            ModelService.access$1600(owner, true);
+            ModelService.access$1400(owner, true, true);
+            ModelService.access$1900(owner, 1, names);
+            ModelService.access$1700(owner);
+        } else
+        {
+            ModelService.access$1500(owner, false);
+            owner.onServiceUnavailable();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package wmt.common.framework;
+
+/**
+ * A service definition that is only a name.
+ */
+public final class ServiceName implements ServiceDefinition
+{
+    private final String name;
+
+    public ServiceName(String name)
+    {
+        this.name = name;
+    }
+
+    public String getName()
+    {
+        return name;
+    }
+
+    public String toString()
+    {
+        return name;
+    }
+}

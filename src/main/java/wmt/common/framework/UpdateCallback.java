@@ -1,0 +1,25 @@
+package wmt.common.framework;
+
+/**
+ * Ends a model update: the listeners hear what changed, or the model is no longer valid.
+ */
+final class UpdateCallback implements ResultCallback
+{
+    private final ModelService owner;
+
+    UpdateCallback(ModelService owner)
+    {
+        this.owner = owner;
+    }
+
+    public void onResult(LoadStatus status, String[] names)
+    {
+        ModelService.access$1500(owner, status.isOk());
+        if (status.isOk())
+        {
+            ModelService.access$1400(owner, true, true);
+            ModelService.access$1900(owner, 2, names);
+        }
+        owner.notifyModelChangeListeners();
+    }
+}
