@@ -1,12 +1,12 @@
 package unnamed;
 
-import wmt.common.framework.ListValue;
+import wmt.common.framework.FrameworkException;
 
 /**
  * Objects stored through a DataBase that can also be marked read-only.
  */
 public interface Persistent extends Lockable {
-	void setDaBase(final DataBase dataBase) throws ListValue;
+	void setDaBase(final DataBase dataBase) throws FrameworkException;
 
 	DataBase getDaBase(final DataContext context);
 

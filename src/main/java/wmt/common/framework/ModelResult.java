@@ -3,7 +3,7 @@ package wmt.common.framework;
 /**
  * The answer to one model request: its status and the names of what it loaded.
  */
-public final class ModelResult
+public final class ModelResult implements ServiceResult
 {
     private final LoadStatus status;
     private final String[] names;

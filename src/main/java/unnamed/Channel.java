@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A channel that a SensorDevice provides.
+ */
+public interface Channel
+{
+}

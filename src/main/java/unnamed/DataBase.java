@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where Persistent objects are stored.
+ */
+public interface DataBase
+{
+}

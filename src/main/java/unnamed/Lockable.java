@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that can be locked against changes.
+ */
+public interface Lockable
+{
+}

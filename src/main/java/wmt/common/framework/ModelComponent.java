@@ -1,0 +1,8 @@
+package wmt.common.framework;
+
+/**
+ * A part of a model that tells listeners of its changes.
+ */
+public interface ModelComponent extends ModelElement
+{
+}

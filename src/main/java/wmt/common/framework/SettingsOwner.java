@@ -1,0 +1,8 @@
+package wmt.common.framework;
+
+/**
+ * The project, configuration or device that owns settings.
+ */
+public interface SettingsOwner
+{
+}
