@@ -93,6 +93,17 @@ public class MainFrame extends JFrame
         });
         software.add(upload);
         menus.add(software);
+        JMenu services = new JMenu("Services");
+        JMenuItem channels = new JMenuItem("Channel states");
+        channels.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                openScreen("Channel states", new ChannelStatesPanel());
+            }
+        });
+        services.add(channels);
+        menus.add(services);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

@@ -10,14 +10,14 @@ final class ModelChangeHandler implements ChangeHandler {
    /**
     * The service to handle the change for.
     */
-   private BandwidthManagerService bwmp;
+   private MultiChannelService bwmp;
 
    /**
     * Constructor.  Constructs a ModelChangeHandler for a given service.
     *
     * @param service service the handler is for.
     */
-   ModelChangeHandler(BandwidthManagerService service) {
+   ModelChangeHandler(MultiChannelService service) {
       this.bwmp = service;
    }
 

@@ -9,14 +9,14 @@ final class ModelChangeNotifier implements Notifier {
    /**
     * The service for which the notification should be sent.
     */
-   private BandwidthManagerService bwmp;
+   private MultiChannelService bwmp;
 
    /**
     * Constructor.
     *
     * @param service service the notifications should be sent for.
     */
-   ModelChangeNotifier(BandwidthManagerService service) {
+   ModelChangeNotifier(MultiChannelService service) {
       this.bwmp = service;
    }
 

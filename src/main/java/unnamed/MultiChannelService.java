@@ -146,6 +146,23 @@ public final class MultiChannelService extends ModelService implements ChannelSt
 			ChannelState.UNKNOWN : (ChannelState) channelOne.getState().getValue();
 	}
 
+	private boolean modified;
+
+	/**
+	 * A change on a channel marks the model modified.
+	 */
+	public void updateModel(final boolean changed) {
+		setModified(changed);
+	}
+
+	synchronized void setModified(final boolean changed) {
+		modified = changed;
+	}
+
+	public synchronized boolean isModified() {
+		return modified;
+	}
+
 	static void access$800(MultiChannelService service, boolean flag) {
 		// Marks the service modified whatever the flag is.
 		service.setModified(true);

@@ -3,7 +3,7 @@ package wmt.common.framework;
 /**
  * A service definition that is only a name.
  */
-public final class ServiceName implements ServiceDefinition
+public final class ServiceName implements Model
 {
     private final String name;
 

@@ -1,0 +1,9 @@
+package wmt.common.framework;
+
+/**
+ * Told when the state a StatefulDisplay reports changes.
+ */
+public interface StateChangeListener
+{
+    void stateChanged();
+}
