@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.FlowLayout;
 import java.awt.GridLayout;
 
 import javax.swing.JLabel;
@@ -26,13 +28,15 @@ public final class ChannelStatesPanel extends JPanel
         MultiChannelService service = new MultiChannelService(new ServiceName("Channels"), connectionSettings, connection);
         service.setModel(connectionSettings);
         service.start();
-        JPanel channels = new JPanel(new GridLayout(3, 2, 6, 6));
-        channels.add(new JLabel("Channel 1"));
-        channels.add(service.getFirstChannelView());
-        channels.add(new JLabel("Channel 2"));
-        channels.add(service.getSecondChannelView());
-        channels.add(new JLabel("Channel 3"));
-        channels.add(service.getThirdChannelView());
+        JPanel channels = new JPanel(new GridLayout(3, 1, 6, 6));
+        Component[] views = {service.getFirstChannelView(), service.getSecondChannelView(), service.getThirdChannelView()};
+        for (int i = 0; i < views.length; i++)
+        {
+            JPanel line = new JPanel(new FlowLayout(FlowLayout.LEFT));
+            line.add(new JLabel("Channel " + (i + 1)));
+            line.add(views[i]);
+            channels.add(line);
+        }
         add(channels, BorderLayout.NORTH);
     }
 }

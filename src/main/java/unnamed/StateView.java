@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.awt.GridLayout;
+import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.SimpleDateFormat;
@@ -29,7 +29,7 @@ public final class StateView extends JPanel
 
     public StateView(ObjectComboModel model, Object undefinedValue)
     {
-        super(new GridLayout(1, 4, 6, 0));
+        super(new FlowLayout(FlowLayout.LEFT, 6, 0));
         this.undefinedValue = undefinedValue;
         this.choice = new JComboBox(model);
         JButton commit = new JButton("Commit");
