@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.swing.JFileChooser;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.event.ActionEvent;
@@ -171,6 +172,17 @@ public class MainFrame extends JFrame
         });
         interfaces.add(bundles);
         menus.add(interfaces);
+        JMenu services = new JMenu("Services");
+        JMenuItem channels = new JMenuItem("Channel states");
+        channels.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                openScreen("Channel states", new ChannelStatesPanel());
+            }
+        });
+        services.add(channels);
+        menus.add(services);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

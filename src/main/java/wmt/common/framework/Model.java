@@ -3,10 +3,16 @@ package wmt.common.framework;
 import java.util.ArrayList;
 import java.util.List;
 
-// A model that screens bind to: it says whether it is valid and tells its listeners of each change.
-public abstract class Model
+// A model that screens bind to and services keep: it says whether it is valid and tells its listeners of each change.
+public abstract class Model implements ServiceDefinition
 {
     private final List listeners = new ArrayList();
+
+    /** The model's name; by default its class's. */
+    public String getName()
+    {
+        return getClass().getSimpleName();
+    }
 
     public abstract boolean isModelValid();
 
