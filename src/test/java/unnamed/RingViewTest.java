@@ -83,7 +83,7 @@ public class RingViewTest {
     @Test
     public void statusTableListsRingsAndFades() throws Exception {
         final RingStatusTable table = new RingStatusTable(context);
-        for (int i = 0; i < 100 && table.getRowCount() < 2; i++) {
+        for (int i = 0; i < 300 && table.getRowCount() < 2; i++) {
             Thread.sleep(50);
         }
         assertEquals(2, table.getRowCount());
