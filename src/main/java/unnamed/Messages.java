@@ -177,6 +177,22 @@ public final class Messages implements LabelKey, LocalizedText {
         this.key = key;
     }
 
+    // circuits
+    public static final Messages CIRCUIT_STANDARD = new Messages("CIRCUIT_STANDARD");
+    public static final Messages CIRCUIT_NEW_ETHERNET = new Messages("CIRCUIT_NEW_ETHERNET");
+    public static final Messages CIRCUIT_SIZE_CONVERTER = new Messages("CIRCUIT_SIZE_CONVERTER");
+    public static final Messages CIRCUIT_UNIT_MISMATCH = new Messages("CIRCUIT_UNIT_MISMATCH");
+    public static final Messages STANDARD_UNAVAILABLE = new Messages("STANDARD_UNAVAILABLE");
+
+    /** The text of a key, formatted with the publishers' values, as a publisher (RadioChoicePanel). */
+    public static portal.publishers.ValuePublisher format(String key, portal.publishers.ValuePublisher[] args) {
+        String[] values = new String[args.length];
+        for (int i = 0; i < args.length; i++) {
+            values[i] = String.valueOf(args[i].getValue());
+        }
+        return new portal.publishers.ConstantPublisher(new Messages(key).format(values));
+    }
+
     private static Properties load() {
         Properties p = new Properties();
         try {

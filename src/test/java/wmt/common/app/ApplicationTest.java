@@ -33,7 +33,7 @@ public class ApplicationTest
         MainFrame frame = start();
         assertTrue(frame.isShowing());
         assertEquals("Debug", frame.getJMenuBar().getMenu(1).getText());
-        assertEquals("Connected to 127.0.0.1, object definitions definitions-1.0.0.xml, 70 objects", waitForConnect(frame));
+        assertEquals("Connected to 127.0.0.1, object definitions definitions-1.0.0.xml, 75 objects", waitForConnect(frame));
         assertTrue(new File(folder, "definitions-1.0.0.xml").isFile());
         assertEquals("127.0.0.1", Application.getInstance().getDeviceContext().getDeviceName());
         assertEquals(AlarmAction.MAJOR, DefinitionRegistry.getInstance().lookup(new EventOID(new int[] { 9, 1, 1 })).getAction());

@@ -1,0 +1,6 @@
+package portal.config.circuits;
+
+/** How a circuit is carried. */
+public enum CircuitMode {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+package portal.config.circuits;
+
+/** A column whose rows name the circuits they concern. */
+public interface CircuitSource {
+}

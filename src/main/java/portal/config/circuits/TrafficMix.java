@@ -1,0 +1,6 @@
+package portal.config.circuits;
+
+/** Which traffic kinds share a circuit. */
+public enum TrafficMix {
+    tdmOnly, ethernetOnly, ethernetAndTdm
+}

@@ -1,0 +1,6 @@
+package portal.config.circuits;
+
+/** The kinds of traffic a circuit carries. */
+public enum TrafficType {
+    tdm, ethernet
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The traffic profile of a circuit. */
+public enum CircuitProfile {
+    DEFAULT
+}

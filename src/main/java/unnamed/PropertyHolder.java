@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that holds one editable property. */
+public interface PropertyHolder {
+    EditableProperty getProperty();
+}

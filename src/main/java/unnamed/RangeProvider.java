@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Provides the capacity range for the transmit or the receive direction. */
+public interface RangeProvider {
+    CapacityRange getRange(boolean transmit);
+}

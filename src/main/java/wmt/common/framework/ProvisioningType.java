@@ -1,0 +1,6 @@
+package wmt.common.framework;
+
+/** How a circuit is provisioned. */
+public enum ProvisioningType {
+    DEFAULT
+}

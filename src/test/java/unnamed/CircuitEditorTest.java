@@ -1,0 +1,73 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.snmp4j.smi.OID;
+
+import device.DeviceStub;
+import portal.config.circuits.CircuitDefinition;
+import portal.config.circuits.TrafficMix;
+import portal.publishers.Converter;
+import portal.publishers.Publisher;
+import wmt.common.framework.CapacityUnit;
+
+public class CircuitEditorTest {
+    private DeviceStub device;
+    private DeviceContext context;
+
+    @Before
+    public void start() throws Exception {
+        device = new DeviceStub(new File("stubs/device"));
+        device.start(0, 0);
+        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
+        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
+    }
+
+    @After
+    public void stop() throws Exception {
+        context.close();
+        device.stop();
+    }
+
+    private static void waitFor(Publisher publisher, Object value) throws InterruptedException {
+        for (int i = 0; i < 100 && !value.equals(publisher.getValue()); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(value, publisher.getValue());
+    }
+
+    /** The selector lists ANSI and ETSI and stores the choice; the Ethernet defaults follow it. */
+    @Test
+    public void standardSelectionAndEthernetDefaults() throws Exception {
+        CircuitEditor editor = new CircuitEditor(context, true);
+        waitFor(editor.selection, new StandardOption("ETSI", "ETSI", true));
+        assertEquals("[ANSI, ETSI]", editor.options.getValue().toString());
+        CircuitDefinition circuit = (CircuitDefinition) editor.newCircuit.getValue();
+        assertEquals(TrafficMix.ethernetAndTdm, circuit.getTrafficMix());
+        assertEquals(CapacityUnit.E1, circuit.getUnit());
+        assertEquals(new BigDecimal("16.384"), ((Converter) editor.sizeConverter.getValue()).convert(Integer.valueOf(8)));
+
+        editor.selection.setValue(((List) editor.options.getValue()).get(0));
+        waitFor(editor.standard, TransmissionStandard.ANSI);
+        assertEquals(1, device.getAgent().get(new OID("1.3.6.1.4.1.2509.1.400.0")).toInt());
+        assertEquals(CapacityUnit.T1, editor.sizeConverter.getValue());
+    }
+
+    /** Without ANSI the options hold ETSI only; a standard the device lacks carries a note. */
+    @Test
+    public void optionsWithoutAnsi() {
+        StandardOptionsFunction function = new StandardOptionsFunction(null, false,
+            new portal.publishers.ConstantPublisher(java.util.Arrays.asList(new String[] {"ANSI"})));
+        List options = (List) function.evaluate(null);
+        assertEquals(1, options.size());
+        assertTrue(options.get(0).toString().startsWith("ETSI ("));
+    }
+}
