@@ -61,22 +61,26 @@ public class CircuitEditor {
         panel.add(circuit);
         panel.add(new JLabel(Messages.CIRCUIT_SIZE_CONVERTER.format()));
         panel.add(converter);
+        // Changes the binding makes to the selector are not the user's choice: they are not stored.
+        final boolean[] updating = new boolean[1];
         selector.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 Object chosen = selector.getSelectedItem();
-                if (chosen != null && !chosen.equals(selection.getValue())) {
+                if (!updating[0] && chosen != null && !chosen.equals(selection.getValue())) {
                     selection.setValue(chosen);
                 }
             }
         });
         new SourceBinder().bind(new Publisher[] {options, selection}, panel, new Trigger() {
             public void fire() {
+                updating[0] = true;
                 List list = (List) options.getValue();
                 if (list != null && !list.equals(current(selector))) {
                     selector.setModel(new javax.swing.DefaultComboBoxModel(list.toArray()));
                 }
                 selector.setSelectedItem(selection.getValue());
                 selector.setEnabled(selection.hasValue());
+                updating[0] = false;
             }
         });
         new SourceBinder().bind(new Publisher[] {newCircuit, sizeConverter}, panel, new Trigger() {
