@@ -7,6 +7,7 @@ import javax.swing.JPanel;
 
 import portal.config.circuits.AdvancedCircuitEditor;
 import portal.publishers.Notifier;
+import portal.publishers.Publisher;
 import portal.publishers.TransformedPublisher;
 import portal.publishers.ValuePublisher;
 import portal.ui.widgets.Panels;
@@ -25,7 +26,7 @@ public final class CircuitPanel implements PanelProvider {
 	final SimpleCircuitEditor simpleEditor;
 	final AdvancedCircuitEditor advancedEditor;
 	private final RadioChoicePanel modeSelector;
-	final ValuePublisher simpleFlag;
+	final Publisher simpleFlag;
 	final ValuePublisher advancedFlag;
 	private final JPanel root;
 	private final JComponent content;
@@ -57,7 +58,7 @@ public final class CircuitPanel implements PanelProvider {
 		// The content is shown or hidden according to the circuit visibility publisher.
 		new VisibilityBinder().bind(CircuitPublishers.createVisibility(source), root, content);
 		// The footer spacer follows the FOOTER_KEY value.
-		splitter.bind(Views.toPublisher(source.get(CircuitModes.FOOTER_KEY)), content, footer);
+		splitter.bind(Views.toPublisher(source.lookup(CircuitModes.FOOTER_KEY)), content, footer);
 		root.add(content, "North");
 		
 		JPanel editorPanel = new JPanel(new CellLayout());

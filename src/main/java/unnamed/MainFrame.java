@@ -68,6 +68,18 @@ public class MainFrame extends JFrame
         });
         software.add(upload);
         menus.add(software);
+        JMenu circuits = new JMenu("Circuits");
+        JMenuItem circuitEditor = new JMenuItem("Circuit editor");
+        circuitEditor.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                openScreen("Circuits", new CircuitPanel(true,
+                    new ConfigContext(wmt.common.app.Application.getInstance().getDeviceContext())).getPanel());
+            }
+        });
+        circuits.add(circuitEditor);
+        menus.add(circuits);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

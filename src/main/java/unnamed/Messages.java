@@ -182,6 +182,8 @@ public final class Messages implements LabelKey, LocalizedText {
     public static final Messages CIRCUIT_NEW_ETHERNET = new Messages("CIRCUIT_NEW_ETHERNET");
     public static final Messages CIRCUIT_SIZE_CONVERTER = new Messages("CIRCUIT_SIZE_CONVERTER");
     public static final Messages CIRCUIT_UNIT_MISMATCH = new Messages("CIRCUIT_UNIT_MISMATCH");
+    public static final Messages CIRCUIT_SIMPLE = new Messages("CIRCUIT_SIMPLE");
+    public static final Messages CIRCUIT_ADVANCED = new Messages("CIRCUIT_ADVANCED");
     public static final Messages STANDARD_UNAVAILABLE = new Messages("STANDARD_UNAVAILABLE");
 
     /** The text of a key, formatted with the publishers' values, as a publisher (RadioChoicePanel). */

@@ -61,6 +61,31 @@ public class CircuitEditorTest {
         assertEquals(CapacityUnit.T1, editor.sizeConverter.getValue());
     }
 
+    private static void waitFor(javax.swing.JComponent component) throws Exception {
+        for (int i = 0; i < 100 && !component.isVisible(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(component.isVisible());
+    }
+
+    /** Switching between Simple and Advanced shows the matching editor and stores the mode. */
+    @Test
+    public void simpleAndAdvancedEditors() throws Exception {
+        CircuitPanel panel = new CircuitPanel(true, new ConfigContext(context));
+        waitFor(panel.simpleEditor.getComponent());
+        assertEquals(false, panel.advancedEditor.getComponent().isVisible());
+        List all = wmt.common.gui.utilities.Components.getAllComponents(panel.getPanel());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof javax.swing.JRadioButton
+                && "Advanced".equals(((javax.swing.JRadioButton) all.get(i)).getText())) {
+                ((javax.swing.JRadioButton) all.get(i)).doClick();
+            }
+        }
+        waitFor(panel.advancedEditor.getComponent());
+        assertEquals(false, panel.simpleEditor.getComponent().isVisible());
+        assertEquals(1, device.getAgent().get(new OID("1.3.6.1.4.1.2509.1.404.0")).toInt());
+    }
+
     /** Without ANSI the options hold ETSI only; a standard the device lacks carries a note. */
     @Test
     public void optionsWithoutAnsi() {

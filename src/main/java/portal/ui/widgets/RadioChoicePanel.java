@@ -39,13 +39,13 @@ public final class RadioChoicePanel implements PortalWidget {
      * the secondary source.
      */
 
-    ValuePublisher defaultValue;
+    Publisher defaultValue;
 
     /**
      * the primary source.
      */
 
-    ValuePublisher selection;
+    Publisher selection;
 
     /**
      * text of the first option.
@@ -99,8 +99,8 @@ public final class RadioChoicePanel implements PortalWidget {
      * @param thirdOption the message for the third option.
      */
 
-    public final void setOptions(final ValuePublisher primary,
-                                 final ValuePublisher secondary,
+    public final void setOptions(final Publisher primary,
+                                 final Publisher secondary,
                                  final String firstOption,
                                  final String secondOption,
                                  final String thirdOption) {
