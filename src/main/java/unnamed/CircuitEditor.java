@@ -40,7 +40,8 @@ public class CircuitEditor {
     final Publisher sizes;
     final Publisher newCircuit;
     final Publisher sizeConverter;
-    private final JPanel panel = new JPanel(new GridLayout(0, 2, 4, 4));
+    private final JPanel grid = new JPanel(new GridLayout(0, 2, 4, 4));
+    private final JPanel panel = new JPanel(new java.awt.BorderLayout());
 
     public CircuitEditor(DeviceContext context, boolean includeAnsi) {
         standard = new ConvertedPublisher(context.getPublisher(STANDARD), new CodeConverter(TransmissionStandard.ETSI.getClass()));
@@ -52,15 +53,16 @@ public class CircuitEditor {
         newCircuit = new DerivedPublisher(new DefaultEthernetCircuitFunction(this, sizes), sizes);
         sizeConverter = new DerivedPublisher(new EthernetSizeConverterFunction(this, standard, sizes), standard, sizes);
 
+        panel.add(grid, java.awt.BorderLayout.NORTH);
         final JComboBox selector = new JComboBox();
         final JLabel circuit = new JLabel();
         final JLabel converter = new JLabel();
-        panel.add(new JLabel(Messages.CIRCUIT_STANDARD.format()));
-        panel.add(selector);
-        panel.add(new JLabel(Messages.CIRCUIT_NEW_ETHERNET.format()));
-        panel.add(circuit);
-        panel.add(new JLabel(Messages.CIRCUIT_SIZE_CONVERTER.format()));
-        panel.add(converter);
+        grid.add(new JLabel(Messages.CIRCUIT_STANDARD.format()));
+        grid.add(selector);
+        grid.add(new JLabel(Messages.CIRCUIT_NEW_ETHERNET.format()));
+        grid.add(circuit);
+        grid.add(new JLabel(Messages.CIRCUIT_SIZE_CONVERTER.format()));
+        grid.add(converter);
         // Changes the binding makes to the selector are not the user's choice: they are not stored.
         final boolean[] updating = new boolean[1];
         selector.addActionListener(new ActionListener() {
@@ -87,9 +89,9 @@ public class CircuitEditor {
             public void fire() {
                 circuit.setText(String.valueOf(newCircuit.getValue()));
                 Object value = sizeConverter.getValue();
-                converter.setText(value instanceof Converter ? sizes.getValue() + " = "
-                    + ((Converter) value).convert(Integer.valueOf(((CircuitSizes) sizes.getValue())
-                        .getSize(TrafficType.ethernet).getCount())) + " Mbit/s"
+                CircuitSize size = ((CircuitSizes) sizes.getValue()).getSize(TrafficType.ethernet);
+                converter.setText(value instanceof Converter ? size + " = "
+                    + ((Converter) value).convert(Integer.valueOf(size.getCount())) + " Mbit/s"
                     : Messages.CIRCUIT_UNIT_MISMATCH.format(new String[] {String.valueOf(value)}));
             }
         });
