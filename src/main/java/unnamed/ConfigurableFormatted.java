@@ -5,6 +5,7 @@ import java.text.DecimalFormat;
 
 import wmt.common.framework.FormattedItem;
 import syviza.definition.PropertyType;
+import wmt.common.framework.ItemStatus;
 
 /**
  * A formatted item with unit, type, status, mode and decimal values. The property type used to

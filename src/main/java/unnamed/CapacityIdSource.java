@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The capacity ids a registry knows. */
+public interface CapacityIdSource {
+    CapacityId[] getCapacityIds();
+
+    boolean hasCapacityId(CapacityId capId);
+
+    CapacityId getFirstCapacityId();
+}
