@@ -4,12 +4,18 @@ import java.awt.Font;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import javax.swing.JTextField;
 
 import portal.publishers.Publisher;
 
-/** Marks an entry the user has typed in (italic text) until one of the values it shows changes. */
+/** Marks an entry the user has typed in (italic text) until one of the values it shows changes, and
+ * remembers per owner whether a tracked value has changed since tracking began. */
 public final class ChangeTracker {
+    private static final Map changed = new WeakHashMap();
+
     private ChangeTracker() {
     }
 
@@ -27,6 +33,25 @@ public final class ChangeTracker {
         };
         for (int i = 0; i < sources.length; i++) {
             sources[i].addTrigger(reset);
+        }
+    }
+
+    public static void track(final Object owner, Publisher source) {
+        synchronized (changed) {
+            changed.put(owner, Boolean.FALSE);
+        }
+        source.addTrigger(new Trigger() {
+            public void fire() {
+                synchronized (changed) {
+                    changed.put(owner, Boolean.TRUE);
+                }
+            }
+        });
+    }
+
+    public static boolean isChanged(Object owner) {
+        synchronized (changed) {
+            return Boolean.TRUE.equals(changed.get(owner));
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 
 import javax.swing.JComponent;
@@ -7,6 +8,7 @@ import javax.swing.JPanel;
 
 import portal.config.circuits.AdvancedCircuitEditor;
 import portal.publishers.Notifier;
+import portal.publishers.Publisher;
 import portal.publishers.TransformedPublisher;
 import portal.publishers.ValuePublisher;
 import portal.ui.widgets.Panels;
@@ -25,7 +27,7 @@ public final class CircuitPanel implements PanelProvider {
 	final SimpleCircuitEditor simpleEditor;
 	final AdvancedCircuitEditor advancedEditor;
 	private final RadioChoicePanel modeSelector;
-	final ValuePublisher simpleFlag;
+	final Publisher simpleFlag;
 	final ValuePublisher advancedFlag;
 	private final JPanel root;
 	private final JComponent content;
@@ -35,7 +37,7 @@ public final class CircuitPanel implements PanelProvider {
 
 	public CircuitPanel(final boolean simple, final ConfigContext source) {
 		modeSelector = new RadioChoicePanel();
-		root = Panels.createPanel();
+		root = new JPanel(new BorderLayout());
 		updater = new UpdateBinder();
 		footer = Views.createSpacer(true);
 		splitter = new VisibilityBinder();
@@ -57,7 +59,7 @@ public final class CircuitPanel implements PanelProvider {
 		// The content is shown or hidden according to the circuit visibility publisher.
 		new VisibilityBinder().bind(CircuitPublishers.createVisibility(source), root, content);
 		// The footer spacer follows the FOOTER_KEY value.
-		splitter.bind(Views.toPublisher(source.get(CircuitModes.FOOTER_KEY)), content, footer);
+		splitter.bind(Views.toPublisher(source.lookup(CircuitModes.FOOTER_KEY)), content, footer);
 		root.add(content, "North");
 		
 		JPanel editorPanel = new JPanel(new CellLayout());

@@ -183,6 +183,18 @@ public class MainFrame extends JFrame
         });
         services.add(channels);
         menus.add(services);
+        JMenu circuits = new JMenu("Circuits");
+        JMenuItem circuitEditor = new JMenuItem("Circuit editor");
+        circuitEditor.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                openScreen("Circuits", new CircuitPanel(true,
+                    new ConfigContext(wmt.common.app.Application.getInstance().getDeviceContext())).getPanel());
+            }
+        });
+        circuits.add(circuitEditor);
+        menus.add(circuits);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

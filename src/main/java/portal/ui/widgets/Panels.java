@@ -1,16 +1,21 @@
 package portal.ui.widgets;
 
+import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.GridBagLayout;
 
 import javax.swing.JComponent;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.border.Border;
 import javax.swing.BorderFactory;
 
+import unnamed.ComponentPair;
 import wmt.common.gui.utilities.GridConstraints;
+import wmt.common.gui.utilities.PortalLookAndFeel;
 import wmt.common.gui.views.ViewPanel;
 
-/** Panels of the configuration screens: a grid panel, its border, and label/field rows. */
+/** Panels of the screens: a grid panel, its border, label/field rows, a header with a title, a wrapper. */
 public final class Panels {
     private Panels() {
     }
@@ -36,5 +41,24 @@ public final class Panels {
     /** A transparent panel for a form. */
     public static JPanel create() {
         return new ViewPanel();
+    }
+
+    /** A header: the pair of the header component and its bar, where controls go. */
+    public static ComponentPair createHeader(String title) {
+        JPanel header = new JPanel(new BorderLayout());
+        JLabel label = new JLabel(title);
+        label.setFont(PortalLookAndFeel.getHeaderFont());
+        header.add(label, BorderLayout.NORTH);
+        JPanel bar = new JPanel(new BorderLayout());
+        header.add(bar, BorderLayout.CENTER);
+        header.setBorder(BorderFactory.createEmptyBorder(4, 4, 4, 4));
+        return new ComponentPair(header, bar);
+    }
+
+    /** A border-laid panel holding the component at its top. */
+    public static JComponent wrap(Component component) {
+        JPanel panel = new JPanel(new BorderLayout());
+        panel.add(component, BorderLayout.NORTH);
+        return panel;
     }
 }
