@@ -10,7 +10,18 @@ import portal.publishers.Publisher;
 
 /** Marks an entry the user has typed in (italic text) until one of the values it shows changes. */
 public final class ChangeTracker {
-    private ChangeTracker() {
+    private boolean changed;
+
+    public ChangeTracker() {
+    }
+
+    /** Marks (or clears) an edit of the tracked entry. */
+    public void setChanged(boolean changed) {
+        this.changed = changed;
+    }
+
+    public boolean isChanged() {
+        return changed;
     }
 
     public static void trackComponent(final JTextField field, Publisher... sources) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.awt.Point;
 
-import wmt.common.framework.Range;
+import portal.config.circuits.Range;
 import syviza.definition.EncodedType;
 
 public class NearestPointFinder

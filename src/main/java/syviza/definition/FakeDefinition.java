@@ -8,7 +8,7 @@ import portal.publishers.DefinitionBase;
 import unnamed.MibObject;
 
 /** A device object's definition, usable as a table column: loaded from the device's file, or a fallback with its values. */
-public class FakeDefinition extends DefinitionBase implements MibObject, Definition {
+public class FakeDefinition extends DefinitionBase implements MibObject, Definition, EncodedType {
     private final int id;
     private final byte type;
     private final int size;

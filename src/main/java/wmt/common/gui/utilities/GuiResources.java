@@ -13,6 +13,7 @@ public final class GuiResources {
     public static final GuiResources CELL_ICON = new GuiResources("cell.png");
     public static final GuiResources STATUS_ICON = new GuiResources("status.png");
     public static final GuiResources STANDALONE_ICON = new GuiResources("standalone.png");
+    public static final ValueFormat VALUE_FORMAT = new ValueFormat();
 
     private final String file;
     private ImageIcon icon;

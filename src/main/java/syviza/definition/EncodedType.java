@@ -1,0 +1,6 @@
+package syviza.definition;
+
+/** An object whose values have a MIB encoding (its type code). */
+public interface EncodedType {
+    int getEncoding();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives a field's entries; LookupScanner hands it none. */
+public interface AnnotationEntryVisitor {
+}

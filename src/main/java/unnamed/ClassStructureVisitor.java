@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Receives the parts of a class file as LookupScanner reads them. */
+public interface ClassStructureVisitor {
+    void visit(int version, int access, String name, String signature, String superName, String[] interfaces);
+
+    void visitSource(String fieldName, String signature);
+
+    void visitOuterClass(String key, String value, String description);
+
+    void visitInnerClass(String type, String argument1, String argument2, int argument3);
+
+    AnnotationEntryVisitor visitField(String fieldName, boolean staticField);
+
+    MethodEntryVisitor visitMethod(int access, String name, String desc, String signature, String[] exceptions);
+
+    void visitEnd();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives a method result's entries; LookupScanner hands it none. */
+public interface FieldEntryVisitor {
+}

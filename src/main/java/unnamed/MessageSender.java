@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sender an object message names. */
+public interface MessageSender {
+}

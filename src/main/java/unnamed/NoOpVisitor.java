@@ -1,0 +1,13 @@
+package unnamed;
+
+/** A visitor that ignores everything it is handed. */
+public final class NoOpVisitor implements AnnotationEntryVisitor, FieldEntryVisitor, MethodEntryVisitor {
+    public void visitConstant(Object constant) {
+    }
+
+    public void visitCall(String owner, String name, String desc) {
+    }
+
+    public void visitEnd() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes the nodes of an element tree. */
+public abstract class NodeFactory {
+    public abstract ElementNode createNode(String tagName, int nodeType);
+}

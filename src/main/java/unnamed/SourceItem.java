@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item an ItemSource lists. */
+public interface SourceItem {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something switched between two states. */
+public interface Toggleable {
+    void toggle();
+}

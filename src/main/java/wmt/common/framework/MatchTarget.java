@@ -1,0 +1,5 @@
+package wmt.common.framework;
+
+/** An object an ObjectMatcher can match. */
+public interface MatchTarget {
+}
