@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Collects, for one method, the constants loaded before each call to the scanned lookup method. */
+/** Collects, for one method, the constants loaded on a source line up to its call of the scanned lookup method. */
 final class LookupMethodVisitor implements MethodEntryVisitor {
     private final LookupCollector collector;
     private final MethodEntryVisitor next;
@@ -14,6 +14,11 @@ final class LookupMethodVisitor implements MethodEntryVisitor {
         this.collector = collector;
         this.next = next;
         this.key = name + desc;
+    }
+
+    public void visitLine(int line) {
+        pending.clear();
+        next.visitLine(line);
     }
 
     public void visitConstant(Object constant) {
@@ -29,8 +34,8 @@ final class LookupMethodVisitor implements MethodEntryVisitor {
                 collector.collected.put(key, found);
             }
             found.addAll(pending);
+            pending.clear();
         }
-        pending.clear();
         next.visitCall(owner, name, desc);
     }
 

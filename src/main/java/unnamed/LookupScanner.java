@@ -8,12 +8,13 @@ import java.util.Map;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.FieldVisitor;
+import org.objectweb.asm.Label;
 import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 
 /**
- * Reads a class file and finds its lookups: per method (name + descriptor), the constants loaded
- * for each call to a lookup method, named "package.Class.method".
+ * Reads a class file and finds its lookups: per method (name + descriptor), the constants loaded on
+ * the source line of each call to a lookup method, named "package.Class.method".
  */
 public final class LookupScanner {
     static final NoOpVisitor NO_OP_VISITOR = new NoOpVisitor();
@@ -65,6 +66,10 @@ public final class LookupScanner {
                     String[] exceptions) {
                 final MethodEntryVisitor method = collector.visitMethod(access, name, desc, signature, exceptions);
                 return new MethodVisitor(Opcodes.ASM9) {
+                    public void visitLineNumber(int line, Label start) {
+                        method.visitLine(line);
+                    }
+
                     public void visitLdcInsn(Object constant) {
                         method.visitConstant(constant);
                     }

@@ -1,7 +1,9 @@
 package unnamed;
 
-/** Receives the constants a method loads and the methods it calls, in code order. */
+/** Receives the source lines, constants and calls of a method, in code order. */
 public interface MethodEntryVisitor {
+    void visitLine(int line);
+
     void visitConstant(Object constant);
 
     void visitCall(String owner, String name, String desc);
