@@ -8,7 +8,7 @@ import portal.ui.widgets.PublisherBinding;
 /**
  * Builds field panels for one group, sharing the group's format and data publisher.
  */
-final class PanelFactory implements PanelProvider {
+final class PanelFactory {
 
     PanelFactory(FieldGroup  group)
     {

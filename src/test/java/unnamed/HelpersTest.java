@@ -9,6 +9,7 @@ import java.awt.Point;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.StringWriter;
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -25,6 +26,7 @@ import javax.swing.table.DefaultTableModel;
 import org.junit.Test;
 
 import portal.publishers.Publisher;
+import portal.ui.widgets.FieldPanel;
 import syviza.definition.ObjectId;
 import wmt.common.framework.Alarm;
 
@@ -182,6 +184,16 @@ public class HelpersTest {
         TableRefresher refresher = new TableRefresher(new DefaultTableModel(2, 2), new int[] { 40, 90 });
         ((DefaultTableModel) refresher.getTable().getModel()).setColumnCount(3);
         assertEquals(90, refresher.getTable().getColumnModel().getColumn(1).getPreferredWidth());
+    }
+
+    @Test
+    public void fieldPanelShowsTheGroupValueInItsFormat() throws Exception {
+        Publisher speed = new Publisher(Integer.valueOf(12500));
+        Publisher enabled = new Publisher(Boolean.FALSE);
+        FieldPanel panel = new FieldGroup(speed, new DecimalFormat("#,##0")).createPanel(new FieldSpec("Speed", enabled));
+        flush();
+        assertEquals("12,500", ((JLabel) panel.getView()).getText());
+        assertFalse(panel.getView().isEnabled());
     }
 
     @Test
