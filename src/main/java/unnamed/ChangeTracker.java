@@ -14,9 +14,20 @@ import portal.publishers.Publisher;
 /** Marks an entry the user has typed in (italic text) until one of the values it shows changes, and
  * remembers per owner whether a tracked value has changed since tracking began. */
 public final class ChangeTracker {
-    private static final Map changed = new WeakHashMap();
+    private static final Map changedOwners = new WeakHashMap();
 
-    private ChangeTracker() {
+    private boolean changed;
+
+    public ChangeTracker() {
+    }
+
+    /** Marks (or clears) an edit of the tracked entry. */
+    public void setChanged(boolean changed) {
+        this.changed = changed;
+    }
+
+    public boolean isChanged() {
+        return changed;
     }
 
     public static void trackComponent(final JTextField field, Publisher... sources) {
@@ -37,21 +48,21 @@ public final class ChangeTracker {
     }
 
     public static void track(final Object owner, Publisher source) {
-        synchronized (changed) {
-            changed.put(owner, Boolean.FALSE);
+        synchronized (changedOwners) {
+            changedOwners.put(owner, Boolean.FALSE);
         }
         source.addTrigger(new Trigger() {
             public void fire() {
-                synchronized (changed) {
-                    changed.put(owner, Boolean.TRUE);
+                synchronized (changedOwners) {
+                    changedOwners.put(owner, Boolean.TRUE);
                 }
             }
         });
     }
 
     public static boolean isChanged(Object owner) {
-        synchronized (changed) {
-            return Boolean.TRUE.equals(changed.get(owner));
+        synchronized (changedOwners) {
+            return Boolean.TRUE.equals(changedOwners.get(owner));
         }
     }
 }

@@ -3,7 +3,7 @@ package wmt.common.framework;
 /**
  * The view's Commit button commits the display's pending value.
  */
-final class ViewCommitHandler implements unnamed.CommitHandler
+final class ViewCommitHandler extends unnamed.CommitHandler
 {
     private final StatefulDisplay display;
 
