@@ -183,6 +183,23 @@ public class MainFrame extends JFrame
         });
         services.add(channels);
         menus.add(services);
+        JMenu device = new JMenu("Device");
+        JMenuItem clock = new JMenuItem("Date and time");
+        clock.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext context = Application.getInstance().getDeviceContext();
+                if (context == null)
+                {
+                    setStatus("Not connected to the device");
+                    return;
+                }
+                openScreen("Date and time", new DateTimePanel(context));
+            }
+        });
+        device.add(clock);
+        menus.add(device);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

@@ -94,4 +94,8 @@ public final class Definitions
     public static final FakeDefinition ACTION_WEIGHT = new FakeDefinition("ACTION_WEIGHT");
     public static final FakeDefinition MAX_ENABLED_ACTIONS = new FakeDefinition("MAX_ENABLED_ACTIONS");
     public static final FakeDefinition MAX_ACTION_WEIGHT = new FakeDefinition("MAX_ACTION_WEIGHT");
+
+    // widgets: the device's clock (seconds since 1970 UTC) and time zone (a zone id)
+    public static final FakeDefinition DEVICE_CLOCK = new FakeDefinition("DEVICE_CLOCK");
+    public static final FakeDefinition DEVICE_TIME_ZONE = new FakeDefinition("DEVICE_TIME_ZONE");
 }
