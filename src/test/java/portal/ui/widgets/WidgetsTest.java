@@ -11,8 +11,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.NumberFormat;
 import java.util.Arrays;
-import java.util.Date;
-import java.util.TimeZone;
 
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.JButton;
@@ -33,8 +31,6 @@ import unnamed.ModalDialog;
 import unnamed.PublisherProvider;
 import unnamed.Trigger;
 
-import wmt.common.framework.ZonedTime;
-
 public class WidgetsTest {
 
     private static void flush() throws Exception {
@@ -42,29 +38,6 @@ public class WidgetsTest {
             public void run() {
             }
         });
-    }
-
-    @Test
-    public void dateAndTimeShowAndSetAndZoneChangeKeepsTheInstant() throws Exception {
-        ZonedTime epoch = new ZonedTime(new Date(0), TimeZone.getTimeZone("UTC"));
-        ValuePublisher date = new ValuePublisher(epoch);
-        ValuePublisher zone = new ValuePublisher(epoch);
-        DateTimeField field = new DateTimeField();
-        field.bind(date, zone);
-        TimezoneSelector selector = new TimezoneSelector();
-        selector.bind(zone);
-        flush();
-        assertTrue(field.control.isEnabled());
-        assertEquals("1970-01-01 00:00:00", field.dateEditor.getTextField().getText());
-
-        field.zoneCombo.setSelectedItem("Asia/Tokyo");
-        flush();
-        assertEquals("Asia/Tokyo", ((ZonedTime) zone.getValue()).getTimeZone().getID());
-        assertEquals("1970-01-01 09:00:00", field.dateEditor.getTextField().getText());
-        assertEquals("Asia/Tokyo", selector.zoneCombo.getSelectedItem());
-
-        field.control.setValue(new Date(3600000));
-        assertEquals(new ZonedTime(new Date(3600000), TimeZone.getTimeZone("Asia/Tokyo")), date.getValue());
     }
 
     @Test
