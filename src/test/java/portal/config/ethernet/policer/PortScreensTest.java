@@ -64,14 +64,14 @@ public class PortScreensTest {
         throw new AssertionError("no label " + text);
     }
 
-    /** The port header shows the device's service and the missing SyncE licence; the capacity toggle writes the device. */
+    /** The port header shows the device's service and the missing SyncE licence in its notice label; the capacity toggle writes the device. */
     @Test
     public void portHeaderShowsServiceLicenceAndWritesToggle() throws Exception {
         EthernetPortPanel panel = new EthernetPortPanel();
         panel.refresh(context);
         JComponent screen = panel.getComponent();
         label(screen, Messages.ETHERNET_PORT_TITLE.format() + ": Switched");
-        label(screen, Messages.LICENSE_REQUIRED.format());
+        assertTrue("the notice label shows while it has text", label(screen, Messages.LICENSE_REQUIRED.format()).isVisible());
 
         JCheckBox capacity = null;
         for (Iterator c = Components.getAllComponents(screen).iterator(); c.hasNext();) {
