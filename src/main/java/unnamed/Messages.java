@@ -77,6 +77,7 @@ public final class Messages implements LabelKey, LocalizedText {
     public static final Messages NAME_COLUMN = new Messages("NAME_COLUMN");
     public static final Messages NAME_LABEL = new Messages("NAME_LABEL");
     public static final Messages NOTHING_EXPECTED = new Messages("NOTHING_EXPECTED");
+    public static final Messages NOT_INSTALLED = new Messages("NOT_INSTALLED");
     public static final Messages NO_SELECTION = new Messages("NO_SELECTION");
     public static final Messages OPTION_DESCRIPTION = new Messages("OPTION_DESCRIPTION");
     public static final Messages OPTION_NAME = new Messages("OPTION_NAME");

@@ -116,6 +116,17 @@ public abstract class BaseService extends MonitoredService
         }
     }
 
+    /**
+     * The state the service is in now; only a ready one is available.
+     */
+    public final ServiceState getServiceState()
+    {
+        synchronized (LOCK)
+        {
+            return new ServiceState(STATES[state], state == READY);
+        }
+    }
+
     public boolean isServiceReady()
     {
         synchronized (LOCK)

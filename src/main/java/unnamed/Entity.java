@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A thing of the equipment model.
+ */
+public interface Entity
+{
+}

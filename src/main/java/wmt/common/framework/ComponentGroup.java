@@ -1,0 +1,8 @@
+package wmt.common.framework;
+
+/**
+ * A group of equipment components.
+ */
+public interface ComponentGroup
+{
+}

@@ -1,0 +1,8 @@
+package wmt.common.framework;
+
+/**
+ * An equipment part that has a state.
+ */
+public interface Stateful
+{
+}
