@@ -182,6 +182,21 @@ public class MainFrame extends JFrame
             }
         });
         services.add(channels);
+        JMenuItem components = new JMenuItem("Components");
+        components.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext device = Application.getInstance().getDeviceContext();
+                if (device == null)
+                {
+                    setStatus("Not connected to the device");
+                    return;
+                }
+                openScreen("Components", new ComponentTreePanel(device));
+            }
+        });
+        services.add(components);
         menus.add(services);
         setJMenuBar(menus);
         this.content = new JTabbedPane();

@@ -32,6 +32,7 @@ public class LogicalComponent extends BaseService implements LogicalElement, Com
         this.context = context;
         this.physicalComponents = (PhysicalComponentsModel) getModel(ModelType.PHYSICAL_COMPONENTS, ModelScope.DEVICE, true);
         addServiceDependencies(physicalComponents);
+        addMonitoredModel(physicalComponents);
     }
 
     /**
