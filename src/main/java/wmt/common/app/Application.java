@@ -11,6 +11,7 @@ import unnamed.DefinitionRegistry;
 import unnamed.DeviceContext;
 import unnamed.Host;
 import unnamed.MainFrame;
+import unnamed.ReactorContext;
 import unnamed.SettingsExporter;
 import unnamed.SettingsModel;
 import unnamed.SnmpManager;
@@ -82,6 +83,12 @@ public final class Application
     {
         if (this.deviceContext != null)
         {
+            // the equipment model's services end with their connection
+            ReactorContext components = (ReactorContext) this.deviceContext.lookup(ReactorContext.class);
+            if (components != null)
+            {
+                components.shutdown();
+            }
             this.deviceContext.close();
         }
         this.deviceContext = context;
