@@ -50,6 +50,9 @@ public class CircuitEditorTest {
         CircuitEditor editor = new CircuitEditor(context, true);
         waitFor(editor.selection, new StandardOption("ETSI", "ETSI", true));
         assertEquals("[ANSI, ETSI]", editor.options.getValue().toString());
+        for (int i = 0; i < 100 && (editor.newCircuit.getValue() == null || editor.sizeConverter.getValue() == null); i++) {
+            Thread.sleep(50);
+        }
         CircuitDefinition circuit = (CircuitDefinition) editor.newCircuit.getValue();
         assertEquals(TrafficMix.ethernetAndTdm, circuit.getTrafficMix());
         assertEquals(CapacityUnit.E1, circuit.getUnit());
