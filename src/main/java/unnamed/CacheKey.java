@@ -1,5 +1,5 @@
 package unnamed;
 
 // A key of a value kept in a context (Context.cached); equal only to itself.
-final class CacheKey {
+public final class CacheKey {
 }

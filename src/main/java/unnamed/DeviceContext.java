@@ -60,6 +60,16 @@ public class DeviceContext extends Context implements SourceProvider {
         return manager.getHost();
     }
 
+    /** The device's identity for the tables read from it: its name. */
+    public Object getDeviceId() {
+        return getDeviceName();
+    }
+
+    /** The source of the device value the column names (setting it writes the device). */
+    public ValueSource getSupplier(DefinitionBase column) {
+        return getPublisher(column);
+    }
+
     /** Whether the device answers (its definitions are loaded and a GET of one object succeeds). */
     public boolean isOnline() {
         try {

@@ -3,14 +3,18 @@ package unnamed;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 import portal.publishers.DataSource;
 import portal.publishers.DefinitionBase;
 import portal.publishers.Dependency;
+import portal.publishers.EditableTable;
+import portal.publishers.TableAccess;
 import portal.publishers.Row;
 import portal.publishers.RowSet;
+import portal.publishers.ValuePublisher;
 import syviza.definition.Columns;
 import syviza.definition.FakeDefinition;
 
@@ -18,7 +22,7 @@ import syviza.definition.FakeDefinition;
  * A device table over its columns, one row per instance the device holds, in index order; each
  * row's index is its port (Columns.PORT_ID). Rows are read again by refresh().
  */
-public final class DeviceTable extends RowSet implements DataSource {
+public final class DeviceTable extends RowSet implements DataSource, EditableTable {
     private final DeviceContext context;
     private final DefinitionBase[] header;
     private final FakeDefinition[] columns;
@@ -71,5 +75,34 @@ public final class DeviceTable extends RowSet implements DataSource {
     /** A table of other columns of the same device, read at the same period; null: this one. */
     public Dependency select(DefinitionBase[] columns) {
         return columns == null ? this : context.getTable(columns, period);
+    }
+
+    public List getRows() {
+        return TableAccess.rows(this);
+    }
+
+    /**
+     * Writes each value that differs from the row's to the device (the row's port is the instance);
+     * once the device has answered, the table is read again.
+     */
+    public List setRows(List rows) {
+        Trigger reread = new Trigger() {
+            public void fire() {
+                context.refresh(DeviceTable.this);
+            }
+        };
+        for (int r = 0; r < rows.size() && r < getRowCount(); r++) {
+            Row row = (Row) rows.get(r);
+            Row old = getRow(r);
+            for (int c = 0; c < header.length; c++) {
+                Object value = row.get(header[c]);
+                if (value != null && !value.equals(old.get(header[c])) && columns[c].getOid() != null) {
+                    ValuePublisher cell = context.getPublisher(header[c], ((PortId) old.get(Columns.PORT_ID)).getNumber());
+                    cell.addTrigger(reread);
+                    cell.setValue(value);
+                }
+            }
+        }
+        return null;
     }
 }

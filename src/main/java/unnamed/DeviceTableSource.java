@@ -5,10 +5,11 @@ import java.util.List;
 
 import portal.publishers.DataSource;
 import portal.publishers.DefinitionBase;
+import portal.publishers.EditableTable;
 import portal.publishers.TableSource;
 
 /** A device table seen as a table source: its columns, its rows, one row set. */
-final class DeviceTableSource implements TableSource {
+final class DeviceTableSource implements TableSource, EditableTable {
     private final DeviceTable table;
     private final DefinitionBase[] columns;
 
@@ -39,5 +40,9 @@ final class DeviceTableSource implements TableSource {
             rows.add(table.getRow(i));
         }
         return rows;
+    }
+
+    public List setRows(List rows) {
+        return table.setRows(rows);
     }
 }

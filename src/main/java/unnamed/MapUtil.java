@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Map;
 
 // Map helpers.
-final class MapUtil {
+public final class MapUtil {
     private MapUtil() {
     }
 
     /** The value under the key; the given value is put and returned when there is none. */
-    static Object getOrPut(Map map, Object key, Object value) {
+    public static Object getOrPut(Map map, Object key, Object value) {
         Object kept = map.get(key);
         if (kept == null) {
             map.put(key, value);

@@ -8,6 +8,11 @@ public final class RowSets {
     private RowSets() {
     }
 
+    /** The rows of a table source, indexed table or computed table. */
+    public static List rowsOf(Object table) {
+        return TableData.rowsOf(table);
+    }
+
     /** A TableRecord per row of the table, with the table's header (if it has one) as columns. */
     public static List of(DataTable table) {
         DefinitionBase[] columns = table instanceof GrowableTable

@@ -15,7 +15,8 @@ import java.util.Set;
  * Binds a table interface by proxy. Each column method answers one column, the same object on
  * every binding: a method marked @ConfigAttributeKey answers a column named for that device object,
  * any other a column named Interface.method (filled by joins and aliases). Bound over a source,
- * the proxy also implements the source's interfaces and passes their methods to it.
+ * the proxy also implements the source's interfaces and passes their methods to it, and its key
+ * columns are its own, bound to its rows (equal to the shared ones).
  */
 public class TableBindings {
     private static final Map columns = new HashMap();
@@ -31,6 +32,7 @@ public class TableBindings {
 
     /** The table interface over a source of its rows. */
     public static Object bind(final Object source, Class table) {
+        final Map bound = new HashMap();
         Set types = new LinkedHashSet();
         types.add(table);
         if (source != null) {
@@ -45,7 +47,16 @@ public class TableBindings {
                             return objectMethod(proxy, method, args);
                         }
                         if (Column.class.isAssignableFrom(method.getReturnType()) && (args == null || args.length == 0)) {
-                            return columnOf(method);
+                            Column column = columnOf(method);
+                            if (source instanceof TableSource && column instanceof KeyColumn) {
+                                synchronized (bound) {
+                                    if (!bound.containsKey(column)) {
+                                        bound.put(column, ((KeyColumn) column).bindTo(proxy));
+                                    }
+                                    return bound.get(column);
+                                }
+                            }
+                            return column;
                         }
                         try {
                             return method.invoke(source, args);

@@ -8,6 +8,16 @@ public final class Columns {
     public static final Column PORT_ID = new Column("PORT_ID");
     public static final FakeDefinition ETHERNET_MODE = new FakeDefinition("ETH_CONFIG_PORT_MODE");
 
+    /** Columns of the policer schedule rows. */
+    public static final Column ROW_ORIGIN = new Column("CE_CONFIG_SCHEDULE_ROW_ORIGIN");
+    public static final Column TAGGING_MODE = new Column("CE_CONFIG_SCHEDULE_TAGGING_MODE");
+    public static final Column ALLOCATION_MODE = new Column("CE_CONFIG_SCHEDULE_ALLOCATION_MODE");
+    public static final Column DEFAULT_FLAG = new Column("CE_CONFIG_SCHEDULE_DEFAULT");
+    public static final Column ID_RANGES = new Column("CE_CONFIG_SCHEDULE_ID_RANGES");
+    public static final Column FIRST_ID = new Column("CE_CONFIG_SCHEDULE_FIRST_ID");
+    /** The device's schedule mode (a scalar). */
+    public static final Column SCHEDULE_MODE = new Column("CE_CONFIG_SCHEDULE_MODE");
+
     private Columns() {
     }
 }

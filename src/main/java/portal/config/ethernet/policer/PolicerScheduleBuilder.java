@@ -27,7 +27,7 @@ import portal.publishers.TableDefinition;
 import portal.publishers.TableInput;
 import portal.publishers.ValueSource;
 
-import unnamed.BuildContext;
+import unnamed.DeviceContext;
 import unnamed.DateRangeFormatter;
 import unnamed.NumericValue;
 import unnamed.Integers;
@@ -275,7 +275,7 @@ public final class PolicerScheduleBuilder implements TableDefinition {
     /**
      * Lazy table over the policer table, reading the mode from the SCHEDULE_MODE supplier.
      */
-    public static RowTable createTable(BuildContext context) {
+    public static RowTable createTable(DeviceContext context) {
         return new LazyTable(new PolicerScheduleBuilder(
                 PolicerTable.buildTable(context), 
                 context.getSupplier(Columns.SCHEDULE_MODE)));
@@ -313,7 +313,7 @@ public final class PolicerScheduleBuilder implements TableDefinition {
     /**
      * Combines the port groups of the schedule table with the port keys.
      */
-    public static ValueSource build(BuildContext context) {
+    public static ValueSource build(DeviceContext context) {
         // First maps the schedule table's ranges to port groups, then combines that map with the
         // port keys.
         RowTable scheduleTable = createTable(context);
@@ -325,7 +325,7 @@ public final class PolicerScheduleBuilder implements TableDefinition {
     }
     
     
-    public static ValueSource buildCounters(BuildContext context) {
+    public static ValueSource buildCounters(DeviceContext context) {
         RowTable table = createTable(context);
         return new CompositeSupplier(new PortRowSupplier(table), table);
     }
@@ -333,7 +333,7 @@ public final class PolicerScheduleBuilder implements TableDefinition {
     /**
      * The counters come from a separate lazy table built by buildCounters.
      */
-    public static RowTable buildWrapped(BuildContext context) {
+    public static RowTable buildWrapped(DeviceContext context) {
         RowTable table = PolicerTable.buildTable(context);
         ValueSource portSource = context.getSupplier(Columns.SCHEDULE_MODE);
         ValueSource counters = buildCounters(context);

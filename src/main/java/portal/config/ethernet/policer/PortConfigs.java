@@ -246,7 +246,7 @@ public final class PortConfigs
         // A fresh Signal key source is used instead of the shared factory. The port-key table
         // built here is new and unregistered, unlike the one from getPortKeyTable.
         ValueSource signal = new ConstantSource(new Signal());
-        TableSource portKeyTable = buildPortKeyTable(context, signal);
+        TableSource portKeyTable = (TableSource) buildPortKeyTable(context, signal);
         TableSource capacitySource = context.readOnlyTable(signal, new Attribute[]{Attributes.CAPACITY});
 
         return TableJoins.join(portKeyTable, capacitySource);
@@ -310,7 +310,7 @@ public final class PortConfigs
         // An empty selector array gives an empty list.
         List ports = Arrays.asList(portTables);
 
-        return TableSources.asSource(TableMappings.map(PortConfigs.getPortKeyTable(context),
+        return TableSources.asSource(TableMappings.map((TableSource) PortConfigs.getPortKeyTable(context),
             new PortRowFilter(ports)));
     }
 

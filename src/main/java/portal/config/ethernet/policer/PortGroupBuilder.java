@@ -8,6 +8,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import portal.publishers.SourceFunction;
+import portal.publishers.TableSource;
 import portal.publishers.ValueSource;
 
 import unnamed.PortKey;
@@ -39,7 +40,7 @@ final class PortGroupBuilder implements SourceFunction
             full.addAll((List) i.next());
         }
 
-        for (int i = 0; i < portTable.getRowCount(); i++) {
+        for (int i = 0; i < ((TableSource) portTable).getRowCount(); i++) {
             PortKey port = (PortKey) portTable.port().getValue(i);
 
             // Each port not found in any group becomes a one-port group of its own.

@@ -19,7 +19,7 @@ public final class PortSourceFactory
     {}
 
     /** Common property for representing a port instance */
-    public static final Column portKey = PolicerScheduleBuilder.GROUP_KEY;
+    public static final Column portKey = (Column) PolicerScheduleBuilder.GROUP_KEY;
 
     /** Returns a source for ports represented by the given context. */
     public static TableSource getPortRows(DeviceContext context)

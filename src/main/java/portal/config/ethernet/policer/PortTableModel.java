@@ -54,12 +54,12 @@ final class PortTableModel implements EditableTable
     {
         // All three sources are exposed as publishers, including the count and target that setRows
         // reads and writes.
-        return new Publisher[]{table, targetSource, countSource};
+        return new Publisher[]{(Publisher) table, (Publisher) targetSource, (Publisher) countSource};
     }
 
     // implements EditableTable
     public Column[] getColumns()
     {
-        return table.getColumns();
+        return (Column[]) java.util.Arrays.asList(table.getColumns()).toArray(new Column[0]);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Makes the keys a device table's rows are read for.
+public interface SourceFactory {
+}
