@@ -12,8 +12,8 @@ public final class BooleanConverter implements portal.publishers.Converter
 
 	public final Object convert(Object value)
 	{
-		Toggle e = (Toggle) value;
-		// Anything other than OFF reads as true, null included.
+		// The device reports the setting as a Boolean; anything other than OFF reads as true, null included.
+		Toggle e = value instanceof Boolean ? (Toggle) convertBack(value) : (Toggle) value;
 		return DateRangeFormatter.boxBoolean(e != Toggle.OFF);
 	}
 }

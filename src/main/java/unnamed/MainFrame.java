@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.IOException;
 
+import portal.config.ethernet.policer.EthernetConfigPanel;
 import portal.config.ethernet.policer.EthernetPortPanel;
 import javax.swing.BorderFactory;
 import javax.swing.JFrame;
@@ -120,6 +121,23 @@ public class MainFrame extends JFrame
             }
         });
         ports.add(portHeader);
+        JMenuItem portForm = new JMenuItem("Ethernet Port Settings");
+        portForm.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext context = Application.getInstance().getDeviceContext();
+                if (context == null)
+                {
+                    setStatus("Not connected to the device");
+                    return;
+                }
+                EthernetConfigPanel panel = new EthernetConfigPanel(!context.isRestricted());
+                panel.setContext(context);
+                openScreen("Ethernet Port Settings", panel.getComponent());
+            }
+        });
+        ports.add(portForm);
         menus.add(ports);
         JMenu alarms = new JMenu("Alarms");
         JMenuItem alarmList = new JMenuItem("Alarm List");

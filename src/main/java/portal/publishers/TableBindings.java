@@ -96,14 +96,30 @@ public class TableBindings {
         }
     }
 
-    /** One column per name and column class, made through the class's (String) constructor. */
+    /**
+     * The column a device object's constants (syviza.definition.Attributes) name: a binding's
+     * column for that object is this one, so rows read by the bindings hold values under it.
+     */
+    public static void share(Column column) {
+        synchronized (columns) {
+            columns.put(column.getName(), column);
+        }
+    }
+
+    /**
+     * One column per device object (one shared column where there is one), else one per name and
+     * column class, made through the class's (String) constructor.
+     */
     private static Column columnOf(Method method) {
         ConfigAttributeKey attribute = (ConfigAttributeKey) method.getAnnotation(ConfigAttributeKey.class);
         String name = attribute == null ? method.getDeclaringClass().getName() + "." + method.getName()
                 : attribute.value().getDescriptor().getName();
         String key = method.getReturnType().getName() + ":" + name;
         synchronized (columns) {
-            Column column = (Column) columns.get(key);
+            Column column = (Column) columns.get(name);
+            if (column == null || !method.getReturnType().isInstance(column)) {
+                column = (Column) columns.get(key);
+            }
             if (column == null) {
                 try {
                     column = (Column) method.getReturnType().getConstructor(new Class[] {String.class})
@@ -112,9 +128,9 @@ public class TableBindings {
                     throw new IllegalArgumentException("No column class " + method.getReturnType().getName(), e);
                 }
                 columns.put(key, column);
-                if (attribute != null) {
-                    definitions.put(column, attribute.value().getDescriptor());
-                }
+            }
+            if (attribute != null) {
+                definitions.put(column, attribute.value().getDescriptor());
             }
             return column;
         }

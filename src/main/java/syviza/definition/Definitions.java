@@ -62,6 +62,7 @@ public final class Definitions
     public static final FakeDefinition CE_CONFIG_POLICER_REMARK_QOS = new FakeDefinition("CE_CONFIG_POLICER_REMARK_QOS");
     public static final FakeDefinition CE_CONFIG_PORT_POLICER_ENTRY = new FakeDefinition("CE_CONFIG_PORT_POLICER_ENTRY");
     public static final FakeDefinition ETH_CONFIG_PORT_MASTER_SLAVE_MODE = new FakeDefinition("ETH_CONFIG_PORT_MASTER_SLAVE_MODE");
+    public static final FakeDefinition ETH_CONFIG_PORT_FLAG = new FakeDefinition("ETH_CONFIG_PORT_FLAG");
     public static final FakeDefinition AC_RUNTIME_DEBUG = new FakeDefinition("AC_RUNTIME_DEBUG");
     public static final FakeDefinition UNITY_RM_CONFIG_CAPABILITY_INFO = new FakeDefinition("UNITY_RM_CONFIG_CAPABILITY_INFO");
     public static final FakeDefinition UNITY_RM_CONFIG_CAPABILITY_XPIC = new FakeDefinition("UNITY_RM_CONFIG_CAPABILITY_XPIC");

@@ -1,17 +1,13 @@
 package syviza.definition;
 
-/** Stand-in: the on/off setting with only the members the value files call. */
-public final class Toggle {
-    public static final Toggle ON = new Toggle("ON");
-    public static final Toggle OFF = new Toggle("OFF");
+import unnamed.AttributedEnum;
 
-    private String name;
+/** Stand-in: the on/off setting with only the members the value files call; sent to the device by code (OFF 0, ON 1). */
+public final class Toggle extends AttributedEnum {
+    public static final Toggle ON = new Toggle("ON", 1);
+    public static final Toggle OFF = new Toggle("OFF", 0);
 
-    private Toggle(String name) {
-        this.name = name;
-    }
-
-    public String toString() {
-        return name;
+    private Toggle(String name, int code) {
+        super(name, code);
     }
 }

@@ -80,7 +80,7 @@ public final class EthernetConfigPanel implements PortalWidget
         new UpdateBatch();
         // The form edits port-binding rows mapped from the root-level configuration table, so
         // panels whose contexts share a root work on one table.
-        TableSource sinkTable = PortConfigs.mapPorts(PortConfigs.getPortConfigTable(context));
+        TableSource sinkTable = PortConfigs.mapPorts((TableSource) PortConfigs.getPortConfigTable(context));
         content.setTable(sinkTable);
     }
 }

@@ -8,8 +8,10 @@ import java.io.File;
 import java.util.Iterator;
 
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -22,6 +24,7 @@ import unnamed.DefinitionRegistry;
 import unnamed.DeviceContext;
 import unnamed.Messages;
 import unnamed.SnmpManager;
+import syviza.definition.MasterSlaveMode;
 import wmt.common.gui.utilities.Components;
 
 public class PortScreensTest {
@@ -96,5 +99,77 @@ public class PortScreensTest {
         assertEquals(1, deviceValue("ETH_CONFIG_PORT_TOGGLES", 1));
         assertEquals(1, deviceValue("ETH_CONFIG_PORT_TOGGLES", 2));
         assertTrue(box.isSelected());
+    }
+
+    private static Object find(JComponent screen, Class type, int index) {
+        int n = 0;
+        for (Iterator c = Components.getAllComponents(screen).iterator(); c.hasNext();) {
+            Object next = c.next();
+            if (type.isInstance(next) && n++ == index) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    private void waitFor(String name, int value) throws Exception {
+        for (int i = 0; i < 100 && deviceValue(name, 1) != value; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(value, deviceValue(name, 1));
+    }
+
+    private JComponent openForm(DeviceContext on) throws Exception {
+        EthernetConfigPanel panel = new EthernetConfigPanel(true);
+        panel.setContext(on);
+        JComponent screen = panel.getComponent();
+        final JTextField frame = (JTextField) find(screen, JTextField.class, 0);
+        for (int i = 0; i < 100 && frame.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    frame.setText(frame.getText());
+                }
+            });
+        }
+        return screen;
+    }
+
+    /** The Ethernet port form refuses a frame size of 63, writes 9000, flow control and master/slave, and shows them reopened. */
+    @Test
+    public void ethernetFormWritesAndRefuses() throws Exception {
+        JComponent screen = openForm(context);
+        final JTextField frame = (JTextField) find(screen, JTextField.class, 0);
+        final JCheckBox flow = (JCheckBox) find(screen, JCheckBox.class, 0);
+        final JComboBox master = (JComboBox) find(screen, JComboBox.class, 2);
+        assertEquals("1522", frame.getText());
+        assertFalse(flow.isSelected());
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                frame.setText("63");
+                frame.postActionEvent();
+            }
+        });
+        assertEquals("64 .. 10000", frame.getToolTipText());
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                frame.setText("9000");
+                frame.postActionEvent();
+                flow.doClick();
+                master.setSelectedItem(unnamed.AttributedEnum.fromCode(MasterSlaveMode.class, 1));
+            }
+        });
+        waitFor("ETH_CONFIG_PORT_MAX_FRAME_SIZE", 9000);
+        waitFor("ETH_CONFIG_PORT_FLOW_CONTROL", 1);
+        waitFor("CE_CONFIG_PORT_MASTER_SLAVE_MODE", 1);
+
+        DeviceContext reopened = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
+        try {
+            screen = openForm(reopened);
+            assertEquals("9000", ((JTextField) find(screen, JTextField.class, 0)).getText());
+            assertTrue(((JCheckBox) find(screen, JCheckBox.class, 0)).isSelected());
+        } finally {
+            reopened.close();
+        }
     }
 }

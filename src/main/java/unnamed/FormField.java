@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.awt.Color;
+
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+
+import portal.publishers.Column;
+
+import wmt.common.gui.utilities.PortalLookAndFeel;
+
+// One labelled field of a form, bound to a column of the form's current row.
+public abstract class FormField {
+    private final JLabel label;
+    private final Column column;
+    private FormPanel form;
+    private int width;
+
+    protected FormField(String text, Column column) {
+        this.label = new JLabel(text);
+        this.column = column;
+    }
+
+    /** The field's width in pixels (0: its own); the flag is kept for layouts that span columns. */
+    public FormField setLayoutHint(int width, boolean span) {
+        this.width = width;
+        return this;
+    }
+
+    final int getWidth() {
+        return width;
+    }
+
+    final JLabel getLabel() {
+        return label;
+    }
+
+    public final Column getColumn() {
+        return column;
+    }
+
+    final void setForm(FormPanel form) {
+        this.form = form;
+    }
+
+    public abstract JComponent getEditor();
+
+    /** Shows the row's value. */
+    public abstract void show(Object value);
+
+    public void setEditable(boolean editable) {
+        getEditor().setEnabled(editable);
+    }
+
+    /** Writes the value into the form's row (and so to the device). */
+    protected final void commit(Object value) {
+        refuse(null);
+        if (form != null) {
+            form.write(this, value);
+        }
+    }
+
+    /** Shows why the entered value was not taken (null: clears it). */
+    protected final void refuse(String reason) {
+        label.setForeground(reason == null ? Color.black : PortalLookAndFeel.getColor("Error"));
+        getEditor().setToolTipText(reason);
+        IconDecorations.mark(label, reason != null);
+    }
+}
