@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
@@ -22,7 +23,8 @@ import portal.publishers.TableSource;
 public class FormPanel {
     private final Insets gaps;
     private final JPanel content = new JPanel(new GridBagLayout());
-    private final JScrollPane component = new JScrollPane(content);
+    private final JPanel top = new JPanel(new BorderLayout());
+    private final JScrollPane component = new JScrollPane(top);
     private final List fields = new ArrayList();
     private final List listeners = new ArrayList();
     private KeyField keyField;
@@ -37,6 +39,7 @@ public class FormPanel {
 
     /** Lays the content out from the top left. */
     public void initialize() {
+        top.add(content, BorderLayout.NORTH);
         component.setBorder(null);
     }
 
@@ -62,7 +65,7 @@ public class FormPanel {
         }
         content.add(field.getLabel(), new GridBagConstraints(0, y, 1, 1, 0, 0, GridBagConstraints.WEST,
             GridBagConstraints.NONE, gaps, 0, 0));
-        content.add(editor, new GridBagConstraints(1, y, 1, 1, 1, y == 0 ? 0 : 0, GridBagConstraints.WEST,
+        content.add(editor, new GridBagConstraints(1, y, 1, 1, 1, 0, GridBagConstraints.WEST,
             GridBagConstraints.NONE, gaps, 0, 0));
     }
 
