@@ -8,6 +8,7 @@ import java.io.IOException;
 
 import portal.config.ethernet.policer.EthernetConfigPanel;
 import portal.config.ethernet.policer.EthernetPortPanel;
+import portal.config.ethernet.policer.PortConfigPanel;
 import javax.swing.BorderFactory;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -138,6 +139,21 @@ public class MainFrame extends JFrame
             }
         });
         ports.add(portForm);
+        JMenuItem lsp = new JMenuItem("LSP");
+        lsp.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext context = Application.getInstance().getDeviceContext();
+                if (context == null)
+                {
+                    setStatus("Not connected to the device");
+                    return;
+                }
+                openScreen("LSP", new PortConfigPanel(context).getComponent());
+            }
+        });
+        ports.add(lsp);
         menus.add(ports);
         JMenu alarms = new JMenu("Alarms");
         JMenuItem alarmList = new JMenuItem("Alarm List");

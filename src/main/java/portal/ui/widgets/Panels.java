@@ -31,4 +31,14 @@ public final class Panels {
         panel.add(label, new GridConstraints(0, row, (byte) 0).west().insets(0, 0, 6, 6).build());
         panel.add(field, new GridConstraints(1, row, (byte) 0).fillHorizontal().weight(1, 0).insets(0, 0, 6, 0).build());
     }
+
+    /** The components side by side in one row. */
+    public static JComponent createRow(java.awt.Component[] parts) {
+        JPanel row = new JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT, 4, 0));
+        row.setOpaque(false);
+        for (int i = 0; i < parts.length; i++) {
+            row.add(parts[i]);
+        }
+        return row;
+    }
 }

@@ -18,6 +18,7 @@ import portal.publishers.ValueSource;
 
 import unnamed.BooleanConverter;
 import unnamed.CacheKey;
+import unnamed.Context;
 import unnamed.NumericValue;
 import unnamed.DeviceContext;
 import unnamed.DeviceInfo;
@@ -157,6 +158,11 @@ public final class PortConfigs
         }
 
         return rows;
+    }
+
+    /** The port configuration table of a device context's root. */
+    public static GeV3PortAndChannelTable$CePortConfigTable getConfigTable(Context context) {
+        return getPortConfigTable((DeviceContext) context);
     }
 
     /**

@@ -6,7 +6,11 @@ import portal.publishers.DerivedSource;
 import portal.publishers.TableSource;
 import portal.publishers.ValueSource;
 
+import portal.publishers.Publisher;
+
+import unnamed.Context;
 import unnamed.DeviceContext;
+import unnamed.PortKeys;
 import unnamed.TableJoins;
 
 import syviza.definition.Attribute;
@@ -68,5 +72,10 @@ public final class PortSourceFactory
 
         // Both the schedule rows and the group values are listed as dependencies of the applier.
         return new DerivedSource(new ConfigApplier(rows, portKeys), rows, portKeys);
+    }
+
+    /** The keys of the ports of the context's device. */
+    public static Publisher getPorts(Context context) {
+        return PortKeys.forContext(context);
     }
 }

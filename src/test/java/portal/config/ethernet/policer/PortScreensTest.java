@@ -112,11 +112,11 @@ public class PortScreensTest {
         return null;
     }
 
-    private void waitFor(String name, int value) throws Exception {
-        for (int i = 0; i < 100 && deviceValue(name, 1) != value; i++) {
+    private void waitFor(String name, int value, int row) throws Exception {
+        for (int i = 0; i < 100 && deviceValue(name, row) != value; i++) {
             Thread.sleep(50);
         }
-        assertEquals(value, deviceValue(name, 1));
+        assertEquals(value, deviceValue(name, row));
     }
 
     private JComponent openForm(DeviceContext on) throws Exception {
@@ -159,9 +159,9 @@ public class PortScreensTest {
                 master.setSelectedItem(unnamed.AttributedEnum.fromCode(MasterSlaveMode.class, 1));
             }
         });
-        waitFor("ETH_CONFIG_PORT_MAX_FRAME_SIZE", 9000);
-        waitFor("ETH_CONFIG_PORT_FLOW_CONTROL", 1);
-        waitFor("CE_CONFIG_PORT_MASTER_SLAVE_MODE", 1);
+        waitFor("ETH_CONFIG_PORT_MAX_FRAME_SIZE", 9000, 1);
+        waitFor("ETH_CONFIG_PORT_FLOW_CONTROL", 1, 1);
+        waitFor("CE_CONFIG_PORT_MASTER_SLAVE_MODE", 1, 1);
 
         DeviceContext reopened = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
         try {
@@ -171,5 +171,31 @@ public class PortScreensTest {
         } finally {
             reopened.close();
         }
+    }
+
+    /** The LSP panel writes the timeout (up to 3600) and reads it back; a restricted context shows only the notice. */
+    @Test
+    public void lspTimingWrittenAndRestrictedNotice() throws Exception {
+        JComponent screen = new PortConfigPanel(context).getComponent();
+        final JTextField timeout = (JTextField) find(screen, JTextField.class, 0);
+        for (int i = 0; i < 100 && !"300".equals(timeout.getText()); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("300", timeout.getText());
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                timeout.setText("3601");
+                timeout.postActionEvent();
+                timeout.setText("600");
+                timeout.postActionEvent();
+            }
+        });
+        waitFor("CE_CONFIG_LSP_TIMEOUT", 600, 0);
+
+        DeviceContext restricted = new DeviceContext(context);
+        restricted.setRestricted(true);
+        screen = new PortConfigPanel(restricted).getComponent();
+        assertEquals(null, find(screen, JTextField.class, 0));
+        label(screen, Messages.HEADER_NOTICE.format());
     }
 }
