@@ -14,4 +14,10 @@ public class DataRecord implements ConfigRecord {
     public Object get(Object key) {
         return fields.get(key);
     }
+
+    /** Stores the value; true when it differs from the one held. */
+    public boolean set(Object key, Object value) {
+        Object old = fields.put(key, value);
+        return old == null ? value != null : !old.equals(value);
+    }
 }

@@ -61,4 +61,14 @@ public final class Panels {
         panel.add(component, BorderLayout.NORTH);
         return panel;
     }
+
+    /** The components side by side in one row. */
+    public static JComponent createRow(java.awt.Component[] parts) {
+        JPanel row = new JPanel(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT, 4, 0));
+        row.setOpaque(false);
+        for (int i = 0; i < parts.length; i++) {
+            row.add(parts[i]);
+        }
+        return row;
+    }
 }

@@ -18,6 +18,7 @@ import portal.publishers.ValueSource;
 
 import unnamed.BooleanConverter;
 import unnamed.CacheKey;
+import unnamed.Context;
 import unnamed.NumericValue;
 import unnamed.DeviceContext;
 import unnamed.DeviceInfo;
@@ -159,6 +160,11 @@ public final class PortConfigs
         return rows;
     }
 
+    /** The port configuration table of a device context's root. */
+    public static GeV3PortAndChannelTable$CePortConfigTable getConfigTable(Context context) {
+        return getPortConfigTable((DeviceContext) context);
+    }
+
     /**
      * Creates a source for rows responsible for all port/channel configuration data.
      *
@@ -246,7 +252,7 @@ public final class PortConfigs
         // A fresh Signal key source is used instead of the shared factory. The port-key table
         // built here is new and unregistered, unlike the one from getPortKeyTable.
         ValueSource signal = new ConstantSource(new Signal());
-        TableSource portKeyTable = buildPortKeyTable(context, signal);
+        TableSource portKeyTable = (TableSource) buildPortKeyTable(context, signal);
         TableSource capacitySource = context.readOnlyTable(signal, new Attribute[]{Attributes.CAPACITY});
 
         return TableJoins.join(portKeyTable, capacitySource);
@@ -310,7 +316,7 @@ public final class PortConfigs
         // An empty selector array gives an empty list.
         List ports = Arrays.asList(portTables);
 
-        return TableSources.asSource(TableMappings.map(PortConfigs.getPortKeyTable(context),
+        return TableSources.asSource(TableMappings.map((TableSource) PortConfigs.getPortKeyTable(context),
             new PortRowFilter(ports)));
     }
 

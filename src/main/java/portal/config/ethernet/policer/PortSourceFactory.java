@@ -6,7 +6,11 @@ import portal.publishers.DerivedSource;
 import portal.publishers.TableSource;
 import portal.publishers.ValueSource;
 
+import portal.publishers.Publisher;
+
+import unnamed.Context;
 import unnamed.DeviceContext;
+import unnamed.PortKeys;
 import unnamed.TableJoins;
 
 import syviza.definition.Attribute;
@@ -19,7 +23,7 @@ public final class PortSourceFactory
     {}
 
     /** Common property for representing a port instance */
-    public static final Column portKey = PolicerScheduleBuilder.GROUP_KEY;
+    public static final Column portKey = (Column) PolicerScheduleBuilder.GROUP_KEY;
 
     /** Returns a source for ports represented by the given context. */
     public static TableSource getPortRows(DeviceContext context)
@@ -68,5 +72,10 @@ public final class PortSourceFactory
 
         // Both the schedule rows and the group values are listed as dependencies of the applier.
         return new DerivedSource(new ConfigApplier(rows, portKeys), rows, portKeys);
+    }
+
+    /** The keys of the ports of the context's device. */
+    public static Publisher getPorts(Context context) {
+        return PortKeys.forContext(context);
     }
 }
