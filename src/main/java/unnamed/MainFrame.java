@@ -243,6 +243,36 @@ public class MainFrame extends JFrame
             }
         });
         circuits.add(circuitEditor);
+        JMenuItem tributaries = new JMenuItem("Tributary capacities");
+        tributaries.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                CapacityModel model = Application.getInstance().getCapacityModel();
+                if (model == null)
+                {
+                    setStatus("Not connected to the device");
+                    return;
+                }
+                openScreen("Tributary capacities", model.createView());
+            }
+        });
+        circuits.add(tributaries);
+        JMenuItem summary = new JMenuItem("Subnet summary");
+        summary.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext context = Application.getInstance().getDeviceContext();
+                if (context == null)
+                {
+                    setStatus("Not connected to the device");
+                    return;
+                }
+                openScreen("Subnet summary", new SummaryPanel(new ConfigContext(context)).getPanel());
+            }
+        });
+        circuits.add(summary);
         menus.add(circuits);
         JMenu device = new JMenu("Device");
         JMenuItem clock = new JMenuItem("Date and time");

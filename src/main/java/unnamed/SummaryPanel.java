@@ -32,7 +32,7 @@ public final class SummaryPanel implements PanelProvider {
 		formatter.addDerivedColumn(SummaryColumns.DERIVED_COLUMN, SubnetStats.VALUE_KEY,
 			new SummaryValueFormatter(this));
 		formatter.addMappedColumn(SummaryColumns.MAPPED_COLUMN, new MappedValue(
-			SubnetStats.VALUE_KEY, new SummaryValueMapper(this)));
+			new SummaryValueMapper(this), SubnetStats.VALUE_KEY));
 		// The formatter comes first in the combined publisher, ahead of the SummaryColumns
 		// publisher.
 		RowPublisher[] rxSource = new RowPublisher[] {

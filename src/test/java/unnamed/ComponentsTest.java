@@ -63,6 +63,7 @@ public class ComponentsTest
         ComponentTreePanel panel = new ComponentTreePanel(context);
         TreeModel model = panel.getTree().getModel();
         assertEquals("Hilltop link (RAC 1) to Hilltop - ODU 2:Not installed", waitFor("Hilltop link (RAC 1) to Hilltop - ODU 2:Not installed", model));
+        waitFor("ODU 2:Not installed", (RacOduComponent) ReactorContext.forContext(context).getComponents()[0]);
         device.getAgent().put("1.3.6.1.4.1.2509.1.705.1 s none");
         ReactorContext.forContext(context).reload();
         assertEquals("Hilltop link (RAC 1) to Hilltop - OK", waitFor("Hilltop link (RAC 1) to Hilltop - OK", model));
@@ -75,6 +76,7 @@ public class ComponentsTest
         ReactorContext reactor = ReactorContext.forContext(context);
         reactor.load();
         RacOduComponent rac = (RacOduComponent) reactor.getComponents()[0];
+        waitFor("ODU 2:Not installed", rac);
         device.getAgent().put("1.3.6.1.4.1.2509.2.700.2 s 1.3");
         reactor.reload();
         assertEquals("ODU 1:Not installed, ODU 2:Not installed", waitFor("ODU 1:Not installed, ODU 2:Not installed", rac));

@@ -1,7 +1,7 @@
 package portal.publishers;
 
-/** A table column: a DefinitionBase. */
-public class Column extends DefinitionBase {
+/** A table column: a DefinitionBase, and an operand of the operations that read it. */
+public class Column extends DefinitionBase implements Operand {
     public Column(String name) {
         super(name);
     }

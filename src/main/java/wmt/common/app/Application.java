@@ -7,6 +7,7 @@ import java.io.OutputStream;
 
 import javax.swing.SwingUtilities;
 
+import unnamed.CapacityModel;
 import unnamed.DefinitionRegistry;
 import unnamed.DeviceContext;
 import unnamed.Host;
@@ -35,6 +36,7 @@ public final class Application
     private DeviceContext deviceContext;
     private SensorModel sensorModel;
     private SettingsModel settingsModel;
+    private CapacityModel capacityModel;
 
     private Application()
     {
@@ -104,11 +106,23 @@ public final class Application
         {
             this.settingsModel.shutdown();
             this.sensorModel.shutdown();
+            this.capacityModel.getRegistry().shutdown();
+            this.capacityModel.shutdown();
         }
         this.sensorModel = new SensorModel(context);
         this.settingsModel = new SettingsModel(context);
         this.sensorModel.start();
         this.settingsModel.start();
+        this.capacityModel = new CapacityModel(context);
+        this.capacityModel.getRegistry().start();
+    }
+
+    /**
+     * The device's capacity id with its tributary capacity registry; null before connecting.
+     */
+    public synchronized CapacityModel getCapacityModel()
+    {
+        return this.capacityModel;
     }
 
     /**

@@ -60,10 +60,12 @@ public class ModelService extends BaseService implements ModelSource, ModelResul
         LoadStatus status = p.getStatus();
         String[] names = p.getNames();
 
-        if (resultCallback != null)
+        // Cleared before the callback runs, so a request that the result starts is not lost.
+        ResultCallback callback = resultCallback;
+        resultCallback = null;
+        if (callback != null)
         {
-            resultCallback.onResult(status, names);
-            resultCallback = null;
+            callback.onResult(status, names);
         }
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type value of a configurable item. */
+public interface TypeValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The unit value of a configurable item. */
+public interface UnitValue {
+}
