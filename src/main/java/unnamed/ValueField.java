@@ -26,12 +26,25 @@ public final class ValueField {
         this.combo = new JComboBox(choices.toArray());
     }
 
-    /** A field over the choices, then the default choice and the empty choice. */
-    public static ValueField create(String text, Column column, List choices, Object defaultChoice, Empty empty) {
+    /**
+     * A field over the choices, then the default choice and the empty choice; a default that is a
+     * Trigger is no choice but is told of each choice made.
+     */
+    public static ValueField create(String text, Column column, List choices, final Object defaultChoice, Empty empty) {
         List all = new ArrayList(choices);
-        all.add(defaultChoice);
+        if (!(defaultChoice instanceof Trigger)) {
+            all.add(defaultChoice);
+        }
         all.add(empty);
-        return new ValueField(text, column, all);
+        ValueField field = new ValueField(text, column, all);
+        if (defaultChoice instanceof Trigger) {
+            field.combo.addActionListener(new java.awt.event.ActionListener() {
+                public void actionPerformed(java.awt.event.ActionEvent e) {
+                    ((Trigger) defaultChoice).fire();
+                }
+            });
+        }
+        return field;
     }
 
     public Column getColumn() {

@@ -2,7 +2,7 @@ package portal.config.ethernet.policer;
 
 import unnamed.Trigger;
 
-/** The default choice of the local peer field: lays the panel out again when chosen. */
+/** Told of each local peer chosen: lays the LSP panel out again. */
 final class CapacityListener implements Trigger {
     private final PortConfigPanel owner;
     private final CeLspTable table;
