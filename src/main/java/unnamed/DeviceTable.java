@@ -28,6 +28,11 @@ public final class DeviceTable extends RowSet implements DataSource, EditableTab
     private final FakeDefinition[] columns;
     private final int period;
     private boolean available;
+    private final Trigger reread = new Trigger() {
+        public void fire() {
+            context.refresh(DeviceTable.this);
+        }
+    };
 
     /** Rows hold each value under the column asked for (header), read from its resolved object. */
     DeviceTable(DeviceContext context, DefinitionBase[] header, FakeDefinition[] columns, int period) {
@@ -86,11 +91,6 @@ public final class DeviceTable extends RowSet implements DataSource, EditableTab
      * once the device has answered, the table is read again.
      */
     public List setRows(List rows) {
-        Trigger reread = new Trigger() {
-            public void fire() {
-                context.refresh(DeviceTable.this);
-            }
-        };
         for (int r = 0; r < rows.size() && r < getRowCount(); r++) {
             Row row = (Row) rows.get(r);
             Row old = getRow(r);
@@ -98,6 +98,7 @@ public final class DeviceTable extends RowSet implements DataSource, EditableTab
                 Object value = row.get(header[c]);
                 if (value != null && !value.equals(old.get(header[c])) && columns[c].getOid() != null) {
                     ValuePublisher cell = context.getPublisher(header[c], ((PortId) old.get(Columns.PORT_ID)).getNumber());
+                    cell.removeTrigger(reread);
                     cell.addTrigger(reread);
                     cell.setValue(value);
                 }
