@@ -2,6 +2,9 @@ package unnamed;
 
 // Names a model by its kind and scope; equal keys name the same model.
 public final class ModelKey {
+    /** The key of a model put into a registry from outside. */
+    public static final ModelKey EXTERNAL = new ModelKey(null, null);
+
     private final PropertyKeys property;
     private final Scopes scope;
 
@@ -19,6 +22,6 @@ public final class ModelKey {
     }
 
     public int hashCode() {
-        return property.hashCode() * 31 + scope.hashCode();
+        return (property == null ? 0 : property.hashCode()) * 31 + (scope == null ? 0 : scope.hashCode());
     }
 }

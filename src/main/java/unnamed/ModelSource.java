@@ -1,23 +1,15 @@
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
-// Hands screens their models by key, building each once with its builder.
+// Hands screens their models by key: its registry builds each once with the builder.
 public class ModelSource {
-    private final ModelBuilder builder;
-    private final Map models = new HashMap();
+    private final ModelRegistry registry = new ModelRegistry(null);
 
     public ModelSource(ModelBuilder builder) {
-        this.builder = builder;
+        registry.setBuilder(builder);
+        registry.startListening();
     }
 
-    public synchronized Object get(ModelKey key) {
-        Object model = models.get(key);
-        if (model == null) {
-            model = builder.build(key);
-            models.put(key, model);
-        }
-        return model;
+    public Object get(ModelKey key) {
+        return registry.getModel(key, ProviderScope.LOCAL, true);
     }
 }

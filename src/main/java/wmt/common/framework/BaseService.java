@@ -280,6 +280,11 @@ public abstract class BaseService extends MonitoredService
     {
     }
 
+    public void renewServiceInformation()
+    {
+        onRenewServiceInformation();
+    }
+
     protected void onRenewServiceInformation()
     {
     }

@@ -6,4 +6,6 @@ package wmt.common.framework;
 public interface ServiceModel
 {
     boolean isServiceReady();
+
+    void renewServiceInformation();
 }
