@@ -16,4 +16,10 @@ public final class MapUtil {
         }
         return kept;
     }
+
+    /** The value under the key, or the fallback when there is none. */
+    public static Object getOrDefault(Map map, Object key, Object fallback) {
+        Object kept = map.get(key);
+        return kept != null ? kept : fallback;
+    }
 }

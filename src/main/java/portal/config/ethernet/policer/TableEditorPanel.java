@@ -1,0 +1,164 @@
+package portal.config.ethernet.policer;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import javax.swing.table.DefaultTableModel;
+
+import portal.publishers.DerivedPublisher;
+import portal.publishers.Publisher;
+import portal.publishers.Source;
+import unnamed.GroupRegistry;
+import unnamed.LabelKey;
+import unnamed.PanelBuilder;
+import unnamed.PortKey;
+import unnamed.Rule;
+import unnamed.Trigger;
+
+// Edits a table against named tables: the predefined ones of the source's value and those the user saves in the store.
+public final class TableEditorPanel {
+    final String tableName;
+    final Map predefinedTables;
+    final GroupRegistry tableStore;
+    final Rule valueCapture;
+    final PanelBuilder panel;
+    final Publisher nameField = new Publisher("");
+    final Publisher selectedName = new Publisher();
+    final Publisher source = new Publisher();
+    Rule capturedValue;
+    private Publisher operand = new Publisher();
+    private final Publisher port = new Publisher(PortKey.NONE);
+    private final Publisher unique;
+    private final JPanel component = new JPanel(new BorderLayout());
+    private final DefaultTableModel model = new DefaultTableModel(new Object[] {"", ""}, 0);
+    private final JTable table = new JTable(model);
+    private final JComboBox names = new JComboBox();
+    private final JButton save = new JButton("Save");
+
+    public TableEditorPanel(String title, LabelKey label, char mnemonic, Map predefinedTables, GroupRegistry tableStore,
+            Rule valueCapture, PanelBuilder panel) {
+        this.tableName = title;
+        this.predefinedTables = predefinedTables;
+        this.tableStore = tableStore;
+        this.valueCapture = valueCapture;
+        this.panel = panel;
+        unique = new DerivedPublisher(new UniqueNameCheck(this, source), source, selectedName);
+        names.setEditable(true);
+        JLabel caption = new JLabel(label.format());
+        caption.setDisplayedMnemonic(mnemonic);
+        caption.setLabelFor(names);
+        JPanel top = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        top.add(caption);
+        top.add(names);
+        top.add(save);
+        final JButton assign = new JButton("Assign");
+        top.add(assign);
+        component.add(top, BorderLayout.NORTH);
+        component.add(new JScrollPane(table), BorderLayout.CENTER);
+        component.add(panel.getComponent(), BorderLayout.SOUTH);
+        final Publisher options = new DerivedPublisher(new OptionListSupplier(this, source), source, tableStore.getNames());
+        options.addTrigger(new Trigger() {
+            public void fire() {
+                Object kept = names.getEditor().getItem();
+                names.setModel(new DefaultComboBoxModel(((List) options.getValue()).toArray()));
+                names.getEditor().setItem(kept);
+            }
+        });
+        names.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                Object name = names.getSelectedItem();
+                if (name != null && !name.equals(selectedName.getValue())) {
+                    selectedName.setValue(name.toString());
+                    new SelectionOperation(TableEditorPanel.this, source, operand).inverse(name);
+                }
+            }
+        });
+        selectedName.addTrigger(new SelectionChangeHandler(this));
+        unique.addTrigger(new Trigger() {
+            public void fire() {
+                save.setEnabled(Boolean.TRUE.equals(unique.getValue()));
+            }
+        });
+        save.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                if (Boolean.TRUE.equals(unique.getValue())) {
+                    new PortPropertyCommand(TableEditorPanel.this, port, operand).run();
+                }
+            }
+        });
+        assign.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                new PortValueCommand(TableEditorPanel.this, port).run();
+                applyTable(operand, (String) selectedName.getValue(), (PortKey) port.getValue());
+            }
+        });
+        setSource(operand);
+    }
+
+    /** Puts the named table, predefined or stored, into the operand; an unknown name changes nothing. */
+    void applyTable(Source operand, String name, PortKey key) {
+        Map tables = (Map) predefinedTables.get(source.getValue());
+        Rule rule = tables != null && tables.containsKey(name) ? (Rule) tables.get(name) : tableStore.getRule(key, name);
+        if (rule != null) {
+            rule.apply(operand);
+        }
+    }
+
+    public void setCellHeight(int height) {
+        table.setRowHeight(height);
+    }
+
+    /** Edits the table that rows holds (a map of key to members), under the predefined tables of product, for port. */
+    public void bind(Object product, PortKey port, Publisher rows) {
+        source.setValue(product);
+        this.port.setValue(port);
+        setSource(rows);
+    }
+
+    public void setSource(final Publisher rows) {
+        operand = rows;
+        rows.addTrigger(new Trigger() {
+            public void fire() {
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        showRows(rows.getValue());
+                    }
+                });
+            }
+        });
+        showRows(rows.getValue());
+    }
+
+    private void showRows(Object value) {
+        model.setRowCount(0);
+        if (value instanceof Map) {
+            Iterator entries = ((Map) value).entrySet().iterator();
+            while (entries.hasNext()) {
+                Map.Entry entry = (Map.Entry) entries.next();
+                Object members = entry.getValue() instanceof Collection ? new ArrayList((Collection) entry.getValue()) : entry.getValue();
+                model.addRow(new Object[] {entry.getKey(), members});
+            }
+        }
+        new RepaintAction(this).fire();
+    }
+
+    public JComponent getComponent() {
+        return component;
+    }
+}
