@@ -1,11 +1,13 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.TreeSet;
 
 import portal.publishers.Publisher;
 
-// Smallest version for the ports area: a circuit (number, optional group); TRUNK is circuit 0.
+// A circuit (number, optional group): 0 the trunk, 1-99 the ports, from 100 the channels (100 + position * 10 + index).
 public class Circuit implements Comparable {
     public static final Circuit TRUNK = new Circuit(0, null);
     private final int number;
@@ -14,6 +16,45 @@ public class Circuit implements Comparable {
     public Circuit(int number, Object group) {
         this.number = number;
         this.group = group;
+    }
+
+    /** The circuits of a product: the trunk, its ports, then its channels at positions 0 and 1. */
+    public static Circuit[] forProduct(ProductType product) {
+        List circuits = new ArrayList();
+        circuits.add(TRUNK);
+        for (int i = 1; i <= product.getPorts(); i++) {
+            circuits.add(new Circuit(i, null));
+        }
+        for (int position = 0; position < 2; position++) {
+            for (int i = 1; i <= product.getChannels(); i++) {
+                circuits.add(new Circuit(100 + position * 10 + i, null));
+            }
+        }
+        return (Circuit[]) circuits.toArray(new Circuit[0]);
+    }
+
+    public int getNumber() {
+        return number;
+    }
+
+    public boolean isTrunk() {
+        return number == 0;
+    }
+
+    public boolean isPort() {
+        return number > 0 && number < 100;
+    }
+
+    public boolean isChannel() {
+        return number >= 100;
+    }
+
+    public int getPosition() {
+        return isChannel() ? (number - 100) / 10 : 0;
+    }
+
+    public int getIndex() {
+        return isTrunk() ? 1 : isChannel() ? number % 10 : number;
     }
 
     public boolean hasGroup() {
