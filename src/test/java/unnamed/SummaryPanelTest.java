@@ -28,7 +28,7 @@ public class SummaryPanelTest {
             for (int i = 0; i < all.size(); i++) {
                 table = all.get(i) instanceof JTable ? (JTable) all.get(i) : table;
             }
-            for (int i = 0; i < 100 && table.getRowCount() < 5; i++) {
+            for (int i = 0; i < 200 && (table.getRowCount() < 5 || "".equals(String.valueOf(table.getValueAt(4, 1)))); i++) {
                 Thread.sleep(50);
             }
             NumberFormat format = NumberFormat.getIntegerInstance();
