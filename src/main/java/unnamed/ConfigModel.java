@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import portal.config.ethernet.policer.PortStatus;
 import portal.publishers.Publisher;
 import portal.publishers.ValuePublisher;
 import wmt.common.app.AppSettings;
@@ -35,6 +36,12 @@ public final class ConfigModel {
     /** The publisher of the current port (a PortKey; no value while the source has none). */
     public Publisher getCurrent() {
         return current;
+    }
+
+    /** A port's line in a status list: its number, then the policer's rates or "policing off". */
+    public String describe(PortKey port, PortStatus status, List predefined, Object mode) {
+        String rates = (status.getGreenText() + " " + status.getYellowText()).trim();
+        return "Port " + port.getNumber() + ": " + (predefined.contains(status) ? "policing off" : rates);
     }
 
     private void update() {

@@ -16,8 +16,8 @@ import wmt.common.gui.utilities.PortalLookAndFeel;
 import wmt.common.gui.views.ViewPanel;
 
 /** Panels of the screens: a grid panel, its border, label/field rows, a header with a title, a wrapper. */
-public final class Panels {
-    private Panels() {
+public class Panels {
+    Panels() {
     }
 
     /** A transparent panel laid out on a grid. */

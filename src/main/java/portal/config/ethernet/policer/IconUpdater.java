@@ -28,7 +28,7 @@ final class IconUpdater implements Trigger
         // source must hold a Boolean.
         if (owner.displayState.isActive()) {
             owner.iconLabel.setIcon(PortStatusRenderer.createColorModeIcon(
-                (syviza.definition.PortDefinition) definitionSource.get(),
+                (syviza.definition.ColorMode) definitionSource.get(),
                 0.75, false,
                 ((Boolean) selectedSource.get()).booleanValue(), false));
         }

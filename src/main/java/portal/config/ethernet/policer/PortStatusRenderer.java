@@ -27,7 +27,7 @@ import javax.swing.ListCellRenderer;
 import portal.ui.widgets.WidgetFactory;
 
 import unnamed.CellLayout;
-import unnamed.ColorUtil;
+import unnamed.ColorUtils;
 import unnamed.ConfigModel;
 import unnamed.DateRangeFormatter;
 import unnamed.Integers;
@@ -127,14 +127,14 @@ public final class PortStatusRenderer implements ListCellRenderer {
       JLabel textLabel = new JLabel(text, (Icon)null, 0);
       JPanel panel;
       (panel = new JPanel(new BorderLayout())).add(textLabel);
-      panel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(ColorUtil.adjust(color, 0.9D)), BorderFactory.createEmptyBorder(0, 6, 0, 6)));
+      panel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(ColorUtils.derive(color, 0.9D)), BorderFactory.createEmptyBorder(0, 6, 0, 6)));
       panel.add(new JLabel(), "West");
       // A null kind passes neither test, so green panels never get an icon.
       if(kind != null || StatusKind.NONE.equals(kind)) {
          panel.add(new JLabel(createStatusIcon(kind, number, intensity, true, true)), "East");
       }
 
-      panel.setBackground(ColorUtil.scale(color, intensity));
+      panel.setBackground(ColorUtils.derive(color, intensity));
       panel.setOpaque(true);
       return panel;
    }
@@ -171,15 +171,15 @@ public final class PortStatusRenderer implements ListCellRenderer {
                   g.drawLine(16, height - height / 5, 32, height / 2);
                }
 
-               fill = ColorUtil.scale(RED, intensity);
+               fill = ColorUtils.derive(RED, intensity);
                // Bands are integer thirds: height 16 gives 5 px bands at y 0, 5 and 10, and height
                // 32 gives 10 px bands at 0, 10 and 20. Red is on top and green at the bottom.
                band = height / 3;
                g.setColor(fill);
                g.fillRect(0, 0, 16, band);
-               g.setColor(ColorUtil.scale(ORANGE, intensity));
+               g.setColor(ColorUtils.derive(ORANGE, intensity));
                g.fillRect(0, band, 16, band);
-               g.setColor(ColorUtil.scale(GREEN, intensity));
+               g.setColor(ColorUtils.derive(GREEN, intensity));
                g.fillRect(0, band * 2, 16, band);
                g.setColor(foreground);
                g.setStroke(new BasicStroke(1.0F));
@@ -195,7 +195,7 @@ public final class PortStatusRenderer implements ListCellRenderer {
                   g.drawLine(16, height / 2, 32, height / 2);
                }
 
-               fill = ColorUtil.scale(Color.gray, intensity);
+               fill = ColorUtils.derive(Color.gray, intensity);
                // One less than the height, so the outline, which covers height+1 rows, stays
                // inside the image.
                band = height - 1;
@@ -241,7 +241,7 @@ public final class PortStatusRenderer implements ListCellRenderer {
             Color foreground = getForegroundColor(active);
             if(StatusKind.CROSS.equals(kind)) {
                // An active cross uses full red, an inactive one the scaled red.
-               Color crossColor = active?RED:ColorUtil.scale(RED, intensity);
+               Color crossColor = active?RED:ColorUtils.derive(RED, intensity);
                g.setColor(foreground);
                // The 8 px foreground stroke under the 6 px red one leaves a 1 px outline on each
                // side of the cross.
@@ -284,7 +284,7 @@ public final class PortStatusRenderer implements ListCellRenderer {
       g.setStroke(new BasicStroke(1.0F));
       g.setColor(getForegroundColor(active));
       g.draw3DRect(1, 1, 28, size - 2, true);
-      g.setColor(ColorUtil.scale(getForegroundColor(active), intensity));
+      g.setColor(ColorUtils.derive(getForegroundColor(active), intensity));
       g.draw3DRect(2, 2, 28, size - 4, true);
 
       // For size 32, rules sit at y 4, 8 and so on up to 28. At 12, 16 and 20 they shrink to short
@@ -294,13 +294,13 @@ public final class PortStatusRenderer implements ListCellRenderer {
             g.setColor(getForegroundColor(active));
             g.drawLine(4, y, 8, y);
             g.drawLine(23, y, 27, y);
-            g.setColor(ColorUtil.scale(getForegroundColor(active), intensity));
+            g.setColor(ColorUtils.derive(getForegroundColor(active), intensity));
             g.drawLine(5, y + 1, 8, y + 1);
             g.drawLine(24, y + 1, 28, y + 1);
          } else {
             g.setColor(getForegroundColor(active));
             g.drawLine(4, y, 27, y);
-            g.setColor(ColorUtil.scale(getForegroundColor(active), intensity));
+            g.setColor(ColorUtils.derive(getForegroundColor(active), intensity));
             g.drawLine(5, y + 1, 28, y + 1);
          }
       }
@@ -308,7 +308,7 @@ public final class PortStatusRenderer implements ListCellRenderer {
       String text = Integer.toString(number);
       Rectangle bounds = g.getFontMetrics().getStringBounds(text, g).getBounds();
       // shadow first, then the number itself one pixel up and left
-      g.setColor(ColorUtil.scale(getForegroundColor(active), intensity));
+      g.setColor(ColorUtils.derive(getForegroundColor(active), intensity));
       // x centres the text bounds on size/2. bounds.y is negative (the ascent above the baseline),
       // so the baseline lands half the ascent below the centre.
       g.drawChars(text.toCharArray(), 0, text.length(), (int)((double)(size / 2) - bounds.getCenterX()) + 1, size / 2 - bounds.y / 2);

@@ -198,4 +198,26 @@ public class PortScreensTest {
         assertEquals(null, find(screen, JTextField.class, 0));
         label(screen, Messages.HEADER_NOTICE.format());
     }
+
+    /** The port status list describes each device policer for the chosen port; the colour-mode icon shows for an active port only. */
+    @Test
+    public void portStatusListShowsDevicePolicers() throws Exception {
+        final PortPanel panel = new PortPanel(context);
+        final javax.swing.JList list = (javax.swing.JList) ((javax.swing.JScrollPane) panel.getComponent(0)).getViewport().getView();
+        final JComboBox ports = (JComboBox) panel.getComponent(2);
+        for (int i = 0; i < 100 && (list.getModel().getSize() < 3 || ports.getItemCount() < 4 || panel.displayState == unnamed.PortKey.NONE); i++) {
+            Thread.sleep(50);
+        }
+        label((JComponent) list.getCellRenderer().getListCellRendererComponent(list, list.getModel().getElementAt(2), 2, false, false), "Port 1: CIR 50000 PIR 100000");
+        label((JComponent) list.getCellRenderer().getListCellRendererComponent(list, PortStatus.OFF, 0, false, false), "Port 1: policing off");
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                list.setSelectedIndex(2);
+                assertEquals("port 1 is not available", null, panel.iconLabel.getIcon());
+                ports.setSelectedIndex(2);
+                list.setSelectedIndex(1);
+            }
+        });
+        assertEquals(32, panel.iconLabel.getIcon().getIconWidth());
+    }
 }
