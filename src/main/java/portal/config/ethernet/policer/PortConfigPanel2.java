@@ -149,7 +149,7 @@ public final class PortConfigPanel2 implements PortalWidget {
       // The settings block is added first, then the title row with the hint.
       content.add(settingsPanel, new RowConstraint(0));
       this.contentPanel.add(titlePanel, new RowConstraint(0));
-      GeV3PortAndChannelTable.CePortConfigTable configTable = PortConfigs.getPortConfigTable(context);
+      GeV3PortAndChannelTable$CePortConfigTable configTable = PortConfigs.getPortConfigTable(context);
       DataModel model = this.rowModel;
       DefinitionBase portDefinition = PortConfigs.PORT;
       // Table rows combine the ports, the config table and the settings source, keyed by a
