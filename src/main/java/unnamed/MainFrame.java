@@ -10,6 +10,7 @@ import java.io.IOException;
 import portal.config.ethernet.policer.EthernetConfigPanel;
 import portal.config.ethernet.policer.EthernetPortPanel;
 import portal.config.ethernet.policer.PortConfigPanel;
+import portal.diagnostics.ethernet.DiagnosticsController;
 import javax.swing.BorderFactory;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -291,6 +292,23 @@ public class MainFrame extends JFrame
         });
         device.add(clock);
         menus.add(device);
+        JMenu diagnostics = new JMenu("Diagnostics");
+        JMenuItem ethernet = new JMenuItem("Ethernet diagnostics");
+        ethernet.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext context = Application.getInstance().getDeviceContext();
+                if (context == null)
+                {
+                    setStatus("Not connected to the device");
+                    return;
+                }
+                openScreen("Ethernet diagnostics", new DiagnosticsController(context).getComponent());
+            }
+        });
+        diagnostics.add(ethernet);
+        menus.add(diagnostics);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

@@ -24,7 +24,7 @@ final class ChannelActivePredicate implements ValuePredicate {
         }
 
         for (int index = 0; index < this.table.getRowCount(); index++) {
-            if (((NumericValue) this.table.getValue(index, ColumnDefinitions.STATUS)).intValue() == 0) {
+            if (((NumericValue) this.table.getValueAt(index, ColumnDefinitions.STATUS)).intValue() == 0) {
                 return true;
             }
         }

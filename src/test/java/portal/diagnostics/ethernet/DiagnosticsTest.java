@@ -1,0 +1,99 @@
+package portal.diagnostics.ethernet;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.util.Iterator;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.snmp4j.smi.OID;
+
+import device.DeviceStub;
+import unnamed.DefinitionRegistry;
+import unnamed.DeviceContext;
+import unnamed.SnmpManager;
+import wmt.common.gui.utilities.Components;
+
+public class DiagnosticsTest {
+    private static final String STATE = "1.3.6.1.4.1.2509.1.1000.0";
+    private DeviceStub device;
+    private DeviceContext context;
+    private JComponent screen;
+
+    @Before
+    public void start() throws Exception {
+        device = new DeviceStub(new File("stubs/device"));
+        device.start(0, 0);
+        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
+        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
+        screen = new DiagnosticsController(context).getComponent();
+    }
+
+    @After
+    public void stop() throws Exception {
+        context.close();
+        device.stop();
+    }
+
+    /** Waits until some component's text (or tooltip) starts with the given text. */
+    private JComponent find(String text, boolean tooltip) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                }
+            });
+            for (Iterator c = Components.getAllComponents(screen).iterator(); c.hasNext();) {
+                Object next = c.next();
+                String shown = tooltip && next instanceof JComponent ? ((JComponent) next).getToolTipText()
+                    : next instanceof JLabel ? ((JLabel) next).getText() : next instanceof AbstractButton ? ((AbstractButton) next).getText() : null;
+                if (shown != null && shown.startsWith(text)) {
+                    return (JComponent) next;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("nothing shows " + text);
+    }
+
+    private int state() {
+        return device.getAgent().get(new OID(STATE)).toInt();
+    }
+
+    /** Run starts the device's test and stays disabled while it runs; the status line and tooltip follow. */
+    @Test
+    public void runWaitsForTheDevice() throws Exception {
+        find("Idle", true);
+        final AbstractButton run = (AbstractButton) find("Run", false);
+        run.doClick();
+        assertEquals(false, find("Running", false).isEnabled());
+        find("Running", true);
+        assertEquals(1, state());
+        device.getAgent().put(STATE + " i 2");
+        find("Done", true);
+        assertEquals(true, find("Run", false).isEnabled());
+        find("Channels: 2", false);
+    }
+
+    /** Stop cancels the run: the device is told to stop and the button returns to idle. */
+    @Test
+    public void stopEndsTheRun() throws Exception {
+        ((AbstractButton) find("Run", false)).doClick();
+        find("Running", true);
+        ((AbstractButton) find("Stop", false)).doClick();
+        assertEquals(true, find("Run", false).isEnabled());
+        assertEquals(3, state());
+    }
+
+    /** Each channel of the device's table shows its VC label, whether active, and its status if any. */
+    @Test
+    public void channelsFollowTheTable() throws Exception {
+        find("VC1 active Passed  VC2 active  ", false);
+    }
+}
