@@ -57,7 +57,7 @@ public final class DiagnosticsController {
         PublisherBinder binder = new PublisherBinder();
         binder.bind(text, this.status, new Trigger() {
             public void fire() {
-                status.setText(String.valueOf(text.getValue()));
+                status.setText(text.hasValue() ? String.valueOf(text.getValue()) : " ");
             }
         });
         binder.bind(this.channels, this.results, new Trigger() {
