@@ -20,4 +20,14 @@ public final class Columns {
 
     private Columns() {
     }
+
+    /** Columns of the port policer rows. */
+    public static final Column POLICER_MODE = new Column("CE_POLICER_MODE");
+    public static final Column QUEUE_MODE = new Column("CE_POLICER_QUEUE_MODE");
+    public static final Column RANGE_BASE = new Column("CE_POLICER_RANGE_BASE");
+    public static final Column RANGE_SPAN = new Column("CE_POLICER_RANGE_SPAN");
+    public static final Column EXTENDED_SETTING = new Column("CE_POLICER_EXTENDED");
+    public static final Column EXTENDED_OPTION = new Column("CE_POLICER_EXTENDED_OPTION");
+    public static final Column GROUP_SETTING = new Column("CE_POLICER_GROUP");
+    public static final Column SIMPLE_MODE_SETTING = new Column("CE_POLICER_SIMPLE_MODE");
 }
