@@ -16,6 +16,10 @@ public class Circuit implements Comparable {
         this.group = group;
     }
 
+    public boolean isTrunk() {
+        return number == 0;
+    }
+
     public boolean hasGroup() {
         return group != null;
     }
