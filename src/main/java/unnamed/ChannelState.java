@@ -6,6 +6,7 @@ package unnamed;
 public final class ChannelState extends EnumEntry
 {
     public static final ChannelState UNKNOWN = new ChannelState("Unknown", 0);
+    public static final ChannelState NONE = UNKNOWN;
     public static final ChannelState ACTIVE = new ChannelState("Active", 1);
     public static final ChannelState STANDBY = new ChannelState("Standby", 2);
     public static final ChannelState DISABLED = new ChannelState("Disabled", 3);

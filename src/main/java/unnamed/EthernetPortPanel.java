@@ -19,10 +19,10 @@ import portal.publishers.FieldPublisher;
 import portal.publishers.Publisher;
 import portal.publishers.RowPublisher;
 import portal.publishers.RowSet;
+import portal.publishers.TableRowSet;
 import portal.publishers.ScaledPublisher;
 import portal.ui.widgets.ViewBinder;
 import portal.ui.widgets.Watcher;
-import wmt.common.framework.Connection;
 import wmt.common.framework.DisplayModes;
 import wmt.common.gui.utilities.Components;
 import wmt.common.gui.utilities.LabelStyle;
@@ -30,7 +30,6 @@ import wmt.common.gui.utilities.LabelStyles;
 import wmt.common.gui.utilities.PortalLookAndFeel;
 import wmt.common.gui.views.ViewPanel;
 import wmt.common.sensormodels.SensorModel;
-import syviza.definition.ChannelState;
 import syviza.definition.ProtocolFields;
 
 /**
@@ -79,7 +78,7 @@ public final class EthernetPortPanel implements EthernetPortView
         FieldPublisher enabled = new FieldPublisher(this.statusPublisher, ProtocolFields.PORT_ENABLED);
         FieldPublisher protectedState = new FieldPublisher(this.statusPublisher, PortConfigs.PROTECTED);
         FieldPublisher alarms = new FieldPublisher(this.configPublisher, ProtocolFields.PORT_ALARMS);
-        RowSet channelRows = PortConfigs.mapChannels(PortConfigs.getCapacityRows(source.getDeviceType()));
+        RowSet channelRows = new TableRowSet(PortConfigs.mapChannels(PortConfigs.getCapacityRows(source)));
         // The watcher is not kept; it follows this port's channel state across all capacity rows.
         new Watcher(new DerivedPublisher(new ChannelStateMapper(this, port, channelRows), channelRows));
         final Publisher transmitPublisher = this.publisherSet.getTransmitPublisher();
@@ -88,10 +87,10 @@ public final class EthernetPortPanel implements EthernetPortView
         final Publisher secondaryDisplay = createDerivedPublisher(source, port, new SecondaryDisplayFactory(this, port));
         // Both rate watchers depend on receive and transmit, so either rate is recomputed when
         // either direction changes.
-        Watcher transmitWatcher = new Watcher(new DerivedPublisher(receivePublisher, transmitPublisher, new TransmitRateFormatter(this, transmitPublisher)));
-        Watcher receiveWatcher = new Watcher(new DerivedPublisher(receivePublisher, transmitPublisher, new ReceiveRateFormatter(this, receivePublisher)));
-        Watcher secondaryWatcher = new Watcher(new DerivedPublisher(secondaryDisplay, new SecondaryDisplayMapper(this, secondaryDisplay)));
-        Watcher primaryWatcher = new Watcher(new DerivedPublisher(primaryDisplay, new PrimaryDisplayMapper(this, primaryDisplay)));
+        Watcher transmitWatcher = new Watcher(new DerivedPublisher(new TransmitRateFormatter(this, transmitPublisher), receivePublisher, transmitPublisher));
+        Watcher receiveWatcher = new Watcher(new DerivedPublisher(new ReceiveRateFormatter(this, receivePublisher), receivePublisher, transmitPublisher));
+        Watcher secondaryWatcher = new Watcher(new DerivedPublisher(new SecondaryDisplayMapper(this, secondaryDisplay), secondaryDisplay));
+        Watcher primaryWatcher = new Watcher(new DerivedPublisher(new PrimaryDisplayMapper(this, primaryDisplay), primaryDisplay));
         LabelStyle labelStyle = LabelStyles.DEFAULT;
         StatusFooter footer = new StatusFooter(labelStyle.create(this, false), footerPanel);
         // Each createPublisher call builds its own connection-state publisher; this one drives the
@@ -125,8 +124,7 @@ public final class EthernetPortPanel implements EthernetPortView
         DerivedPublisher result;
         if (!source.isOnline())
         {
-            Connection connection = source.getConnection();
-            return new DerivedPublisher(new OfflineStateFunction(connection));
+            return new DerivedPublisher(new OfflineStateFunction(source.getDeviceName()));
         }
         else
         {
@@ -186,7 +184,7 @@ public final class EthernetPortPanel implements EthernetPortView
     private static Publisher createDisplayPublisher(SensorDisplay display, SensorModel model)
     {
         Publisher reading = display.getReading(model);
-        DerivedPublisher filtered = new DerivedPublisher(reading, new AbsoluteValue(), new ConstantPublisher(8));
+        DerivedPublisher filtered = new DerivedPublisher(new AbsoluteValue(), reading, new ConstantPublisher(8));
         Publisher units = display.getUnits();
         return new ScaledPublisher(filtered, units, display.getSettings().getRefreshInterval());
     }
@@ -234,8 +232,7 @@ public final class EthernetPortPanel implements EthernetPortView
     {
         for (int row = 0; row < rows.getRowCount(); row++)
         {
-            PortId rowPort;
-            if ((rowPort = (PortId) rows.getValue(row, PortConfigs.PORT)).equals(port))
+            if (((PortKey) rows.getValue(row, PortConfigs.PORT)).getNumber() == port.getNumber())
             {
                 return (ChannelState) rows.getValue(row, ProtocolFields.CHANNEL_STATE);
             }
@@ -246,7 +243,7 @@ public final class EthernetPortPanel implements EthernetPortView
     static SensorDisplay createSensorDisplay(EthernetPortPanel panel, DeviceContext source, PortId port)
     {
         // Live-mode display for this port on the device's session, named after the device.
-        return new SensorDisplay(null, source.getDeviceName(), DisplayModes.LIVE, false, source.getSession(), port, 1000);
+        return new SensorDisplay(null, source.getDeviceName(), DisplayModes.LIVE, false, source, port, 1000);
     }
 
     static Publisher createPairPublisher(EthernetPortPanel panel, SensorDisplay display, SensorModel first, SensorModel second)

@@ -155,6 +155,21 @@ public class MainFrame extends JFrame
             }
         });
         ports.add(lsp);
+        JMenuItem portStatus = new JMenuItem("Port status");
+        portStatus.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext context = Application.getInstance().getDeviceContext();
+                if (context == null)
+                {
+                    setStatus("Not connected to the device");
+                    return;
+                }
+                openScreen("Port status", new PortWorkspace(context));
+            }
+        });
+        ports.add(portStatus);
         menus.add(ports);
         JMenu alarms = new JMenu("Alarms");
         JMenuItem alarmList = new JMenuItem("Alarm List");

@@ -94,6 +94,16 @@ public final class Messages implements LabelKey, LocalizedText {
     public static final Messages PORT_FLAG = new Messages("PORT_FLAG");
     public static final Messages PORT_FOOTER = new Messages("PORT_FOOTER");
     public static final Messages PORT_HEADER = new Messages("PORT_HEADER");
+    public static final Messages PORT_OFFLINE = new Messages("PORT_OFFLINE");
+    public static final Messages PORT_LINK_UP = new Messages("PORT_LINK_UP");
+    public static final Messages PORT_LINK_DOWN = new Messages("PORT_LINK_DOWN");
+    public static final Messages PORT_DISABLED = new Messages("PORT_DISABLED");
+    public static final Messages PORT_EDIT = new Messages("PORT_EDIT");
+    public static final Messages PORT_SPEED = new Messages("PORT_SPEED");
+    public static final Messages PORT_TX = new Messages("PORT_TX");
+    public static final Messages PORT_RX = new Messages("PORT_RX");
+    public static final Messages PORT_BER = new Messages("PORT_BER");
+    public static final Messages PORT_EFFECTIVENESS = new Messages("PORT_EFFECTIVENESS");
     public static final Messages PORT_MODE = new Messages("PORT_MODE");
     public static final Messages PORT_NAME = new Messages("PORT_NAME");
     public static final Messages PORT_SETTINGS_TITLE = new Messages("PORT_SETTINGS_TITLE");

@@ -14,6 +14,11 @@ public final class PortId {
         return number;
     }
 
+    /** Port 1 is the device's own port: its state is the device's. */
+    public boolean isBuiltIn() {
+        return number == 1;
+    }
+
     public boolean equals(Object other) {
         return other instanceof PortId && ((PortId) other).number == number;
     }

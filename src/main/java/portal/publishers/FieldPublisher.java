@@ -13,6 +13,18 @@ public class FieldPublisher extends ValuePublisher {
         this.column = column;
     }
 
+    /** The cell of a row publisher's first row, followed as it changes. */
+    public FieldPublisher(final RowPublisher rows, final Object column) {
+        this.table = null;
+        this.row = 0;
+        this.column = column;
+        rows.addTrigger(new unnamed.Trigger() {
+            public void fire() {
+                publish(rows.getRowCount() > 0 ? rows.getValueAt(0, column) : null);
+            }
+        });
+    }
+
     public void setValue(Object value) {
         table.setValueAt(row, column, value);
         publish(value);

@@ -34,4 +34,14 @@ public class ProtocolFields {
 
     protected ProtocolFields() {
     }
+    public static final FakeDefinition PORT_OPER_STATUS = new FakeDefinition("ETH_PORT_OPER_STATUS");
+    public static final FakeDefinition PORT_SPEED = new FakeDefinition("ETH_PORT_SPEED");
+    public static final FakeDefinition PORT_ENABLED = new FakeDefinition("ETH_PORT_ENABLED");
+    public static final FakeDefinition PORT_ALARMS = new FakeDefinition("ETH_PORT_ALARMS");
+    public static final FakeDefinition PORT_TX_RATE = new FakeDefinition("ETH_PORT_TX_RATE");
+    public static final FakeDefinition PORT_RX_RATE = new FakeDefinition("ETH_PORT_RX_RATE");
+    public static final FakeDefinition PORT_BER = new FakeDefinition("ETH_PORT_BER");
+    public static final FakeDefinition PORT_EFFECTIVENESS = new FakeDefinition("ETH_PORT_EFFECTIVENESS");
+    public static final FakeDefinition CHANNEL_STATE = new FakeDefinition("ETH_PORT_CHANNEL_STATE");
+    public static final FakeDefinition LINK_STATE = new FakeDefinition("ETH_LINK_STATE");
 }

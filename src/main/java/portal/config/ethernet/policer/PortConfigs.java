@@ -7,7 +7,10 @@ import java.util.List;
 import portal.publishers.AliasedTable;
 import portal.publishers.Column;
 import portal.publishers.ConstantSource;
+import portal.publishers.DefinitionBase;
 import portal.publishers.Row;
+import portal.publishers.RowPublisher;
+import portal.publishers.RowSet;
 import portal.publishers.RowLookup;
 import portal.publishers.ScaleConverter;
 import portal.publishers.TableBindings;
@@ -22,6 +25,7 @@ import unnamed.Context;
 import unnamed.NumericValue;
 import unnamed.DeviceContext;
 import unnamed.DeviceInfo;
+import unnamed.PortId;
 import unnamed.PortKey;
 import unnamed.PortSelector;
 import unnamed.Signal;
@@ -31,6 +35,8 @@ import unnamed.TableSources;
 
 import syviza.definition.Attribute;
 import syviza.definition.Attributes;
+import syviza.definition.Columns;
+import syviza.definition.ProtocolFields;
 import syviza.definition.Tables$CePortConfigMib;
 
 /** Provides construction methods for various views of the configuration of ports and channels. */
@@ -344,5 +350,39 @@ public final class PortConfigs
     {
         // Looks up by the PORT column in the summary rows from getAllRows.
         return RowLookup.find(getAllRows(context), PORT, index);
+    }
+
+    /** A port's alarm entry, polled. */
+    public static RowPublisher getChannelEntry(DeviceContext context, PortId port)
+    {
+        return portRows(context, port, new DefinitionBase[] {ProtocolFields.PORT_ALARMS});
+    }
+
+    /** A port's status entry (operational status, speed, enabled), polled. */
+    public static RowPublisher getFilteredChannelEntry(DeviceContext context, PortId port)
+    {
+        return portRows(context, port, new DefinitionBase[] {ProtocolFields.PORT_OPER_STATUS, ProtocolFields.PORT_SPEED, ProtocolFields.PORT_ENABLED});
+    }
+
+    private static RowPublisher portRows(DeviceContext context, final PortId port, DefinitionBase[] columns)
+    {
+        RowPublisher rows = new RowPublisher(new ValueSource[] {context.getTable(columns, 5000)})
+        {
+            protected List computeRows(ValueSource[] inputs)
+            {
+                RowSet table = (RowSet) inputs[0];
+                List found = new ArrayList();
+                for (int row = 0; row < table.getRowCount(); row++)
+                {
+                    if (port.equals(table.getValue(row, Columns.PORT_ID)))
+                    {
+                        found.add(table.getRow(row));
+                    }
+                }
+                return found;
+            }
+        };
+        rows.update();
+        return rows;
     }
 }

@@ -32,4 +32,18 @@ public final class Components
         }
         return all;
     }
+
+    /** Gives a component and everything in it this background. */
+    public static void applyBackground(java.awt.Component root, java.awt.Color color)
+    {
+        root.setBackground(color);
+        if (root instanceof Container)
+        {
+            List all = getAllComponents((Container) root);
+            for (int i = 0; i < all.size(); i++)
+            {
+                ((java.awt.Component) all.get(i)).setBackground(color);
+            }
+        }
+    }
 }

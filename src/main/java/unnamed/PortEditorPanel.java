@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+
+import portal.publishers.Publisher;
+import syviza.definition.Columns;
+import wmt.common.gui.views.ViewPanel;
+
+/** Edits one port's Ethernet mode on the device, in a window titled for the port. */
+final class PortEditorPanel implements PortEditor {
+    private final DeviceContext context;
+    private final PortId port;
+    private final ViewPanel owner;
+
+    PortEditorPanel(DeviceContext context, PortId port, ViewPanel owner) {
+        this.context = context;
+        this.port = port;
+        this.owner = owner;
+    }
+
+    public void open() {
+        final Publisher mode = context.getPublisher(Columns.ETHERNET_MODE, port.getNumber());
+        Object current = EthernetMode.BY_CODE.lookup(mode.getValue() instanceof Number ? ((Number) mode.getValue()).intValue() : 0);
+        final JComboBox choices = new JComboBox(AttributedEnum.values(EthernetMode.class));
+        choices.setSelectedItem(current);
+        final JDialog dialog = new JDialog(SwingUtilities.getWindowAncestor(owner), port.toString());
+        JButton ok = new JButton("OK");
+        ok.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                mode.setValue(choices.getSelectedItem());
+                dialog.dispose();
+            }
+        });
+        dialog.add(choices, BorderLayout.CENTER);
+        dialog.add(ok, BorderLayout.SOUTH);
+        dialog.pack();
+        dialog.setVisible(true);
+    }
+}
