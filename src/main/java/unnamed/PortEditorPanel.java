@@ -27,9 +27,17 @@ final class PortEditorPanel implements PortEditor {
 
     public void open() {
         final Publisher mode = context.getPublisher(Columns.ETHERNET_MODE, port.getNumber());
-        Object current = EthernetMode.BY_CODE.lookup(mode.getValue() instanceof Number ? ((Number) mode.getValue()).intValue() : 0);
+        EthernetMode.BY_CODE.lookup(0);
         final JComboBox choices = new JComboBox(AttributedEnum.values(EthernetMode.class));
-        choices.setSelectedItem(current);
+        Trigger current = new Trigger() {
+            public void fire() {
+                if (mode.getValue() instanceof Number) {
+                    choices.setSelectedItem(EthernetMode.BY_CODE.lookup(((Number) mode.getValue()).intValue()));
+                }
+            }
+        };
+        mode.addTrigger(current);
+        current.fire();
         final JDialog dialog = new JDialog(SwingUtilities.getWindowAncestor(owner), port.toString());
         JButton ok = new JButton("OK");
         ok.addActionListener(new ActionListener() {
@@ -41,6 +49,7 @@ final class PortEditorPanel implements PortEditor {
         dialog.add(choices, BorderLayout.CENTER);
         dialog.add(ok, BorderLayout.SOUTH);
         dialog.pack();
+        dialog.setLocationRelativeTo(owner);
         dialog.setVisible(true);
     }
 }

@@ -18,11 +18,15 @@ public class FieldPublisher extends ValuePublisher {
         this.table = null;
         this.row = 0;
         this.column = column;
-        rows.addTrigger(new unnamed.Trigger() {
+        unnamed.Trigger follow = new unnamed.Trigger() {
             public void fire() {
-                publish(rows.getRowCount() > 0 ? rows.getValueAt(0, column) : null);
+                if (rows.getRowCount() > 0) {
+                    publish(rows.getValueAt(0, column));
+                }
             }
-        });
+        };
+        rows.addTrigger(follow);
+        follow.fire();
     }
 
     public void setValue(Object value) {
