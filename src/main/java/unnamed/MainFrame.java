@@ -171,6 +171,21 @@ public class MainFrame extends JFrame
             }
         });
         ports.add(portStatus);
+        JMenuItem portTiles = new JMenuItem("Port Tiles");
+        portTiles.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext context = Application.getInstance().getDeviceContext();
+                if (context == null)
+                {
+                    setStatus("Not connected to the device");
+                    return;
+                }
+                openScreen("Port tiles", new PortWorkspace(context));
+            }
+        });
+        ports.add(portTiles);
         menus.add(ports);
         JMenu alarms = new JMenu("Alarms");
         JMenuItem alarmList = new JMenuItem("Alarm List");

@@ -87,6 +87,9 @@ public class DiagnosticsTest {
         ((AbstractButton) find("Run", false)).doClick();
         find("Running", true);
         ((AbstractButton) find("Stop", false)).doClick();
+        for (int i = 0; i < 200 && !(find("Run", false).isEnabled() && state() == 3); i++) {
+            Thread.sleep(50);
+        }
         assertEquals(true, find("Run", false).isEnabled());
         assertEquals(3, state());
     }

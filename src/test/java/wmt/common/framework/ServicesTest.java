@@ -88,7 +88,7 @@ public class ServicesTest
             Thread.sleep(50);
         }
         assertEquals("Uplink", settings.getModelData().get("ETH_CONFIG_PORT_NAME.3"));
-        assertTrue(settings.isServiceReady());
+        waitReady(settings);
     }
 
     /** The export waits for both models and writes the device's settings as XML and as HTML. */
