@@ -112,10 +112,9 @@ public class MainFrame extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                DeviceContext context = Application.getInstance().getDeviceContext();
+                DeviceContext context = connectedContext();
                 if (context == null)
                 {
-                    setStatus("Not connected to the device");
                     return;
                 }
                 EthernetPortPanel panel = new EthernetPortPanel();
@@ -129,10 +128,9 @@ public class MainFrame extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                DeviceContext context = Application.getInstance().getDeviceContext();
+                DeviceContext context = connectedContext();
                 if (context == null)
                 {
-                    setStatus("Not connected to the device");
                     return;
                 }
                 EthernetConfigPanel panel = new EthernetConfigPanel(!context.isRestricted());
@@ -146,10 +144,9 @@ public class MainFrame extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                DeviceContext context = Application.getInstance().getDeviceContext();
+                DeviceContext context = connectedContext();
                 if (context == null)
                 {
-                    setStatus("Not connected to the device");
                     return;
                 }
                 openScreen("LSP", new PortConfigPanel(context).getComponent());
@@ -161,10 +158,9 @@ public class MainFrame extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                DeviceContext context = Application.getInstance().getDeviceContext();
+                DeviceContext context = connectedContext();
                 if (context == null)
                 {
-                    setStatus("Not connected to the device");
                     return;
                 }
                 openScreen("Port Status", new portal.config.ethernet.policer.PortPanel(context));
@@ -176,10 +172,9 @@ public class MainFrame extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                DeviceContext context = Application.getInstance().getDeviceContext();
+                DeviceContext context = connectedContext();
                 if (context == null)
                 {
-                    setStatus("Not connected to the device");
                     return;
                 }
                 openScreen("Port tiles", new PortWorkspace(context));
@@ -252,10 +247,9 @@ public class MainFrame extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                DeviceContext device = Application.getInstance().getDeviceContext();
+                DeviceContext device = connectedContext();
                 if (device == null)
                 {
-                    setStatus("Not connected to the device");
                     return;
                 }
                 openScreen("Components", new ComponentTreePanel(device));
@@ -294,10 +288,9 @@ public class MainFrame extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                DeviceContext context = Application.getInstance().getDeviceContext();
+                DeviceContext context = connectedContext();
                 if (context == null)
                 {
-                    setStatus("Not connected to the device");
                     return;
                 }
                 openScreen("Subnet summary", new SummaryPanel(new ConfigContext(context)).getPanel());
@@ -311,10 +304,9 @@ public class MainFrame extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                DeviceContext context = Application.getInstance().getDeviceContext();
+                DeviceContext context = connectedContext();
                 if (context == null)
                 {
-                    setStatus("Not connected to the device");
                     return;
                 }
                 openScreen("Date and time", new DateTimePanel(context));
@@ -328,10 +320,9 @@ public class MainFrame extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                DeviceContext context = Application.getInstance().getDeviceContext();
+                DeviceContext context = connectedContext();
                 if (context == null)
                 {
-                    setStatus("Not connected to the device");
                     return;
                 }
                 openScreen("Ethernet diagnostics", new DiagnosticsController(context).getComponent());
@@ -370,6 +361,19 @@ public class MainFrame extends JFrame
             index = this.content.getTabCount() - 1;
         }
         this.content.setSelectedIndex(index);
+    }
+
+    /**
+     * The live device context, or null after saying in the status line that there is none.
+     */
+    private DeviceContext connectedContext()
+    {
+        DeviceContext context = Application.getInstance().getDeviceContext();
+        if (context == null)
+        {
+            setStatus("Not connected to the device");
+        }
+        return context;
     }
 
     public void setStatus(String text)
