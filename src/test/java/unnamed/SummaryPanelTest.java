@@ -28,10 +28,10 @@ public class SummaryPanelTest {
             for (int i = 0; i < all.size(); i++) {
                 table = all.get(i) instanceof JTable ? (JTable) all.get(i) : table;
             }
-            for (int i = 0; i < 200 && (table.getRowCount() < 5 || "".equals(String.valueOf(table.getValueAt(4, 1)))); i++) {
+            NumberFormat format = NumberFormat.getIntegerInstance();
+            for (int i = 0; i < 200 && (table.getRowCount() < 5 || !format.format(44950).equals(table.getValueAt(4, 1))); i++) {
                 Thread.sleep(50);
             }
-            NumberFormat format = NumberFormat.getIntegerInstance();
             assertEquals(5, table.getRowCount());
             assertEquals("Radio ring", table.getValueAt(1, 0));
             assertEquals(format.format(35000), table.getValueAt(1, 1));
