@@ -17,6 +17,7 @@ final class ContentViewFactory extends DisplayFactory {
     private final PortId port;
     private final Publisher enabled;
     private final Publisher mode;
+    private Watcher policer;
 
     ContentViewFactory(EthernetPortPanel panel, PortId port, PortWorkspace workspace, Publisher portModes,
             Publisher enabled, Publisher primary, Publisher secondary, Publisher mode, Publisher protectedState) {
@@ -39,6 +40,10 @@ final class ContentViewFactory extends DisplayFactory {
                         : inputs[0].getValue();
             }
         }, mode, enabled)).getLabel(""));
+        if (policer == null) {
+            policer = new Watcher(panel.createLookup(context));
+        }
+        view.add(policer.getLabel(Messages.PORT_POLICER.toString()));
         JButton edit = new JButton(Messages.PORT_EDIT.toString());
         edit.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {

@@ -14,6 +14,8 @@ import portal.publishers.AbsoluteValue;
 import portal.publishers.Publisher;
 import portal.publishers.CachedPublisher;
 import portal.publishers.ConstantPublisher;
+import portal.publishers.DataSource;
+import portal.publishers.DefinitionBase;
 import portal.publishers.DerivedPublisher;
 import portal.publishers.FieldPublisher;
 import portal.publishers.Publisher;
@@ -30,6 +32,7 @@ import wmt.common.gui.utilities.LabelStyles;
 import wmt.common.gui.utilities.PortalLookAndFeel;
 import wmt.common.gui.views.ViewPanel;
 import wmt.common.sensormodels.SensorModel;
+import syviza.definition.Attributes;
 import syviza.definition.ProtocolFields;
 
 /**
@@ -261,5 +264,22 @@ public final class EthernetPortPanel implements EthernetPortView
     {
         // The editor gets the root panel, not the content panel.
         return new PortEditorPanel(source, port, panel.rootPanel);
+    }
+
+    /** The port's policer entry, read from the device's table of them. */
+    public Publisher createLookup(DeviceContext source)
+    {
+        return new DerivedPublisher(new EvaluateLookupFunction(this, new LookupContext(source)),
+                source.getTable(new DefinitionBase[] {Attributes.LOOKUP_ATTRIBUTE}));
+    }
+
+    static EthernetTable access$900(EthernetPortPanel panel, DataSource source, LookupContext context)
+    {
+        return (EthernetTable) context.cached(source, new EthernetTable(TableFactory.create(source)));
+    }
+
+    static Object access$1200(EthernetPortPanel panel, EthernetTable table, DefinitionBase attribute)
+    {
+        return table.getValue(panel.portHandle, attribute);
     }
 }

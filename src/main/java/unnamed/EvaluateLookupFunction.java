@@ -1,6 +1,9 @@
 package unnamed;
 
-import wmt.common.sensormodels.SensorAttributes;
+import portal.publishers.DataSource;
+import portal.publishers.SourceFunction;
+import portal.publishers.ValueSource;
+import syviza.definition.Attributes;
 
 /**
  * Two steps: the owner resolves an EthernetTable for params in the stored context, then reads
@@ -12,11 +15,11 @@ final class EvaluateLookupFunction
     private LookupContext context;
     private EthernetPortPanel owner;
 
-    public final Object apply(final DataSource params) {
+    public final Object evaluate(final ValueSource[] params) {
         final EthernetTable ethernetTable =
-                EthernetPortPanel.access$900(this.owner, params, this.context);
+                EthernetPortPanel.access$900(this.owner, (DataSource) params[0], this.context);
         return EthernetPortPanel.access$1200(this.owner, ethernetTable,
-                SensorAttributes.LOOKUP_ATTRIBUTE);
+                Attributes.LOOKUP_ATTRIBUTE);
     }
 
     EvaluateLookupFunction(final EthernetPortPanel owner,

@@ -1,7 +1,7 @@
 package unnamed;
 
 import portal.publishers.Operation;
-import portal.publishers.OperationPublisher;
+import portal.publishers.OperationValue;
 import portal.publishers.Publisher;
 import portal.publishers.ValuePublisher;
 
@@ -34,7 +34,7 @@ public final class GatedInversion implements Operation {
   {
     ValuePublisher gate = Gates.createGate(new ConfigContext(config, context));
     ValuePublisher enabled = EnableConditions.create(config, context, label);
-    return new OperationPublisher(new GatedInversion(gate, inverted, enabled, label));
+    return new OperationValue(new GatedInversion(gate, inverted, enabled, label));
   }
 
   public Object operate() {

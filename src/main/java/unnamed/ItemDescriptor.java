@@ -6,4 +6,9 @@ public interface ItemDescriptor
     boolean isActive();
 
     boolean isTriggered();
+
+    default String getLabel()
+    {
+        return toString();
+    }
 }

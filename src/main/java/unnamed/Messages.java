@@ -99,6 +99,7 @@ public final class Messages implements LabelKey, LocalizedText {
     public static final Messages PORT_LINK_DOWN = new Messages("PORT_LINK_DOWN");
     public static final Messages PORT_DISABLED = new Messages("PORT_DISABLED");
     public static final Messages PORT_EDIT = new Messages("PORT_EDIT");
+    public static final Messages PORT_POLICER = new Messages("PORT_POLICER");
     public static final Messages PORT_SPEED = new Messages("PORT_SPEED");
     public static final Messages PORT_TX = new Messages("PORT_TX");
     public static final Messages PORT_RX = new Messages("PORT_RX");

@@ -2,12 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.StringWriter;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -25,10 +27,14 @@ import javax.swing.table.DefaultTableModel;
 
 import org.junit.Test;
 
+import device.DeviceStub;
 import portal.publishers.Publisher;
+import portal.publishers.PublisherProvider;
+import portal.publishers.ValuePublisher;
 import portal.ui.widgets.FieldPanel;
 import syviza.definition.ObjectId;
 import wmt.common.framework.Alarm;
+import wmt.common.framework.UnsupportedModel;
 
 public class HelpersTest {
     private static void flush() throws Exception {
@@ -201,5 +207,58 @@ public class HelpersTest {
         StringWriter out = new StringWriter();
         new NamedComponent("Port 1").writeTo(new OutputWriter(out));
         assertEquals("Port 1" + System.lineSeparator(), out.toString());
+    }
+
+    /** The item passes only while active and its gate is undefined or open; no port blocks it. */
+    @Test
+    public void gatedItemFollowsItsGate() {
+        DeviceContext device = new DeviceContext(new SnmpManager("127.0.0.1", 1));
+        ConfigModel model = new ConfigModel(null, null);
+        ConfigScope scope = new ConfigScope(device, null, false);
+        ItemDescriptor item = new ItemDescriptor() {
+            public boolean isActive() {
+                return true;
+            }
+
+            public boolean isTriggered() {
+                return true;
+            }
+        };
+        Publisher gated = GatedInversion.create(model, scope, item);
+        assertEquals(Boolean.TRUE, gated.getValue());
+        ValuePublisher ports = new ValuePublisher(new ArrayList(Arrays.asList(new Object[] {new PortKey(1, null)})));
+        model.setSource(ports);
+        assertEquals(Boolean.TRUE, gated.getValue());
+        ports.setValue(new ArrayList());
+        assertEquals(Boolean.FALSE, gated.getValue());
+        assertEquals(Boolean.FALSE, GatedInversion.create(model, scope, Cell.SIXTH).getValue());
+        device.close();
+    }
+
+    /** A scope with a supported cache entry lists its value rows; others get no publisher. */
+    @Test
+    public void collectorListsTheValuesOfACachedScope() throws Exception {
+        DeviceStub stub = new DeviceStub(new File("stubs/device"));
+        stub.start(0, 0);
+        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
+        DeviceContext device = new DeviceContext(new SnmpManager("127.0.0.1", stub.getSnmpPort()));
+        try {
+            ConfigContext context = new ConfigContext(new ConfigModel(null, null), new ConfigScope(device, "ring", false));
+            EntryCache cache = new EntryCache();
+            PublisherProvider collector = cache.getCollector();
+            assertNull(collector.create(context));
+            cache.put("ring", new UnsupportedModel("old"));
+            assertNull(collector.create(context));
+            cache.put("ring", "ring model");
+            Publisher values = collector.create(context);
+            for (int i = 0; i < 200 && ((List) collector.extract(values)).size() < 4; i++) {
+                Thread.sleep(50);
+            }
+            assertEquals(Arrays.asList(new Object[] {new NumericValue(1200), new NumericValue(35000), new NumericValue(8750),
+                    NumericValue.ZERO}), collector.extract(values));
+        } finally {
+            device.close();
+            stub.stop();
+        }
     }
 }

@@ -55,6 +55,7 @@ public class TilesTest {
             await(workspace, 0, "Switched|");
             await(workspace, 1, "Bit errors <1|");
             await(workspace, 2, "Disabled|");
+            await(workspace, 2, "Policer 2|");
             await(workspace, 3, "Link up");
             assertEquals(4, workspace.getComponentCount());
             assertEquals(Color.GRAY, ((PortBorder) ((JPanel) workspace.getComponent(0)).getBorder()).getColor());

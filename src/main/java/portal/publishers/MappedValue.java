@@ -3,7 +3,7 @@ package portal.publishers;
 import unnamed.Trigger;
 
 /** A value mapped through an operation: it reads operate() and writes through inverse(). */
-public class MappedValue extends Publisher {
+public class MappedValue extends ValuePublisher {
     private final Operation operation;
     private final Operand[] operands;
 
