@@ -11,6 +11,7 @@ import portal.publishers.Notifier;
 import portal.publishers.Publisher;
 import portal.publishers.TransformedPublisher;
 import portal.publishers.ValuePublisher;
+import portal.ui.widgets.ComponentBinder;
 import portal.ui.widgets.Panels;
 import portal.ui.widgets.RadioChoicePanel;
 import portal.ui.widgets.UpdateBinder;
@@ -57,7 +58,7 @@ public final class CircuitPanel implements PanelProvider {
 	    ((JPanel)header._y).add(modeSelector.getComponent(), "West");
 	    
 		// The content is shown or hidden according to the circuit visibility publisher.
-		new VisibilityBinder().bind(CircuitPublishers.createVisibility(source), root, content);
+		new ComponentBinder(content).bind(CircuitPublishers.createVisibility(source));
 		// The footer spacer follows the FOOTER_KEY value.
 		splitter.bind(Views.toPublisher(source.lookup(CircuitModes.FOOTER_KEY)), content, footer);
 		root.add(content, "North");

@@ -1,16 +1,15 @@
 package unnamed;
 
 import java.awt.BorderLayout;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 
-import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
+
+import portal.ui.widgets.ActionButton;
 
 import wmt.common.framework.BaseService;
 import wmt.common.framework.DisplayOptions;
@@ -47,16 +46,15 @@ public final class ComponentTreePanel extends JPanel
     {
         super(new BorderLayout());
         this.reactor = ReactorContext.forContext(context);
-        JButton refresh = new JButton("Refresh");
-        refresh.addActionListener(new ActionListener()
+        ActionButton refresh = new ActionButton("Refresh", "Read the components again", new Trigger()
         {
-            public void actionPerformed(ActionEvent e)
+            public void fire()
             {
                 reactor.reload();
             }
-        });
+        }, null);
         add(new JScrollPane(tree), BorderLayout.CENTER);
-        add(refresh, BorderLayout.SOUTH);
+        add(refresh.getComponent(), BorderLayout.SOUTH);
         Thread loader = new Thread("components")
         {
             public void run()

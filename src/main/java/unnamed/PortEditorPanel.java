@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.awt.Frame;
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -10,6 +12,7 @@ import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
 import portal.publishers.Publisher;
+import portal.ui.widgets.FormSupport;
 import syviza.definition.Columns;
 import wmt.common.gui.views.ViewPanel;
 
@@ -38,14 +41,16 @@ final class PortEditorPanel implements PortEditor {
         };
         mode.addTrigger(current);
         current.fire();
-        final JDialog dialog = new JDialog(SwingUtilities.getWindowAncestor(owner), port.toString());
+        Window frame = SwingUtilities.getWindowAncestor(owner);
+        ModalDialog form = new ModalDialog(frame instanceof Frame ? (Frame) frame : null, port.toString(), false);
+        JDialog dialog = (JDialog) form.getWindow();
         JButton ok = new JButton("OK");
         ok.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 mode.setValue(choices.getSelectedItem());
-                dialog.dispose();
             }
         });
+        new FormSupport(form).addDismissButton(ok);
         dialog.add(choices, BorderLayout.CENTER);
         dialog.add(ok, BorderLayout.SOUTH);
         dialog.pack();

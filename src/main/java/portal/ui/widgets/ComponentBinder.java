@@ -2,7 +2,7 @@ package portal.ui.widgets;
 
 import javax.swing.JComponent;
 
-import portal.publishers.ValuePublisher;
+import portal.publishers.Publisher;
 
 /**
  * The ComponentBinder binds a component to a source which controls
@@ -39,7 +39,7 @@ public final class ComponentBinder {
      * @param e the source read by the binder.
      */
 
-	public final void bind( final ValuePublisher e ) {
+	public final void bind( final Publisher e ) {
 		// The binding gets this binder and the source. The component is what the binding is tied
 		// to.
 		binder.bind(e, component,

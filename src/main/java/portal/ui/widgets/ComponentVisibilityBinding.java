@@ -1,15 +1,15 @@
 package portal.ui.widgets;
 
-import portal.publishers.ValuePublisher;
+import portal.publishers.Publisher;
 
 import unnamed.Trigger;
 
 /** Shows the owner's component while its source holds true, hides it otherwise. */
 final class ComponentVisibilityBinding implements Trigger {
     private final ComponentBinder owner;
-    private final ValuePublisher source;
+    private final Publisher source;
 
-    ComponentVisibilityBinding(ComponentBinder owner, ValuePublisher source) {
+    ComponentVisibilityBinding(ComponentBinder owner, Publisher source) {
         this.owner = owner;
         this.source = source;
     }

@@ -14,6 +14,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
+import portal.ui.widgets.FormSupport;
 import unnamed.TimeZoneComboBox;
 import unnamed.TimeZones;
 
@@ -68,7 +69,7 @@ public final class PreferencesPanel extends EventHost implements DialogOwner {
     optionCheckBox.setSelected(openedOption);
     valueField.setSelectedItem(openedValue);
     CloseableDialog editor = new CloseableDialog(this, frame instanceof Frame ? (Frame) frame : null, "Preferences", true);
-    JPanel content = new JPanel(new GridLayout(0, 1, 6, 6));
+    JPanel content = FormSupport.createGrid(0, 1);
     content.setBorder(BorderFactory.createEmptyBorder(12, 12, 12, 12));
     content.add(optionCheckBox);
     content.add(valueField);
