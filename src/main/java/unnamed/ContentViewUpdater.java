@@ -31,7 +31,9 @@ final class ContentViewUpdater implements Trigger {
         GridBagConstraints c = new GridBagConstraints();
         c.gridx = 0;
         c.anchor = GridBagConstraints.WEST;
-        content.add(panel.getActiveView(), c);
+        if (panel.contentPublisher.hasValue()) {
+            content.add(panel.getActiveView(), c);
+        }
         content.add(EthernetPortPanel.createLabel(String.valueOf(state.getValue())), c);
         content.add(EthernetPortPanel.createLabel(Messages.PORT_SPEED + " " + speed.getValue()
                 + " (" + operStatus.getValue() + ")"), c);
