@@ -330,6 +330,22 @@ public class MainFrame extends JFrame
         });
         diagnostics.add(ethernet);
         menus.add(diagnostics);
+        JMenu policer = new JMenu("Policer");
+        JMenuItem policerTable = new JMenuItem("Port policers");
+        policerTable.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext context = connectedContext();
+                if (context == null)
+                {
+                    return;
+                }
+                openScreen("Port policers", new portal.config.ethernet.policer.PolicerKeys(context).getComponent());
+            }
+        });
+        policer.add(policerTable);
+        menus.add(policer);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

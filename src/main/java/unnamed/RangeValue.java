@@ -34,4 +34,8 @@ public final class RangeValue {
     public int hashCode() {
         return (base == null ? 0 : base.getCode()) * 31 + (span == null ? 0 : span.getCode());
     }
+
+    public String toString() {
+        return base + " / " + span;
+    }
 }

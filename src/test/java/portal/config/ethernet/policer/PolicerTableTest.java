@@ -1,0 +1,80 @@
+package portal.config.ethernet.policer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import java.io.File;
+
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.snmp4j.smi.OID;
+
+import device.DeviceStub;
+import syviza.definition.Columns;
+import syviza.definition.PolicerMode;
+import unnamed.DefinitionRegistry;
+import unnamed.DeviceContext;
+import unnamed.NumericValue;
+import unnamed.RangeValue;
+import unnamed.SnmpManager;
+
+public class PolicerTableTest {
+    private DeviceStub device;
+    private DeviceContext context;
+
+    @Before
+    public void start() throws Exception {
+        device = new DeviceStub(new File("stubs/device"));
+        device.start(0, 0);
+        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
+        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
+    }
+
+    @After
+    public void stop() throws Exception {
+        context.close();
+        device.stop();
+    }
+
+    private void await(PolicerKeys view, int row, Object column, Object value) throws Exception {
+        for (int i = 0; i < 100 && (view.getRows().size() < 4 || !value.equals(view.getValueAt(row, column))); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(value, view.getValueAt(row, column));
+    }
+
+    private int deviceValue(String name, int row) {
+        return device.getAgent().get(new OID(DefinitionRegistry.getInstance().getDefinition(name).getOid() + "." + row)).toInt();
+    }
+
+    /** Rows come from the device; protected, border and FLX_LNK ports hide cells; edits are written and read back. */
+    @Test
+    public void showsFilteredPolicerRowsAndWritesEdits() throws Exception {
+        PolicerKeys view = new PolicerKeys(context);
+        await(view, 0, PolicerKeys.PRIORITY_KEY, new NumericValue(3));
+        assertNull("border port: no priority", view.getValueAt(1, PolicerKeys.PRIORITY_KEY));
+        assertNull("FLX_LNK port: no priority", view.getValueAt(2, PolicerKeys.PRIORITY_KEY));
+        assertEquals(RangeValue.RESTRICTED, view.getValueAt(2, Columns.RANGE_BASE));
+        assertNull("protected port: no mode", view.getValueAt(3, PolicerKeys.MODE_KEY));
+        assertNotNull(view.getValueAt(3, PolicerKeys.ROW_KEY));
+
+        view.setValueAt(0, PolicerKeys.MODE_KEY, PolicerMode.SIMPLE);
+        await(view, 0, Columns.RANGE_BASE, RangeValue.DEFAULT);
+        assertEquals(PolicerMode.SIMPLE, view.getValueAt(0, PolicerKeys.MODE_KEY));
+        assertEquals(0, deviceValue("CE_POLICER_RANGE_SPAN", 1));
+
+        JTable table = view.table.getJTable();
+        table.editCellAt(0, 7);
+        JTextField field = (JTextField) table.getEditorComponent();
+        field.setText("9");
+        field.setText("6");
+        table.getCellEditor().stopCellEditing();
+        await(view, 0, PolicerKeys.PRIORITY_KEY, new NumericValue(6));
+        assertEquals(6, deviceValue("CE_POLICER_PRIORITY", 1));
+    }
+}
