@@ -22,6 +22,7 @@ import portal.publishers.EditableTable;
 import portal.publishers.Notifier;
 import portal.publishers.RecordFilter;
 import portal.publishers.Row;
+import portal.publishers.RowValues;
 import portal.publishers.TableSource;
 import portal.publishers.ValueAccessor;
 import portal.ui.widgets.FormattedCellEditor;
@@ -111,7 +112,7 @@ public final class PolicerKeys implements TableSource, Notifier {
     private void reload() {
         List rows = new ArrayList();
         for (Iterator i = TableJoins.join(ports, policers).getRows().iterator(); i.hasNext();) {
-            Row row = (Row) i.next();
+            Row row = new RowValues((Row) i.next());
             PortSettings port = (PortSettings) row.get(PortConfigs.PORT);
             if (port == null || row.get(FLAGS) == null) {
                 continue;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import java.io.File;
 
+import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -69,6 +70,9 @@ public class PolicerTableTest {
         assertEquals(0, deviceValue("CE_POLICER_RANGE_SPAN", 1));
 
         JTable table = view.table.getJTable();
+        table.editCellAt(0, 6);
+        assertEquals("SIMPLE offers the default range only", 1, ((JComboBox) table.getEditorComponent()).getItemCount());
+        table.getCellEditor().cancelCellEditing();
         table.editCellAt(0, 7);
         JTextField field = (JTextField) table.getEditorComponent();
         field.setText("9");
