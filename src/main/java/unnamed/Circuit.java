@@ -41,6 +41,11 @@ public class Circuit implements Comparable {
         return number == 0;
     }
 
+    /** Whether the circuit is chosen on its own: every one but the trunk, which goes with the protection set. */
+    public boolean isConfigurable() {
+        return !isTrunk();
+    }
+
     public boolean isPort() {
         return number > 0 && number < 100;
     }
