@@ -15,4 +15,9 @@ public final class ColorUtils {
                 Math.min(255, (int) (color.getGreen() * factor)),
                 Math.min(255, (int) (color.getBlue() * factor)));
     }
+
+    /** The colour with its alpha scaled by factor (0.5 is half transparent). */
+    public static Color fade(Color color, double factor) {
+        return new Color(color.getRed(), color.getGreen(), color.getBlue(), (int) (color.getAlpha() * factor));
+    }
 }

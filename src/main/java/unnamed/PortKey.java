@@ -27,6 +27,21 @@ public class PortKey implements Comparable {
         return number > 0 && type != null && type != EthernetCePortType.NOT_AVAILABLE;
     }
 
+    /** A port inside the device (a traffic channel port), not on its front. */
+    public boolean isInternal() {
+        return type == EthernetCePortType.TC_GIGA || type == EthernetCePortType.TC_FLX_LNK;
+    }
+
+    /** A port that carries several channels (a DPP port). */
+    public boolean isAggregate() {
+        return type == EthernetCePortType.DPP_FLX_LNK;
+    }
+
+    /** Whether the port has results to plot: an active port. */
+    public boolean hasPlot() {
+        return isActive();
+    }
+
     public final int compareTo(Object other) {
         return Integer.compare(number, ((PortKey) other).number);
     }

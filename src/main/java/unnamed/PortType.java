@@ -1,5 +1,7 @@
 package unnamed;
 
+import syviza.definition.EthernetCePortType;
+
 /**
  * A port's type and capacity, the key of capacity ranges. A known type becomes a key through
  * makeUnknown(); its generic-capacity and no-capacity instances are the fallbacks.
@@ -7,6 +9,8 @@ package unnamed;
 public final class PortType {
     /** The capacity of a port type that stands for every capacity. */
     public static final String GENERIC = "*";
+    /** The port key type of a DPP channel (PortKey.getType()). */
+    public static final EthernetCePortType dpp_channel = EthernetCePortType.DPP_FLX_LNK;
 
     private final String name;
     private final String capacity;

@@ -3,6 +3,8 @@ package portal.publishers;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.TableSources;
+
 /**
  * The rows of a table (those with a value under the key column, if one is given) as copies, with
  * added columns: a derived one converts another column's value; a mapped one is what the mapped
@@ -17,7 +19,7 @@ public class ColumnPublisher extends RowPublisher {
     }
 
     public ColumnPublisher(Object table, Object key) {
-        super(new ValueSource[] {(ValueSource) table});
+        super(new ValueSource[] {table instanceof ValueSource ? (ValueSource) table : TableSources.asSource((TableSource) table)});
         this.key = key;
         update();
     }

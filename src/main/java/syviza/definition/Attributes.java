@@ -5,6 +5,7 @@ public final class Attributes {
     public static final Attribute PORT_ID = new Attribute("ETH_CONFIG_PORT_NUMBER");
     public static final Attribute PORT_PROTECTED = new Attribute("ETH_CONFIG_PORT_PROTECTED");
     public static final Attribute PORT_NAME = new Attribute("ETH_CONFIG_PORT_NAME");
+    public static final Attribute PORT_TYPE = new Attribute("ETH_CONFIG_PORT_TYPE");
     public static final Attribute PORT_MODE = new Attribute("ETH_CONFIG_PORT_MODE");
     public static final Attribute PORT_FLAG = new Attribute("ETH_CONFIG_PORT_FLAG");
     public static final Attribute SPEED = new Attribute("ETH_CONFIG_PORT_SPEED");

@@ -8,6 +8,8 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
+import portal.config.ethernet.policer.PortConfigs;
+import portal.publishers.ColumnSet;
 import portal.publishers.DerivedPublisher;
 import portal.publishers.Publisher;
 import portal.ui.widgets.PublisherBinder;
@@ -18,6 +20,8 @@ import syviza.definition.FakeDefinition;
 import portal.publishers.DefinitionBase;
 import unnamed.DeviceContext;
 import unnamed.DeviceTable;
+import unnamed.DiagnosticsContext;
+import unnamed.DiagnosticsSession;
 import unnamed.NumericValue;
 import unnamed.Tasks;
 import unnamed.Trigger;
@@ -50,7 +54,13 @@ public final class DiagnosticsController {
         controls.add(stop);
         controls.add(new StatusIndicator(this.runState).component);
         this.panel.add(controls, BorderLayout.NORTH);
-        this.panel.add(this.results, BorderLayout.CENTER);
+        DiagnosticsPanel chart = new DiagnosticsPanel(new ColumnSet(new DefinitionBase[] { PortConfigs.portConfigTable.portMode() }),
+            new ColumnSet(new DefinitionBase[] { PortConfigs.portConfigTable.maxFrameSize() }), new DiagnosticsContext(true), true, true, 120);
+        chart.refresh(new DiagnosticsSession(context, this.ports, this.channels, true));
+        JPanel center = new JPanel(new BorderLayout());
+        center.add(this.results, BorderLayout.NORTH);
+        center.add(chart.getComponent(), BorderLayout.CENTER);
+        this.panel.add(center, BorderLayout.CENTER);
         this.panel.add(this.status, BorderLayout.SOUTH);
         final ChannelDiagnostics diagnostics = new ChannelDiagnostics(this.channels);
         final Publisher text = new DerivedPublisher(new StatusTextProvider(this, this.ports, this.channels), new Publisher[] { this.state, this.ports, this.channels });

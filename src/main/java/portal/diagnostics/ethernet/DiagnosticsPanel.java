@@ -15,6 +15,7 @@ import portal.config.ethernet.policer.GeV3PortAndChannelTable$CePortConfigTable;
 import portal.config.ethernet.policer.PortConfigs;
 import portal.config.ethernet.policer.PortSourceFactory;
 import portal.publishers.CachedPublisher;
+import portal.publishers.ColumnSet;
 import portal.publishers.ColumnPublisher;
 import portal.publishers.DerivedPublisher;
 import portal.publishers.Publisher;
@@ -24,7 +25,6 @@ import portal.ui.widgets.PublisherBinder;
 import unnamed.ColorSchemes;
 import unnamed.ColorUtils;
 import unnamed.ColumnSelection;
-import unnamed.ColumnSet;
 import unnamed.DiagnosticsContext;
 import unnamed.DiagnosticsSession;
 import unnamed.DiagnosticsView;
@@ -82,7 +82,7 @@ public final class DiagnosticsPanel implements DiagnosticsView {
    public final void refresh(DiagnosticsSession diagnostics) {
       DiagnosticsSession session = diagnostics;
       DiagnosticsPanel panel = this;
-      Publisher source = PortSourceFactory.getPortKeys(diagnostics);
+      Publisher source = (Publisher) PortSourceFactory.getPortKeys(diagnostics);
       Publisher hasPorts = source;
       PublisherBinder binder;
       (binder = new PublisherBinder()).bind(source, panel.panel, new LegendUpdater(panel, hasPorts));
@@ -93,7 +93,7 @@ public final class DiagnosticsPanel implements DiagnosticsView {
       // column.
       CachedPublisher primaryRows = new CachedPublisher(new ColumnSelection(portRows, panel.primaryColumns));
       CachedPublisher secondaryRows = new CachedPublisher(new ColumnSelection(portRows, panel.secondaryColumns));
-      DerivedPublisher titleRow = new DerivedPublisher(new PortFinder(panel, table), table);
+      DerivedPublisher titleRow = new DerivedPublisher(new PortFinder(panel, table), portRows);
       // Argument order matters: primaryRows becomes RowRefresher's channel map, titleRow its
       // selected key and secondaryRows its widget map.
       panel.refresher.bindAll(new Publisher[]{secondaryRows, primaryRows, titleRow}, panel.chartView, new RowRefresher(panel, primaryRows, titleRow, secondaryRows, session));
@@ -109,7 +109,7 @@ public final class DiagnosticsPanel implements DiagnosticsView {
     * True as soon as any key has exactly this type, compared by identity, and false for an empty
     * set. Every element must be a PortKey.
     */
-   protected static boolean containsType(PortType type, Set keys) {
+   protected static boolean containsType(Object type, Set keys) {
       Iterator iterator = keys.iterator();
 
       PortKey key;

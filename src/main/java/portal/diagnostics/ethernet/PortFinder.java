@@ -22,7 +22,7 @@ final class PortFinder implements ValueFunction {
     public final Object compute(Publisher[] args) {
         for (int index = 0; index < this.table.getRowCount(); index++) {
             PortKey port;
-            if ((port = (PortKey) this.table.port().get(index)).isActive() && PortMode.SELECTED.equals(this.table.mode().get(index))) {
+            if ((port = (PortKey) this.table.port().get(index)).isActive() && PortMode.SELECTED.equals(PortMode.of(this.table.getValueAt(index, this.table.mode())))) {
                 return port;
             }
         }

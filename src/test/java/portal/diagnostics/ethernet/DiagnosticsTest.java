@@ -9,6 +9,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +19,7 @@ import org.snmp4j.smi.OID;
 import device.DeviceStub;
 import unnamed.DefinitionRegistry;
 import unnamed.DeviceContext;
+import unnamed.GridPanel;
 import unnamed.SnmpManager;
 import wmt.common.gui.utilities.Components;
 
@@ -98,5 +100,32 @@ public class DiagnosticsTest {
     @Test
     public void channelsFollowTheTable() throws Exception {
         find("VC1 active Passed  VC2 active  ", false);
+    }
+
+    /** The chart: a widget per port (a plot for active ones) with the selected port highlighted, a swatch per row, the counts. */
+    @Test
+    public void chartShowsThePorts() throws Exception {
+        device.getAgent().put("1.3.6.1.4.1.2509.1.18.4 i 2");
+        context.close();
+        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
+        screen = new DiagnosticsController(context).getComponent();
+        String shown = null;
+        for (int i = 0; i < 100 && !"6 4 Ports: 4  Channels: 2 Port 4".equals(shown); i++) {
+            Thread.sleep(50);
+            GridPanel grid = null;
+            int swatches = 0;
+            for (Iterator c = Components.getAllComponents(screen).iterator(); c.hasNext();) {
+                Object next = c.next();
+                grid = next instanceof GridPanel ? (GridPanel) next : grid;
+                swatches += next instanceof ColorSwatch ? 1 : 0;
+            }
+            String selected = "";
+            for (int w = 0; grid != null && w < grid.getComponentCount(); w++) {
+                selected += ((JComponent) grid.getComponent(w)).isOpaque() ? grid.getComponent(w).getName() : "";
+            }
+            shown = grid == null || !(grid.getBorder() instanceof TitledBorder) ? null : grid.getComponentCount() + " " + swatches
+                + " " + ((TitledBorder) grid.getBorder()).getTitle() + " " + selected;
+        }
+        assertEquals("6 4 Ports: 4  Channels: 2 Port 4", shown);
     }
 }

@@ -36,8 +36,11 @@ final class CapacitySetAdapter implements ColumnAdapter
     // implements ColumnAdapter
     public Object read(Row source)
     {
-        // A read always returns a one-element set rebuilt from the stored group id. So writing
-        // ranges from 5 and from 9 reads back as a single range built from 5.
+        // A read returns a one-element set rebuilt from the stored group id (none while the id is
+        // not read yet). So writing ranges from 5 and from 9 reads back as a single range built from 5.
+        if (source.get(Attributes.GROUP_ID) == null) {
+            return new TreeSet();
+        }
         return new TreeSet(Arrays.asList(new Range[]{
             new Range(((NumericValue) source.get(Attributes.GROUP_ID)).intValue())
         }));

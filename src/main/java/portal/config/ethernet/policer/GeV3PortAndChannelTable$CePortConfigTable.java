@@ -1,6 +1,7 @@
 package portal.config.ethernet.policer;
 
 import portal.publishers.Column;
+import portal.publishers.TableSource;
 
 import syviza.definition.Tables$CePortConfigMib;
 import syviza.definition.Tables$CePortType;
@@ -10,7 +11,7 @@ import syviza.definition.Tables$CePortType;
  * columns are what CapacityRowFilter shows or hides.
  */
 public interface GeV3PortAndChannelTable$CePortConfigTable extends GeV3PortAndChannelTable$PortKeyTable,
-		Tables$CePortConfigMib, Tables$CePortType {
+		Tables$CePortConfigMib, Tables$CePortType, TableSource {
 	Column maxCapacity();
 	Column hasMaxCapacity();
 	Column enabled();

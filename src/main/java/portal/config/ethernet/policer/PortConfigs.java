@@ -104,7 +104,7 @@ public final class PortConfigs
         // Rows come from the editable port-id and protection columns, keyed by the given source.
         return (GeV3PortAndChannelTable$PortKeyTable) TableProxies.create(portKeyClass != null ? portKeyClass : (portKeyClass = (new GeV3PortAndChannelTable$PortKeyTable[0]).getClass().getComponentType()),
             new PortKeyRows(context.getDeviceId(), DeviceInfo.of(context),
-                context.editableTable(portKeySource, new Attribute[]{Attributes.PORT_ID, Attributes.PORT_PROTECTED})));
+                context.editableTable(portKeySource, new Attribute[]{Attributes.PORT_ID, Attributes.PORT_PROTECTED, Attributes.PORT_TYPE})));
     }
 
     /**

@@ -9,6 +9,7 @@ import portal.publishers.DefinitionBase;
 import portal.publishers.Row;
 import portal.publishers.TableSource;
 
+import unnamed.AttributedEnum;
 import unnamed.DeviceInfo;
 import unnamed.Integers;
 import unnamed.NumericValue;
@@ -17,6 +18,7 @@ import unnamed.PortSettings;
 
 import syviza.definition.Attributes;
 import syviza.definition.Columns;
+import syviza.definition.EthernetCePortType;
 
 /** The port-key rows of a device: each port row's key (PortSettings), instance and protection. */
 final class PortKeyRows implements TableSource {
@@ -53,7 +55,9 @@ final class PortKeyRows implements TableSource {
             int number = ((PortId) port.get(Columns.PORT_ID)).getNumber();
             Row row = new Row();
             row.set(Columns.PORT_ID, port.get(Columns.PORT_ID));
-            row.set(PortConfigs.PORT, new PortSettings(number, null, PortSettings.ENABLED));
+            Object type = port.get(Attributes.PORT_TYPE);
+            row.set(PortConfigs.PORT, new PortSettings(number, type instanceof Number
+                ? (EthernetCePortType) AttributedEnum.fromCode(EthernetCePortType.class, ((Number) type).intValue()) : null, PortSettings.ENABLED));
             row.set(PortConfigs.PROTECTED, Boolean.valueOf(port.get(Attributes.PORT_PROTECTED) instanceof NumericValue
                 ? ((NumericValue) port.get(Attributes.PORT_PROTECTED)).intValue() != 0 : Boolean.TRUE.equals(port.get(Attributes.PORT_PROTECTED))));
             row.set(PortConfigs.portConfigTable.instance(), Integers.of(number));
