@@ -1,5 +1,6 @@
 package unnamed;
 
+import portal.publishers.ConstantPublisher;
 import portal.publishers.FunctionPublisher;
 import portal.publishers.Publisher;
 import portal.publishers.PublisherFunction;
@@ -26,6 +27,12 @@ public final class Conditions
                 return Boolean.FALSE;
             }
         }, operands);
+    }
+
+    /** A condition that always holds, named for the reader. */
+    public static Publisher createTrue(String name)
+    {
+        return new ConstantPublisher(Boolean.TRUE);
     }
 
     /** Satisfied while the condition is not. */

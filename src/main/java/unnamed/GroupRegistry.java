@@ -2,17 +2,19 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import portal.publishers.Publisher;
 import wmt.common.app.AppSettings;
 
-// The user's saved groups in the settings: their names in save order, each one's text and each port's assigned name.
+// The user's saved groups in the settings: their names in save order, each one's text; the names assigned to ports (the device holds them).
 public final class GroupRegistry {
     private static final String PREFIX = "groups.";
     private final AppSettings settings;
     private final Rule prototype;
     private final Publisher names;
+    private final Publisher groups = new Publisher(new HashMap());
 
     public GroupRegistry(AppSettings settings, Rule prototype) {
         this.settings = settings;
@@ -23,6 +25,11 @@ public final class GroupRegistry {
 
     public Publisher getNames() {
         return names;
+    }
+
+    /** The group names assigned to the ports, by port number. */
+    public Publisher getGroups() {
+        return groups;
     }
 
     public void save(PortKey port, String name, Rule rule) {
@@ -41,10 +48,8 @@ public final class GroupRegistry {
     }
 
     public void assign(PortKey port, String name) {
-        settings.put(PREFIX + "port." + port.getNumber(), name);
-    }
-
-    public String getAssigned(PortKey port) {
-        return settings.get(PREFIX + "port." + port.getNumber());
+        HashMap assigned = new HashMap((HashMap) groups.getValue());
+        assigned.put(Integer.valueOf(port.getNumber()), name);
+        groups.setValue(assigned);
     }
 }

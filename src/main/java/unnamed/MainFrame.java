@@ -7,6 +7,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.IOException;
 
+import portal.config.ethernet.policer.EthernetCircuitConfig;
 import portal.config.ethernet.policer.EthernetConfigPanel;
 import portal.config.ethernet.policer.EthernetPortPanel;
 import portal.config.ethernet.policer.PortConfigPanel;
@@ -330,6 +331,24 @@ public class MainFrame extends JFrame
         });
         diagnostics.add(ethernet);
         menus.add(diagnostics);
+        JMenu groups = new JMenu("Groups");
+        JMenuItem circuitGroups = new JMenuItem("Circuit groups");
+        circuitGroups.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext context = connectedContext();
+                if (context == null)
+                {
+                    return;
+                }
+                EthernetCircuitConfig editor = new EthernetCircuitConfig();
+                editor.refresh(context);
+                openScreen("Circuit groups", editor.getComponent());
+            }
+        });
+        groups.add(circuitGroups);
+        menus.add(groups);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");

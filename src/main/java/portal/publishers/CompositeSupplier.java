@@ -9,6 +9,10 @@ public class CompositeSupplier extends DerivedPublisher {
         super(function, notifiers(dependencies));
     }
 
+    public CompositeSupplier(ValueFunction function, Object... dependencies) {
+        super(function, notifiers(dependencies));
+    }
+
     /** The publishers behind the dependencies: a value itself, a table its row sets. */
     static Publisher[] notifiers(Object[] dependencies) {
         List publishers = new ArrayList();

@@ -5,4 +5,8 @@ public class Linked extends CompositeSupplier {
     public Linked(Evaluator function, Object... inputs) {
         super(function, inputs);
     }
+
+    public Linked(ValueFunction function, Object... inputs) {
+        super(function, inputs);
+    }
 }

@@ -38,7 +38,8 @@ final class CapacitySetAdapter implements ColumnAdapter
     {
         // A read always returns a one-element set rebuilt from the stored group id. So writing
         // ranges from 5 and from 9 reads back as a single range built from 5.
-        return new TreeSet(Arrays.asList(new Range[]{
+        // A row whose group id is not read yet (its table joins later) reads as no ranges.
+        return source.get(Attributes.GROUP_ID) == null ? new TreeSet() : new TreeSet(Arrays.asList(new Range[]{
             new Range(((NumericValue) source.get(Attributes.GROUP_ID)).intValue())
         }));
     }

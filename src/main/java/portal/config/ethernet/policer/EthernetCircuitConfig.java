@@ -14,19 +14,19 @@ import portal.config.circuits.CircuitKey;
 import portal.publishers.Binding;
 import portal.publishers.DefinitionBase;
 import portal.publishers.Linked;
-import portal.publishers.NamedDefinition;
+import portal.publishers.ConstantDefinition;
 import portal.publishers.Publisher;
 import portal.publishers.TableSource;
 import portal.ui.widgets.PortalWidget;
 
-import unnamed.Booleans;
 import unnamed.Circuit;
 import unnamed.Circuits;
-import unnamed.Context;
+import unnamed.Conditions;
+import unnamed.DeviceContext;
 import unnamed.EqualityFunction;
 import unnamed.GroupRegistry;
 import unnamed.Integers;
-import unnamed.Maps;
+import unnamed.MapUtil;
 import unnamed.Messages;
 import unnamed.PanelBuilder;
 import unnamed.PortSetFilter;
@@ -37,8 +37,8 @@ import unnamed.ProductType;
  */
 public final class EthernetCircuitConfig implements PortalWidget {
 
-	private static final DefinitionBase portSetPublisher = new NamedDefinition("PORT_SET", false);
-	private static final DefinitionBase groupSetPublisher = new NamedDefinition("group_set", true);
+	private static final DefinitionBase portSetPublisher = new ConstantDefinition("PORT_SET", false);
+	private static final DefinitionBase groupSetPublisher = new ConstantDefinition("group_set", true);
 	/**
 	 * Maps each ProductType to a TreeMap from group name to CircuitGroup. The static block fills
 	 * it once. Group names are therefore kept in the natural order of their text.
@@ -83,7 +83,7 @@ public final class EthernetCircuitConfig implements PortalWidget {
 	 * group.
 	 */
 	private static void registerGroups(ProductType w, String name, CircuitGroup group) {
-		((SortedMap)Maps.getOrCreate(circuitGroups, w, new TreeMap())).put(name, group);
+		((SortedMap)MapUtil.getOrPut(circuitGroups, w, new TreeMap())).put(name, group);
 	}
 	
 	private static CircuitGroup groupAllCircuits(Circuit[] e1Circuits) {
@@ -120,7 +120,7 @@ public final class EthernetCircuitConfig implements PortalWidget {
 					(circuit.isChannel() && circuit.getIndex() > 1)) {
 				key = 2;
 			}
-			((Set)Maps.getOrCreate(map, new CircuitKey(key), new HashSet())).add(circuit);
+			((Set)MapUtil.getOrPut(map, new CircuitKey(key), new HashSet())).add(circuit);
 		}
 		return new CircuitGroup(map,
 				null, 0);
@@ -131,7 +131,7 @@ public final class EthernetCircuitConfig implements PortalWidget {
 		for (int i = 0, n = e1Circuits.length; i < n; i++) {
 			final Circuit circuit = e1Circuits[i];
 			final int ordinal = circuit.getIndex();
-			((Set)Maps.getOrCreate(map, new CircuitKey(ordinal), new HashSet())).add(circuit);
+			((Set)MapUtil.getOrPut(map, new CircuitKey(ordinal), new HashSet())).add(circuit);
 		}
 		return new CircuitGroup(map,
 				null, 0);
@@ -149,16 +149,16 @@ public final class EthernetCircuitConfig implements PortalWidget {
 
 			if (circuit.isPort()) {
 				final int key = Math.min(4, circuit.getIndex());
-				((Set)Maps.getOrCreate(map, new CircuitKey(key), new HashSet())).add(circuit);
+				((Set)MapUtil.getOrPut(map, new CircuitKey(key), new HashSet())).add(circuit);
 			} else if (circuit.isChannel()) {
 				if (circuit.getPosition() == 0) {
-					((Set)Maps.getOrCreate(map, new CircuitKey(0), new HashSet())).add(circuit);
+					((Set)MapUtil.getOrPut(map, new CircuitKey(0), new HashSet())).add(circuit);
 				} else if (circuit.getPosition() == 1) {
-					((Set)Maps.getOrCreate(map, new CircuitKey(1, 3), new HashSet())).add(circuit);
+					((Set)MapUtil.getOrPut(map, new CircuitKey(1, 3), new HashSet())).add(circuit);
 				} else if (circuit.getIndex() > 1) {
-					((Set)Maps.getOrCreate(map, new CircuitKey(4), new HashSet())).add(circuit);
+					((Set)MapUtil.getOrPut(map, new CircuitKey(4), new HashSet())).add(circuit);
 				} else {
-					((Set)Maps.getOrCreate(map, new CircuitKey(circuit.getPosition() + 3), new HashSet())).add(circuit);
+					((Set)MapUtil.getOrPut(map, new CircuitKey(circuit.getPosition() + 3), new HashSet())).add(circuit);
 				}
 			}
 		}
@@ -190,12 +190,12 @@ public final class EthernetCircuitConfig implements PortalWidget {
 		for (int i = 0, n = e1Circuits.length; i < n; i++) {
 			final Circuit circuit = e1Circuits[i];
 			if (circuit.isTrunk()) {
-				((Set)Maps.getOrCreate(map,
+				((Set)MapUtil.getOrPut(map,
 						new CircuitKey(1), new HashSet())).add(circuit);
 			} else if (circuit.isPort()) {
 				final int index = circuit.getIndex();
-				((Set)Maps.getOrCreate(map, new CircuitKey(index), new HashSet())).add(trunkExpected);
-				((Set)Maps.getOrCreate(map, new CircuitKey(index), new HashSet())).add(circuit);
+				((Set)MapUtil.getOrPut(map, new CircuitKey(index), new HashSet())).add(trunkExpected);
+				((Set)MapUtil.getOrPut(map, new CircuitKey(index), new HashSet())).add(circuit);
 			}
 		}
 		return new CircuitGroup(map,
@@ -224,10 +224,10 @@ public final class EthernetCircuitConfig implements PortalWidget {
 	/**
 	 * Each call adds one more Binding to the shared publisher.
 	 */
-	public final void refresh(Context conf) {
+	public final void refresh(DeviceContext conf) {
 		final TableSource portKeyTable =
 				PolicerScheduleBuilder.createTable(conf);
-		final Publisher portKeys = PortSourceFactory.getPortKeys(conf);
+		final Publisher portKeys = (Publisher) PortSourceFactory.getPortKeys(conf);
 		conf.isRestricted();
 		final TableSource selected = TableMapper.map(portKeyTable);
 		final ChangeFilter changeFilter = new ChangeFilter(
@@ -238,10 +238,10 @@ public final class EthernetCircuitConfig implements PortalWidget {
 		final Publisher circuits = Circuits.getCircuits(conf);
 		publisher.add(changeFiltered);
 		final Publisher counters = EqualityFunction.equalTo(Integers.of(0), new Publisher[] {
-				PolicerScheduleBuilder.buildCounters(conf)
+				(Publisher) PolicerScheduleBuilder.buildCounters(conf)
 		});
 		
-		table.bind(conf, portKeyTable, counters, Booleans.createTrue(""));
+		table.bind(conf, portKeyTable, counters, Conditions.createTrue(""));
 		final Publisher groups = defaultValue.getGroups();
 		// The row source is linked to the same publishers RowCollector reads: circuits, groups,
 		// port keys and the port-key table.

@@ -24,15 +24,21 @@ import javax.swing.table.DefaultTableModel;
 import portal.publishers.DerivedPublisher;
 import portal.publishers.Publisher;
 import portal.publishers.Source;
+import portal.publishers.TableSource;
+import syviza.definition.FakeDefinition;
+import unnamed.DeviceContext;
 import unnamed.GroupRegistry;
 import unnamed.LabelKey;
 import unnamed.PanelBuilder;
 import unnamed.PortKey;
+import unnamed.PortKeys;
 import unnamed.Rule;
 import unnamed.Trigger;
 
 // Edits a table against named tables: the predefined ones of the source's value and those the user saves in the store.
 public final class TableEditorPanel {
+    static final FakeDefinition PRODUCT = new FakeDefinition("GEV3_PRODUCT_TYPE");
+    static final FakeDefinition ASSIGNED = new FakeDefinition("GEV3_CIRCUIT_GROUP");
     final String tableName;
     final Map predefinedTables;
     final GroupRegistry tableStore;
@@ -43,7 +49,10 @@ public final class TableEditorPanel {
     final Publisher source = new Publisher();
     Rule capturedValue;
     private Publisher operand = new Publisher();
-    private final Publisher port = new Publisher(PortKey.NONE);
+    final Publisher port = new Publisher(PortKey.NONE);
+    private DeviceContext context;
+    private final JComboBox ports = new JComboBox();
+    private final JLabel assigned = new JLabel(" ");
     private final Publisher unique;
     private final JPanel component = new JPanel(new BorderLayout());
     private final DefaultTableModel model = new DefaultTableModel(new Object[] {"", ""}, 0);
@@ -67,8 +76,10 @@ public final class TableEditorPanel {
         top.add(caption);
         top.add(names);
         top.add(save);
-        final JButton assign = new JButton("Assign");
+        final JButton assign = new JButton("Assign to port");
         top.add(assign);
+        top.add(ports);
+        top.add(assigned);
         component.add(top, BorderLayout.NORTH);
         component.add(new JScrollPane(table), BorderLayout.CENTER);
         component.add(panel.getComponent(), BorderLayout.SOUTH);
@@ -105,6 +116,9 @@ public final class TableEditorPanel {
         assign.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 new PortValueCommand(TableEditorPanel.this, port).run();
+                if (context != null) {
+                    context.getPublisher(ASSIGNED, ((PortKey) port.getValue()).getNumber()).setValue(selectedName.getValue());
+                }
                 applyTable(operand, (String) selectedName.getValue(), (PortKey) port.getValue());
             }
         });
@@ -124,11 +138,59 @@ public final class TableEditorPanel {
         table.setRowHeight(height);
     }
 
-    /** Edits the table that rows holds (a map of key to members), under the predefined tables of product, for port. */
-    public void bind(Object product, PortKey port, Publisher rows) {
-        source.setValue(product);
-        this.port.setValue(port);
-        setSource(rows);
+    /** Edits the groups of the context's product; each port's group name is read from and written to the device. */
+    public void bind(DeviceContext context, TableSource table, Publisher counters, Publisher enabled) {
+        this.context = context;
+        final Publisher product = context.getPublisher(PRODUCT);
+        product.addTrigger(new Trigger() {
+            public void fire() {
+                Iterator keys = predefinedTables.keySet().iterator();
+                while (keys.hasNext()) {
+                    PortKey key = (PortKey) keys.next();
+                    if (product.getValue() instanceof Number && key.getNumber() == ((Number) product.getValue()).intValue()) {
+                        source.setValue(key);
+                    }
+                }
+            }
+        });
+        final Publisher keys = PortKeys.forContext(context);
+        keys.addTrigger(new Trigger() {
+            public void fire() {
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        ports.setModel(new DefaultComboBoxModel(((List) keys.getValue()).toArray()));
+                        ports.setSelectedIndex(-1);
+                    }
+                });
+            }
+        });
+        ports.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                if (ports.getSelectedItem() != null) {
+                    follow((PortKey) ports.getSelectedItem());
+                }
+            }
+        });
+    }
+
+    /** Selects the port and shows the group name the device holds for it, now and when it changes. */
+    private void follow(final PortKey key) {
+        port.setValue(key);
+        final Publisher group = context.getPublisher(ASSIGNED, key.getNumber());
+        Trigger show = new Trigger() {
+            public void fire() {
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        if (key.equals(port.getValue()) && group.getValue() != null) {
+                            assigned.setText(group.getValue().toString());
+                            tableStore.assign(key, group.getValue().toString());
+                        }
+                    }
+                });
+            }
+        };
+        group.addTrigger(show);
+        show.fire();
     }
 
     public void setSource(final Publisher rows) {
