@@ -8,7 +8,7 @@ import java.util.List;
 import portal.publishers.Publisher;
 import wmt.common.app.AppSettings;
 
-// The user's saved groups in the settings: their names in save order, each one's text; the names assigned to ports (the device holds them).
+// The user's saved groups in the settings: their names in save order, each one's text and each port's assigned name.
 public final class GroupRegistry {
     private static final String PREFIX = "groups.";
     private final AppSettings settings;
@@ -27,7 +27,7 @@ public final class GroupRegistry {
         return names;
     }
 
-    /** The group names assigned to the ports, by port number. */
+    /** The group names assigned to the ports (as the device holds them), by port number. */
     public Publisher getGroups() {
         return groups;
     }
@@ -48,8 +48,13 @@ public final class GroupRegistry {
     }
 
     public void assign(PortKey port, String name) {
+        settings.put(PREFIX + "port." + port.getNumber(), name);
         HashMap assigned = new HashMap((HashMap) groups.getValue());
         assigned.put(Integer.valueOf(port.getNumber()), name);
         groups.setValue(assigned);
+    }
+
+    public String getAssigned(PortKey port) {
+        return settings.get(PREFIX + "port." + port.getNumber());
     }
 }

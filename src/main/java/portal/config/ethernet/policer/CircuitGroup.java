@@ -49,7 +49,8 @@ final class CircuitGroup implements Rule {
                     new CircuitKey(Integer.parseInt(key[0]), key.length > 1 ? Integer.parseInt(key[1]) : 0), new HashSet());
             String[] numbers = parts.length > 1 ? parts[1].split(",") : new String[0];
             for (int j = 0; j < numbers.length; j++) {
-                members.add(new Circuit(Integer.parseInt(numbers[j]), null));
+                int number = Integer.parseInt(numbers[j]);
+                members.add(number == 0 ? Circuit.TRUNK : new Circuit(number, null));
             }
         }
         return new CircuitGroup(map, owner, kind);

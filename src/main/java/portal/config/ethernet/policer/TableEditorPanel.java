@@ -59,6 +59,7 @@ public final class TableEditorPanel {
     private final JTable table = new JTable(model);
     private final JComboBox names = new JComboBox();
     private final JButton save = new JButton("Save");
+    private final JButton assign = new JButton("Assign to port");
 
     public TableEditorPanel(String title, LabelKey label, char mnemonic, Map predefinedTables, GroupRegistry tableStore,
             Rule valueCapture, PanelBuilder panel) {
@@ -76,7 +77,8 @@ public final class TableEditorPanel {
         top.add(caption);
         top.add(names);
         top.add(save);
-        final JButton assign = new JButton("Assign to port");
+        save.setEnabled(false);
+        assign.setEnabled(false);
         top.add(assign);
         top.add(ports);
         top.add(assigned);
@@ -115,6 +117,9 @@ public final class TableEditorPanel {
         });
         assign.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
+                if (selectedName.getValue() == null) {
+                    return;
+                }
                 new PortValueCommand(TableEditorPanel.this, port).run();
                 if (context != null) {
                     context.getPublisher(ASSIGNED, ((PortKey) port.getValue()).getNumber()).setValue(selectedName.getValue());
@@ -138,11 +143,11 @@ public final class TableEditorPanel {
         table.setRowHeight(height);
     }
 
-    /** Edits the groups of the context's product; each port's group name is read from and written to the device. */
-    public void bind(DeviceContext context, TableSource table, Publisher counters, Publisher enabled) {
+    /** Edits the groups of the context's product; each port's group name is read from and written to the device while enabled. */
+    public void bind(DeviceContext context, TableSource table, Publisher counters, final Publisher enabled) {
         this.context = context;
         final Publisher product = context.getPublisher(PRODUCT);
-        product.addTrigger(new Trigger() {
+        Trigger choose = new Trigger() {
             public void fire() {
                 Iterator keys = predefinedTables.keySet().iterator();
                 while (keys.hasNext()) {
@@ -152,9 +157,11 @@ public final class TableEditorPanel {
                     }
                 }
             }
-        });
+        };
+        product.addTrigger(choose);
+        choose.fire();
         final Publisher keys = PortKeys.forContext(context);
-        keys.addTrigger(new Trigger() {
+        Trigger fill = new Trigger() {
             public void fire() {
                 SwingUtilities.invokeLater(new Runnable() {
                     public void run() {
@@ -163,9 +170,12 @@ public final class TableEditorPanel {
                     }
                 });
             }
-        });
+        };
+        keys.addTrigger(fill);
+        fill.fire();
         ports.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
+                assign.setEnabled(ports.getSelectedItem() != null && Boolean.TRUE.equals(enabled.getValue()));
                 if (ports.getSelectedItem() != null) {
                     follow((PortKey) ports.getSelectedItem());
                 }
