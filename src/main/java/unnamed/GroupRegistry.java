@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import portal.publishers.Publisher;
@@ -13,6 +14,7 @@ public final class GroupRegistry {
     private final AppSettings settings;
     private final Rule prototype;
     private final Publisher names;
+    private final Publisher groups = new Publisher(new HashMap());
 
     public GroupRegistry(AppSettings settings, Rule prototype) {
         this.settings = settings;
@@ -23,6 +25,11 @@ public final class GroupRegistry {
 
     public Publisher getNames() {
         return names;
+    }
+
+    /** The group names assigned to the ports (as the device holds them), by port number. */
+    public Publisher getGroups() {
+        return groups;
     }
 
     public void save(PortKey port, String name, Rule rule) {
@@ -42,6 +49,9 @@ public final class GroupRegistry {
 
     public void assign(PortKey port, String name) {
         settings.put(PREFIX + "port." + port.getNumber(), name);
+        HashMap assigned = new HashMap((HashMap) groups.getValue());
+        assigned.put(Integer.valueOf(port.getNumber()), name);
+        groups.setValue(assigned);
     }
 
     public String getAssigned(PortKey port) {

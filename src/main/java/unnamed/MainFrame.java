@@ -1,5 +1,6 @@
 package unnamed;
 
+import portal.config.ethernet.policer.EthernetCircuitConfig;
 import javax.swing.JFileChooser;
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -346,6 +347,24 @@ public class MainFrame extends JFrame
         });
         policer.add(policerTable);
         menus.add(policer);
+        JMenu groups = new JMenu("Groups");
+        JMenuItem circuitGroups = new JMenuItem("Circuit groups");
+        circuitGroups.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext context = connectedContext();
+                if (context == null)
+                {
+                    return;
+                }
+                EthernetCircuitConfig editor = new EthernetCircuitConfig();
+                editor.refresh(context);
+                openScreen("Circuit groups", editor.getComponent());
+            }
+        });
+        groups.add(circuitGroups);
+        menus.add(groups);
         setJMenuBar(menus);
         this.content = new JTabbedPane();
         this.status = new JLabel(" ");
