@@ -83,7 +83,11 @@ public class MainFrame extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                DeviceContext context = Application.getInstance().getDeviceContext();
+                DeviceContext context = connectedContext();
+                if (context == null)
+                {
+                    return;
+                }
                 try
                 {
                     RingDetailPanel panel = new RingDetailPanel(RingDescriptor.read(context));
@@ -102,7 +106,12 @@ public class MainFrame extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                openScreen("Ring status", new JScrollPane(new RingStatusTable(Application.getInstance().getDeviceContext())));
+                DeviceContext context = connectedContext();
+                if (context == null)
+                {
+                    return;
+                }
+                openScreen("Ring status", new JScrollPane(new RingStatusTable(context)));
             }
         });
         ring.add(rings);
@@ -189,7 +198,12 @@ public class MainFrame extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                openScreen("Alarm list", new AlarmListView(Application.getInstance().getDeviceContext()));
+                DeviceContext context = connectedContext();
+                if (context == null)
+                {
+                    return;
+                }
+                openScreen("Alarm list", new AlarmListView(context));
             }
         });
         alarms.add(alarmList);
@@ -198,7 +212,12 @@ public class MainFrame extends JFrame
         {
             public void actionPerformed(ActionEvent e)
             {
-                openScreen("Alarm tree", new AlarmTreeView(Application.getInstance().getDeviceContext()));
+                DeviceContext context = connectedContext();
+                if (context == null)
+                {
+                    return;
+                }
+                openScreen("Alarm tree", new AlarmTreeView(context));
             }
         });
         alarms.add(alarmTree);
