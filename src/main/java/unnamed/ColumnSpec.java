@@ -18,6 +18,11 @@ public class ColumnSpec {
         this.editable = editable;
     }
 
+    /** The columns a table starts with: none. */
+    public static ColumnSpec[] defaults() {
+        return new ColumnSpec[0];
+    }
+
     /** Sets the preferred width (0: the table's choice) and whether the user may resize it. */
     public ColumnSpec withWidth(int width, boolean resizable) {
         this.width = width;

@@ -40,6 +40,11 @@ public final class GroupRegistry {
         return text == null ? null : prototype.parse(text);
     }
 
+    /** The group saved under the name (null if none). */
+    public Object getGroup(ProductType product, String name) {
+        return getRule(product, name);
+    }
+
     public void assign(PortKey port, String name) {
         settings.put(PREFIX + "port." + port.getNumber(), name);
     }

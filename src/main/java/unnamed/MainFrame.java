@@ -181,6 +181,20 @@ public class MainFrame extends JFrame
             }
         });
         ports.add(portTiles);
+        JMenuItem portSettings = new JMenuItem("Port Settings");
+        portSettings.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext context = connectedContext();
+                if (context == null)
+                {
+                    return;
+                }
+                openScreen("Port Settings", new portal.config.ethernet.policer.PortConfigPanel2(context).getComponent());
+            }
+        });
+        ports.add(portSettings);
         menus.add(ports);
         JMenu alarms = new JMenu("Alarms");
         JMenuItem alarmList = new JMenuItem("Alarm List");

@@ -1,17 +1,12 @@
 package unnamed;
 
-/** Converts the text of an entry field to a number and a value back to its text; text that is no number converts to null. */
-public final class ValueConverter implements portal.publishers.ValueConverter {
-    public Object convert(Object text) {
-        String trimmed = text == null ? "" : text.toString().trim();
-        try {
-            return new NumericValue(Double.parseDouble(trimmed));
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
+import java.util.prefs.Preferences;
 
-    public Object convertBack(Object value) {
-        return value == null ? "" : value.toString();
-    }
+/** Makes a stored value (a schedule) from a device table, a port's default or the user's preferences. */
+public interface ValueConverter {
+    ConvertedValue fromTable(Object table);
+
+    Object createDefault(PortKey key);
+
+    Object fromPreferences(Preferences prefs);
 }

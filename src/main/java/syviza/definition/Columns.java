@@ -18,6 +18,10 @@ public final class Columns {
     /** The device's schedule mode (a scalar). */
     public static final Column SCHEDULE_MODE = new Column("CE_CONFIG_SCHEDULE_MODE");
 
+    /** Columns of a queue schedule's rows. */
+    public static final Column ARBITER_GROUP = new Column("CE_CONFIG_QUEUE_ARBITER_GROUP");
+    public static final Column LIMIT = new Column("CE_CONFIG_QUEUE_LIMIT");
+
     private Columns() {
     }
 

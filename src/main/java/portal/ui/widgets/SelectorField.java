@@ -14,7 +14,7 @@ import unnamed.ComboModel;
 import unnamed.EditableComboBox;
 import unnamed.LocalizedText;
 import unnamed.TextUtils;
-import unnamed.ValueConverter;
+import unnamed.TextNumberConverter;
 
 import wmt.common.gui.utilities.PortalLookAndFeel;
 import wmt.common.gui.views.BasePanel;
@@ -173,7 +173,7 @@ public final class SelectorField implements PortalWidget {
         final ValuePublisher loc = extra;
         // Each bindAll call creates a new converter.
         final ValuePublisher converter =
-                new ConvertingPublisher( new ValueConverter() );
+                new ConvertingPublisher( new TextNumberConverter() );
 
         this.converter = converter;
         this.options = loo;

@@ -1,7 +1,7 @@
 package portal.config.ethernet.policer;
 
 import portal.publishers.Dependency;
-import portal.publishers.Task;
+import wmt.common.framework.Task;
 import portal.publishers.ValueSource;
 
 import unnamed.ConfigWriter;

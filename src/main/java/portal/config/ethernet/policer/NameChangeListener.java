@@ -1,14 +1,14 @@
 package portal.config.ethernet.policer;
 
-import portal.publishers.Optional;
+import portal.publishers.ValueSource;
 
 import unnamed.Trigger;
 
 final class NameChangeListener implements Trigger {
-	private Optional source;
+	private ValueSource source;
 	private CellEditorPopup owner;
 
-	NameChangeListener(CellEditorPopup chan, Optional source2) {
+	NameChangeListener(CellEditorPopup chan, ValueSource source2) {
 		owner = chan;
 		source = source2;
 	}

@@ -3,7 +3,6 @@ package portal.config.ethernet.policer;
 import java.util.Map;
 
 import portal.publishers.Evaluator;
-import portal.publishers.KeySupplier;
 import portal.publishers.ValueSource;
 
 import unnamed.DateRangeFormatter;
@@ -11,10 +10,10 @@ import unnamed.DateRangeFormatter;
 /** Whether the entered key is not yet used for the selected source */
 final class NewEntryAllowed implements Evaluator {
 
-    private KeySupplier key;
+    private ValueSource key;
     private CellEditorPopup popup;
     
-    NewEntryAllowed(CellEditorPopup popup, KeySupplier key) {
+    NewEntryAllowed(CellEditorPopup popup, ValueSource key) {
         this.popup = popup;
         this.key = key;
     }

@@ -15,7 +15,7 @@ import portal.publishers.Constant;
 import portal.publishers.DefinitionBase;
 import portal.publishers.Mapper;
 import portal.publishers.PortDefinitionPublisher;
-import portal.publishers.PortsSource;
+import portal.publishers.TableSource;
 import portal.publishers.Publisher;
 import portal.ui.widgets.FieldWidget;
 import portal.ui.widgets.PortalWidget;
@@ -31,11 +31,11 @@ import unnamed.Conditions;
 import unnamed.ConfigModel;
 import unnamed.Context;
 import unnamed.DataModel;
+import unnamed.DeviceContext;
 import unnamed.KeyCollector;
 import unnamed.Licenses;
 import unnamed.Lookups;
 import unnamed.Messages;
-import unnamed.NumberField;
 import unnamed.Numbers;
 import unnamed.Ports;
 import unnamed.Renderer;
@@ -113,7 +113,7 @@ public final class PortConfigPanel2 implements PortalWidget {
       // constructor takes the helper.
       ColumnFactoryHelper popupHelper = new ColumnFactoryHelper(this.portSource);
       PortPrefix portPrefix = new PortPrefix();
-      PortsSource ports = PortDataFactory.create(context);
+      TableSource ports = PortDataFactory.create(context);
       Mapper portRows = new Mapper(new PortListMapping(this, ports), ports);
       Mapper tableRows = new Mapper(new RowListMapping(this, portRows), portRows);
       this.table.install(tableRows, this.contentPanel, this.titleLabel);
@@ -121,7 +121,7 @@ public final class PortConfigPanel2 implements PortalWidget {
       (popup = new CellEditorPopup(Messages.SELECTION_COLUMN.format(new String[0]), PortDataFactory.DEFINITION, this.portSource, limitedPorts, popupHelper, portPrefix, this.rowModel.getTable(), portRows, Conditions.createBooleanWithExplanation(portState))).getNameColumn().activate();
       popupHelper.setPopup(popup);
       this.rowModel.addColumn(new BooleanRow(Messages.HAS_MAX_CAPACITY.format(new String[0]), PortConfigs.portConfigTable.hasMaxCapacity()));
-      this.rowModel.addColumn(new NumberField(Messages.MAX_CAPACITY.format(new String[0]), PortConfigs.portConfigTable.maxCapacity(), Constant.NONE, new Numbers(new BigDecimal("0.1")), new Constant(1000), 1));
+      this.rowModel.addColumn(new ColumnSpec(Messages.MAX_CAPACITY.format(new String[0]), PortConfigs.portConfigTable.maxCapacity(), true));
       Publisher nameEditable = Conditions.createBoolean(portState);
       List nameOptions = Numbers.createList(7, 0);
       List idOptions = Numbers.createList(3, 0);
@@ -149,12 +149,12 @@ public final class PortConfigPanel2 implements PortalWidget {
       // The settings block is added first, then the title row with the hint.
       content.add(settingsPanel, new RowConstraint(0));
       this.contentPanel.add(titlePanel, new RowConstraint(0));
-      GeV3PortAndChannelTable$CePortConfigTable configTable = PortConfigs.getPortConfigTable(context);
+      GeV3PortAndChannelTable$CePortConfigTable configTable = PortConfigs.getConfigTable(context);
       DataModel model = this.rowModel;
       DefinitionBase portDefinition = PortConfigs.PORT;
       // Table rows combine the ports, the config table and the settings source, keyed by a
       // KeyCollector over PortConfigs.PORT.
-      PortsSource[] sources = new PortsSource[]{ports, configTable, PortConfigs.getSettingsSource(context)};
+      TableSource[] sources = new TableSource[]{ports, (TableSource) configTable, PortConfigs.getSettingsSource((DeviceContext) context)};
       model.setSource(CombinedSource.of(new KeyCollector(portDefinition), sources));
       this.rowModel.setSelectionHandler(new PortSelectionInit(this, popup, portRows));
       // The holder pairs the content panel with the table component, and getComponent returns its
@@ -190,7 +190,7 @@ public final class PortConfigPanel2 implements PortalWidget {
     * read the same portValue and value.
     */
    private void addEditableField(FieldWidget widget, Context context, DefinitionBase definition, Publisher editable) {
-      PortsSource settings = PortConfigs.getSettingsSource(context);
+      TableSource settings = PortConfigs.getSettingsSource((DeviceContext) context);
       PortDefinitionPublisher portValue = new PortDefinitionPublisher(settings, PortConfigs.PORT);
       Publisher value = FieldWidget.createValue(settings, PortConfigs.PORT, definition);
       Publisher enabled = Bindings.map(new SettingEnabledCheck(this), portValue);

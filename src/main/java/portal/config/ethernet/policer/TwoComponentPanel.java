@@ -17,4 +17,8 @@ final class TwoComponentPanel {
     JComponent getComponent() {
         return panel;
     }
+
+    JComponent getPanel() {
+        return panel;
+    }
 }

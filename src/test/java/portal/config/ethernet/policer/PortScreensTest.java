@@ -220,4 +220,58 @@ public class PortScreensTest {
         });
         assertEquals(32, panel.iconLabel.getIcon().getIconWidth());
     }
+
+    private String deviceText(String name, int row) {
+        return device.getAgent().get(new OID(DefinitionRegistry.getInstance().getDefinition(name).getOid() + "." + row)).toString();
+    }
+
+    /** Opens the port settings in a window; waits for the ports' rows. */
+    private static javax.swing.JTable portSettings(DeviceContext on) throws Exception {
+        javax.swing.JFrame frame = new javax.swing.JFrame();
+        frame.add(new PortConfigPanel2(on).getComponent());
+        frame.pack();
+        frame.setVisible(true);
+        javax.swing.JTable table = (javax.swing.JTable) find((JComponent) frame.getContentPane(), javax.swing.JTable.class, 0);
+        for (int i = 0; i < 100 && (table.getRowCount() < 4 || table.getValueAt(0, 5) == null); i++) {
+            Thread.sleep(50);
+        }
+        return table;
+    }
+
+    /** Port settings show the device's values and that the licence is required; a preset applied through the popup is written and read back. */
+    @Test
+    public void portSettingsShowLicenceAndApplyPreset() throws Exception {
+        final javax.swing.JTable table = portSettings(context);
+        JComponent content = (JComponent) ((javax.swing.JFrame) table.getTopLevelAncestor()).getContentPane();
+        label(content, Messages.LICENSE_REQUIRED.format());
+        assertEquals("1000", ((JTextField) find(content, JTextField.class, 2)).getText());
+        assertEquals("Custom", table.getValueAt(0, 5));
+        assertEquals("0,50:2,0", table.getValueAt(0, 1));
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                table.editCellAt(0, 5);
+                ((javax.swing.JButton) table.getEditorComponent()).doClick();
+                for (int w = 0; w < java.awt.Window.getWindows().length; w++) {
+                    for (Iterator c = Components.getAllComponents(java.awt.Window.getWindows()[w]).iterator(); c.hasNext();) {
+                        Object next = c.next();
+                        if (next instanceof javax.swing.JButton && "Apply".equals(((javax.swing.JButton) next).getText())) {
+                            ((javax.swing.JButton) next).doClick();
+                        }
+                    }
+                }
+            }
+        });
+        for (int i = 0; i < 100 && !"2,0".equals(deviceText("CE_CONFIG_PORT_SCHEDULE", 1)); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("Default", deviceText("CE_CONFIG_PORT_SCHEDULE_NAME", 1));
+        assertEquals("2,0", deviceText("CE_CONFIG_PORT_SCHEDULE", 1));
+
+        DeviceContext reopened = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
+        try {
+            assertEquals("Default", portSettings(reopened).getValueAt(0, 5));
+        } finally {
+            reopened.close();
+        }
+    }
 }

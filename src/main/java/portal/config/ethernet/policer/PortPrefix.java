@@ -1,0 +1,5 @@
+package portal.config.ethernet.policer;
+
+/** The prefix of the port names in the preset popup (none). */
+final class PortPrefix {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of each configuration change. */
+public interface ConfigListener {
+    void onChange(ConfigChange change);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value a ValueConverter makes. */
+public interface ConvertedValue {
+}
