@@ -20,4 +20,7 @@ public interface Tables$CePortConfigMib extends TableColumns {
 
     @ConfigAttributeKey(ConfigAttribute.ETH_CONFIG_PORT_FLAG)
     Attribute portFlag();
+
+    @ConfigAttributeKey(ConfigAttribute.CE_CONFIG_PORT_MAX_SET_CAPACITY)
+    Attribute capacityLimit();
 }

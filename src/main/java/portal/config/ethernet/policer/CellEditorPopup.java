@@ -11,7 +11,6 @@ import javax.swing.AbstractCellEditor;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
@@ -56,11 +55,9 @@ public class CellEditorPopup {
     Object changeKey;
     Object changeValue;
     private TableSource rows;
-    private Publisher editable;
     private ConfigWriter writer;
     private EditorColumn nameColumn;
     private final JComboBox names = new JComboBox();
-    private final JLabel notice = new JLabel();
 
     /** The port form's preset editor: applies a schedule, by name, to the port of the row. */
     public CellEditorPopup(String tableName, Object key, ConfigModel model, Publisher ports, ColumnFactoryHelper helper,
@@ -68,7 +65,6 @@ public class CellEditorPopup {
         this(tableName, key, model, helper, prefix, null, table);
         this.source = model.getCurrent();
         this.rows = rows;
-        this.editable = editable;
         this.writer = new ConfigWriter(rows, PortConfigs.PORT, key, FieldKeys.LIMIT_FIELD);
         final ValuePublisher chosen = new ValuePublisher();
         chosen.addTrigger(new NameChangeListener(this, chosen));
@@ -89,7 +85,6 @@ public class CellEditorPopup {
         });
         contentPanel.add(names);
         contentPanel.add(apply);
-        contentPanel.add(notice);
         popup.add(contentPanel);
     }
 
@@ -208,7 +203,6 @@ public class CellEditorPopup {
                     } else {
                         source.setValue(((Row) rows.getRows().get(row)).get(PortConfigs.PORT));
                         loadSchedules();
-                        notice.setText(editable.getValue() instanceof String ? (String) editable.getValue() : "");
                     }
                     popup.addPopupMenuListener(new PopupMenuListener() {
                         public void popupMenuWillBecomeVisible(PopupMenuEvent e) {

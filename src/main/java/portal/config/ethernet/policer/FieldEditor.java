@@ -26,7 +26,7 @@ final class FieldEditor {
     void bind(Context context, final Publisher condition, final Publisher state) {
         Trigger show = new Trigger() {
             public void fire() {
-                final Object why = Conditions.explain(Arrays.asList(new Object[] {condition.getValue(), state.getValue()}));
+                final Object why = Conditions.explain(Arrays.asList(new Object[] {state.getValue(), condition.getValue()}));
                 SwingUtilities.invokeLater(new Runnable() {
                     public void run() {
                         notice.setText(why instanceof String ? (String) why : "");
