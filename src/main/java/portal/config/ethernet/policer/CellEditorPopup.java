@@ -68,11 +68,12 @@ public class CellEditorPopup {
         this.writer = new ConfigWriter(rows, PortConfigs.PORT, key, FieldKeys.LIMIT_FIELD);
         final ValuePublisher chosen = new ValuePublisher();
         chosen.addTrigger(new NameChangeListener(this, chosen));
+        final ConfigUpdateListener changes = new ConfigUpdateListener(this);
         names.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 if (names.getSelectedItem() != null) {
                     chosen.setValue(names.getSelectedItem());
-                    new ConfigUpdateListener(CellEditorPopup.this).onChange(new ConfigChange(chosen.getValue(), selectedSchedule()));
+                    changes.onChange(new ConfigChange(chosen.getValue(), selectedSchedule()));
                 }
             }
         });
@@ -128,12 +129,8 @@ public class CellEditorPopup {
         popup.setPopupSize(contentPanel.getMinimumSize());
     }
 
-    /** Applies a saved group for the product: the group chosen in the editor. */
+    /** Applies, by name, the group chosen for the product: the name becomes the one written. */
     void applyGroup(String name, ProductType product) {
-        Object group = valueEditor.get().get(PortKeyMapper.map(product));
-        if (group instanceof PortRef) {
-            valueEditor.select((PortRef) group);
-        }
         textValue.setValue(name);
     }
 
