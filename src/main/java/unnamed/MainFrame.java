@@ -379,6 +379,20 @@ public class MainFrame extends JFrame
             }
         });
         policer.add(policerTable);
+        JMenuItem portTableEditor = new JMenuItem("Port Table Editor");
+        portTableEditor.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                DeviceContext context = connectedContext();
+                if (context == null)
+                {
+                    return;
+                }
+                openScreen("Port Table Editor", new portal.config.ethernet.policer.PortTableEditor(context).getComponent());
+            }
+        });
+        policer.add(portTableEditor);
         menus.add(policer);
         JMenu groups = new JMenu("Groups");
         JMenuItem circuitGroups = new JMenuItem("Circuit groups");

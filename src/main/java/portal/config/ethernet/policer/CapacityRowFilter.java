@@ -9,7 +9,6 @@ import portal.publishers.RowPart;
 
 import unnamed.Circuit;
 import unnamed.Predicate;
-import unnamed.RowKey;
 import unnamed.RowRecord;
 
 import syviza.definition.DefinitionKeys;
