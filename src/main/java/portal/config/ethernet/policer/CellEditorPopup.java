@@ -2,23 +2,29 @@ package portal.config.ethernet.policer;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.SortedMap;
 import java.util.TreeMap;
 import java.util.prefs.BackingStoreException;
 import java.util.prefs.Preferences;
 
 import javax.swing.AbstractCellEditor;
-import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
-import javax.swing.JComboBox;
+import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableColumn;
 
+import portal.publishers.DerivedPublisher;
 import portal.publishers.Publisher;
 import portal.publishers.Row;
 import portal.publishers.TableSource;
@@ -49,6 +55,7 @@ public class CellEditorPopup {
     final JPanel contentPanel = new JPanel();
     final ScheduleCache valueEditor = new ScheduleCache();
     final Publisher textValue = new ValuePublisher("");
+    private final Publisher saved = new ValuePublisher(new ArrayList());
     Publisher source;
     PortRef currentValue;
     ConfigChange lastChange;
@@ -57,7 +64,7 @@ public class CellEditorPopup {
     private TableSource rows;
     private ConfigWriter writer;
     private EditorColumn nameColumn;
-    private final JComboBox names = new JComboBox();
+    private final JList names = new JList();
 
     /** The port form's preset editor: applies a schedule, by name, to the port of the row. */
     public CellEditorPopup(String tableName, Object key, ConfigModel model, Publisher ports, ColumnFactoryHelper helper,
@@ -66,14 +73,15 @@ public class CellEditorPopup {
         this.source = model.getCurrent();
         this.rows = rows;
         this.writer = new ConfigWriter(rows, PortConfigs.PORT, key, FieldKeys.LIMIT_FIELD);
+        final Publisher schedules = new DerivedPublisher(new ScheduleListSupplier(this, valueEditor, source, saved), source, valueEditor, saved);
         final ValuePublisher chosen = new ValuePublisher();
         chosen.addTrigger(new NameChangeListener(this, chosen));
         final ConfigUpdateListener changes = new ConfigUpdateListener(this);
-        names.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent e) {
-                if (names.getSelectedItem() != null) {
-                    chosen.setValue(names.getSelectedItem());
-                    changes.onChange(new ConfigChange(chosen.getValue(), selectedSchedule()));
+        names.addListSelectionListener(new ListSelectionListener() {
+            public void valueChanged(ListSelectionEvent e) {
+                if (names.getSelectedValue() != null) {
+                    chosen.setValue(names.getSelectedValue());
+                    changes.onChange(new ConfigChange(chosen.getValue(), ((List) schedules.getValue()).get(names.getSelectedIndex())));
                 }
             }
         });
@@ -86,6 +94,7 @@ public class CellEditorPopup {
         });
         contentPanel.add(names);
         contentPanel.add(apply);
+        popup.setLayout(new ContentLayout(this));
         popup.add(contentPanel);
     }
 
@@ -100,28 +109,32 @@ public class CellEditorPopup {
         }
     }
 
-    /** The schedules saved for the current port: the port's default and those kept in the preferences. */
+    /**
+     * The schedules for the current port: its default (cached per port), then those saved in the
+     * preferences; the names list them in the same order.
+     */
     private void loadSchedules() {
         ScheduleConverter converter = new ScheduleConverter();
         PortKey port = (PortKey) source.getValue();
         SortedMap byName = new TreeMap();
         byName.put("Default", converter.createDefault(port));
-        Preferences saved = Preferences.userNodeForPackage(CellEditorPopup.class).node("schedules");
+        List all = new ArrayList(byName.keySet());
+        List savedSchedules = new ArrayList();
+        Preferences node = Preferences.userNodeForPackage(CellEditorPopup.class).node("schedules");
         try {
-            String[] children = saved.childrenNames();
+            String[] children = node.childrenNames();
             for (int i = 0; i < children.length; i++) {
-                byName.put(children[i], converter.fromPreferences(saved.node(children[i])));
+                all.add(children[i]);
+                savedSchedules.add(converter.fromPreferences(node.node(children[i])));
             }
         } catch (BackingStoreException e) {
         }
-        valueEditor.get().put(PortKeyMapper.map(port), byName);
-        names.setModel(new DefaultComboBoxModel(byName.keySet().toArray()));
+        saved.setValue(savedSchedules);
+        Map cache = new HashMap(valueEditor.get());
+        cache.put(PortKeyMapper.map(port), byName);
+        valueEditor.setValue(cache);
+        names.setListData(all.toArray());
         names.setSelectedIndex(0);
-    }
-
-    private Object selectedSchedule() {
-        SortedMap byName = (SortedMap) valueEditor.get().get(PortKeyMapper.map((PortKey) source.getValue()));
-        return byName == null ? null : byName.get(textValue.getValue());
     }
 
     /** Shows the popup at its content's size. */

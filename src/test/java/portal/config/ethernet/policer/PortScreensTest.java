@@ -238,6 +238,42 @@ public class PortScreensTest {
         return table;
     }
 
+    /** Opens the popup on the row, picks the preset at the index and applies it. */
+    private static void applyPreset(final javax.swing.JTable table, final int row, final int preset) throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                table.editCellAt(row, 5);
+                ((javax.swing.JButton) table.getEditorComponent()).doClick();
+                for (int w = 0; w < java.awt.Window.getWindows().length; w++) {
+                    for (Iterator c = Components.getAllComponents(java.awt.Window.getWindows()[w]).iterator(); c.hasNext();) {
+                        Object next = c.next();
+                        if (next instanceof javax.swing.JButton && "Apply".equals(((javax.swing.JButton) next).getText())) {
+                            ((javax.swing.JList) ((javax.swing.JButton) next).getParent().getComponent(0)).setSelectedIndex(preset);
+                            ((javax.swing.JButton) next).doClick();
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    /** A schedule saved in the preferences is listed after the port's default, and applying it writes that schedule. */
+    @Test
+    public void savedPresetApplied() throws Exception {
+        java.util.prefs.Preferences saved = java.util.prefs.Preferences.userNodeForPackage(CellEditorPopup.class).node("schedules").node("Test preset");
+        saved.put(Defaults.PREF_KEY, "1,10:2,0");
+        try {
+            applyPreset(portSettings(context), 1, 1);
+            for (int i = 0; i < 100 && !"1,10:2,0".equals(deviceText("CE_CONFIG_PORT_SCHEDULE", 2)); i++) {
+                Thread.sleep(50);
+            }
+            assertEquals("Test preset", deviceText("CE_CONFIG_PORT_SCHEDULE_NAME", 2));
+            assertEquals("1,10:2,0", deviceText("CE_CONFIG_PORT_SCHEDULE", 2));
+        } finally {
+            saved.removeNode();
+        }
+    }
+
     /** Port settings show the device's values and that the licence is required; a preset applied through the popup is written and read back. */
     @Test
     public void portSettingsShowLicenceAndApplyPreset() throws Exception {
@@ -247,20 +283,7 @@ public class PortScreensTest {
         assertEquals("1000", ((JTextField) find(content, JTextField.class, 2)).getText());
         assertEquals("Custom", table.getValueAt(0, 5));
         assertEquals("0,50:2,0", table.getValueAt(0, 1));
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-                table.editCellAt(0, 5);
-                ((javax.swing.JButton) table.getEditorComponent()).doClick();
-                for (int w = 0; w < java.awt.Window.getWindows().length; w++) {
-                    for (Iterator c = Components.getAllComponents(java.awt.Window.getWindows()[w]).iterator(); c.hasNext();) {
-                        Object next = c.next();
-                        if (next instanceof javax.swing.JButton && "Apply".equals(((javax.swing.JButton) next).getText())) {
-                            ((javax.swing.JButton) next).doClick();
-                        }
-                    }
-                }
-            }
-        });
+        applyPreset(table, 0, 0);
         for (int i = 0; i < 100 && !"2,0".equals(deviceText("CE_CONFIG_PORT_SCHEDULE", 1)); i++) {
             Thread.sleep(50);
         }
