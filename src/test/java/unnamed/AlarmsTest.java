@@ -12,11 +12,10 @@ import java.util.List;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import device.DeviceStub;
+import device.DeviceTestCase;
 import portal.publishers.Dependency;
 import portal.publishers.RowSet;
 import portal.publishers.Table;
@@ -26,9 +25,7 @@ import portal.ui.widgets.TreeNode;
 import wmt.common.app.AppSettings;
 import wmt.common.framework.AlarmAction;
 
-public class AlarmsTest {
-    private DeviceStub device;
-    private DeviceContext context;
+public class AlarmsTest extends DeviceTestCase {
 
     @Before
     public void start() throws Exception {
@@ -39,16 +36,6 @@ public class AlarmsTest {
         }
         AppSettings.getInstance().put(AppSettings.ADMINISTRATOR, "false");
         AppSettings.getInstance().put(AppSettings.SERVICE_MODE, "false");
-        device = new DeviceStub(new File("stubs/device"));
-        device.start(0, 0);
-        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
-        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
-    }
-
-    @After
-    public void stop() throws Exception {
-        context.close();
-        device.stop();
     }
 
     private static void await(RowSet rows, int count) throws InterruptedException {

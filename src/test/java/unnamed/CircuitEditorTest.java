@@ -3,39 +3,20 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.math.BigDecimal;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.snmp4j.smi.OID;
 
-import device.DeviceStub;
+import device.DeviceTestCase;
 import portal.config.circuits.CircuitDefinition;
 import portal.config.circuits.TrafficMix;
 import portal.publishers.Converter;
 import portal.publishers.Publisher;
 import wmt.common.framework.CapacityUnit;
 
-public class CircuitEditorTest {
-    private DeviceStub device;
-    private DeviceContext context;
-
-    @Before
-    public void start() throws Exception {
-        device = new DeviceStub(new File("stubs/device"));
-        device.start(0, 0);
-        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
-        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
-    }
-
-    @After
-    public void stop() throws Exception {
-        context.close();
-        device.stop();
-    }
+public class CircuitEditorTest extends DeviceTestCase {
 
     private static void waitFor(Publisher publisher, Object value) throws InterruptedException {
         for (int i = 0; i < 100 && !value.equals(publisher.getValue()); i++) {

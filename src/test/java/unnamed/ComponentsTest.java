@@ -2,37 +2,21 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
-
 import javax.swing.tree.TreeModel;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-import device.DeviceStub;
+import device.DeviceTestCase;
 import wmt.common.framework.RacOduComponent;
 
-public class ComponentsTest
+public class ComponentsTest extends DeviceTestCase
 {
-    private DeviceStub device;
-    private DeviceContext context;
-
-    @Before
-    public void start() throws Exception
-    {
-        device = new DeviceStub(new File("stubs/device"));
-        device.start(0, 0);
-        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
-        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
-    }
 
     @After
     public void stop() throws Exception
     {
         ReactorContext.forContext(context).shutdown();
-        context.close();
-        device.stop();
     }
 
     private static String waitFor(String expected, TreeModel model) throws InterruptedException

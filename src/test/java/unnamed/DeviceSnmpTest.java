@@ -4,17 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.snmp4j.smi.Integer32;
 import org.snmp4j.smi.OID;
 
-import device.DeviceStub;
+import device.DeviceTestCase;
 import portal.config.ethernet.policer.GeV3PortAndChannelTable$PortKeyTable;
 import portal.publishers.DefinitionBase;
 import portal.publishers.Table;
@@ -26,24 +24,12 @@ import wmt.common.framework.AgentAccessor;
 import wmt.common.framework.ExecutionContext;
 import wmt.common.sensormodels.LinkType;
 
-public class DeviceSnmpTest {
-    private DeviceStub device;
+public class DeviceSnmpTest extends DeviceTestCase {
     private SnmpManager manager;
-    private DeviceContext context;
 
     @Before
     public void start() throws Exception {
-        device = new DeviceStub(new File("stubs/device"));
-        device.start(0, 0);
-        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
-        manager = new SnmpManager("127.0.0.1", device.getSnmpPort());
-        context = new DeviceContext(manager);
-    }
-
-    @After
-    public void stop() throws Exception {
-        context.close();
-        device.stop();
+        manager = context.getManager();
     }
 
     private static FakeDefinition object(String name) {

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.Iterator;
 
 import javax.swing.AbstractButton;
@@ -20,23 +19,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.snmp4j.smi.OID;
 
-import device.DeviceStub;
+import device.DeviceTestCase;
 import portal.publishers.DataRecord;
 import syviza.definition.AlarmKeys;
 import wmt.common.gui.utilities.Components;
 
-public class InterfacesTest {
-    private DeviceStub device;
-    private DeviceContext context;
+public class InterfacesTest extends DeviceTestCase {
     private TableConfigPanel panel;
     private JFrame frame;
 
     @Before
     public void start() throws Exception {
-        device = new DeviceStub(new File("stubs/device"));
-        device.start(0, 0);
-        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
-        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
         panel = new TableConfigPanel();
         panel.bind(new ConfigContext(context));
         frame = new JFrame();
@@ -53,8 +46,6 @@ public class InterfacesTest {
     @After
     public void stop() throws Exception {
         frame.dispose();
-        context.close();
-        device.stop();
     }
 
     interface Check {

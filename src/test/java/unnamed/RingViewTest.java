@@ -5,37 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Component;
-import java.io.File;
 import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-import device.DeviceStub;
+import device.DeviceTestCase;
 import portal.publishers.PublisherController;
 import wmt.common.gui.utilities.Components;
 
-public class RingViewTest {
-    private DeviceStub device;
-    private DeviceContext context;
-
-    @Before
-    public void start() throws Exception {
-        device = new DeviceStub(new File("stubs/device"));
-        device.start(0, 0);
-        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
-        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
-    }
-
-    @After
-    public void stop() throws Exception {
-        context.close();
-        device.stop();
-    }
+public class RingViewTest extends DeviceTestCase {
 
     private static int shownIcons(RingDetailPanel panel) throws Exception {
         SwingUtilities.invokeAndWait(new Runnable() {

@@ -2,7 +2,6 @@ package portal.diagnostics.ethernet;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.File;
 import java.util.Iterator;
 
 import javax.swing.AbstractButton;
@@ -11,37 +10,23 @@ import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.snmp4j.smi.OID;
 
-import device.DeviceStub;
-import unnamed.DefinitionRegistry;
+import device.DeviceTestCase;
 import unnamed.DeviceContext;
 import unnamed.GridPanel;
 import unnamed.SnmpManager;
 import wmt.common.gui.utilities.Components;
 
-public class DiagnosticsTest {
+public class DiagnosticsTest extends DeviceTestCase {
     private static final String STATE = "1.3.6.1.4.1.2509.1.1000.0";
-    private DeviceStub device;
-    private DeviceContext context;
     private JComponent screen;
 
     @Before
     public void start() throws Exception {
-        device = new DeviceStub(new File("stubs/device"));
-        device.start(0, 0);
-        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
-        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
         screen = new DiagnosticsController(context).getComponent();
-    }
-
-    @After
-    public void stop() throws Exception {
-        context.close();
-        device.stop();
     }
 
     /** Waits until some component's text (or tooltip) starts with the given text. */

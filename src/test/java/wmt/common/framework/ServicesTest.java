@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComponent;
@@ -17,31 +16,23 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import device.DeviceStub;
+import device.DeviceTestCase;
 import syviza.definition.FakeDefinition;
 import unnamed.DefinitionRegistry;
-import unnamed.DeviceContext;
 import unnamed.RequestBatch;
 import unnamed.SettingsExporter;
 import unnamed.SettingsModel;
-import unnamed.SnmpManager;
 import unnamed.VarBind;
 import wmt.common.sensormodels.SensorModel;
 
-public class ServicesTest
+public class ServicesTest extends DeviceTestCase
 {
-    private DeviceStub device;
-    private DeviceContext context;
     private SensorModel sensor;
     private SettingsModel settings;
 
     @Before
     public void start() throws Exception
     {
-        device = new DeviceStub(new File("stubs/device"));
-        device.start(0, 0);
-        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
-        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
         sensor = new SensorModel(context);
         settings = new SettingsModel(context);
     }
@@ -51,8 +42,6 @@ public class ServicesTest
     {
         settings.shutdown();
         sensor.shutdown();
-        context.close();
-        device.stop();
     }
 
     private static void waitReady(BaseService service) throws InterruptedException

@@ -4,43 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import java.io.File;
-
 import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.snmp4j.smi.OID;
 
-import device.DeviceStub;
+import device.DeviceTestCase;
 import syviza.definition.Columns;
 import syviza.definition.PolicerMode;
 import unnamed.DefinitionRegistry;
-import unnamed.DeviceContext;
 import unnamed.NumericValue;
 import unnamed.RangeValue;
-import unnamed.SnmpManager;
 
-public class PolicerTableTest {
-    private DeviceStub device;
-    private DeviceContext context;
-
-    @Before
-    public void start() throws Exception {
-        device = new DeviceStub(new File("stubs/device"));
-        device.start(0, 0);
-        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
-        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
-    }
-
-    @After
-    public void stop() throws Exception {
-        context.close();
-        device.stop();
-    }
+public class PolicerTableTest extends DeviceTestCase {
 
     private void await(PolicerKeys view, int row, Object column, Object value) throws Exception {
         for (int i = 0; i < 100 && (view.getRows().size() < 4 || !value.equals(view.getValueAt(row, column))); i++) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.Iterator;
 
 import javax.swing.JCheckBox;
@@ -14,12 +13,10 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.snmp4j.smi.OID;
 
-import device.DeviceStub;
+import device.DeviceTestCase;
 import unnamed.DefinitionRegistry;
 import unnamed.DeviceContext;
 import unnamed.Messages;
@@ -27,23 +24,7 @@ import unnamed.SnmpManager;
 import syviza.definition.MasterSlaveMode;
 import wmt.common.gui.utilities.Components;
 
-public class PortScreensTest {
-    private DeviceStub device;
-    private DeviceContext context;
-
-    @Before
-    public void start() throws Exception {
-        device = new DeviceStub(new File("stubs/device"));
-        device.start(0, 0);
-        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
-        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
-    }
-
-    @After
-    public void stop() throws Exception {
-        context.close();
-        device.stop();
-    }
+public class PortScreensTest extends DeviceTestCase {
 
     private int deviceValue(String name, int row) {
         return device.getAgent().get(new OID(DefinitionRegistry.getInstance().getDefinition(name).getOid() + "." + row)).toInt();

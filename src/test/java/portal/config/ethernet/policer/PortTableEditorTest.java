@@ -5,34 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.Set;
 
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import device.DeviceStub;
+import device.DeviceTestCase;
 import unnamed.Circuit;
-import unnamed.DefinitionRegistry;
-import unnamed.DeviceContext;
 import unnamed.NumericValue;
-import unnamed.SnmpManager;
 
-public class PortTableEditorTest {
-    private DeviceStub device;
-    private DeviceContext context;
+public class PortTableEditorTest extends DeviceTestCase {
     private PortTableEditor editor;
 
     @Before
     public void start() throws Exception {
-        device = new DeviceStub(new File("stubs/device"));
-        device.start(0, 0);
-        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
-        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
                 editor = new PortTableEditor(context);
@@ -45,12 +34,6 @@ public class PortTableEditorTest {
             public void run() {
             }
         });
-    }
-
-    @After
-    public void stop() throws Exception {
-        context.close();
-        device.stop();
     }
 
     /** Port 1 AUTO, port 2 SELECTED, port 3 OFF holding no capacity of the 8 used up, port 4 protected. */

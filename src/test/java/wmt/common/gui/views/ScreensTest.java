@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
-import java.io.File;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -13,37 +12,16 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.snmp4j.smi.OID;
 
-import device.DeviceStub;
-import unnamed.DefinitionRegistry;
-import unnamed.DeviceContext;
+import device.DeviceTestCase;
 import unnamed.Messages;
 import unnamed.ModelBuilder;
 import unnamed.ModelSource;
-import unnamed.SnmpManager;
 import wmt.common.gui.utilities.Components;
 
-public class ScreensTest {
-    private DeviceStub device;
-    private DeviceContext context;
-
-    @Before
-    public void start() throws Exception {
-        device = new DeviceStub(new File("stubs/device"));
-        device.start(0, 0);
-        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
-        context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
-    }
-
-    @After
-    public void stop() throws Exception {
-        context.close();
-        device.stop();
-    }
+public class ScreensTest extends DeviceTestCase {
 
     static Component named(Component root, String name) {
         List all = Components.getAllComponents((java.awt.Container) root);
