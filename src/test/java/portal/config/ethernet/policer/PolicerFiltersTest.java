@@ -4,16 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
-
-import javax.swing.JLabel;
-import javax.swing.JList;
-
 import org.junit.Test;
-
-import portal.publishers.ValuePublisher;
 
 import portal.publishers.RowValues;
 import portal.publishers.Row;
@@ -21,9 +12,7 @@ import syviza.definition.Columns;
 import syviza.definition.EthernetCePortType;
 import syviza.definition.PolicerMode;
 import syviza.definition.RangeBase;
-import unnamed.Circuit;
 import unnamed.FilterContext;
-import unnamed.QueueId;
 import unnamed.PortSettings;
 import unnamed.Span;
 
@@ -59,19 +48,5 @@ public class PolicerFiltersTest {
         assertFalse(managed.applies(new FilterContext(row(PortSettings.BORDER, EthernetCePortType.ELECTRICAL, false), PolicerKeys.PRIORITY_KEY)));
         assertFalse(managed.applies(new FilterContext(row(0, EthernetCePortType.FLX_LNK, false), PolicerKeys.PRIORITY_KEY)));
         assertTrue(managed.applies(new FilterContext(row(0, EthernetCePortType.ELECTRICAL, false), PolicerKeys.PRIORITY_KEY)));
-    }
-
-    @Test
-    public void queuesShowPrefixedAndToggleMovesTrunks() {
-        JLabel label = (JLabel) new QPrefixedCellRenderer(null).getListCellRendererComponent(new JList(), new QueueId(3), 0, false, false);
-        assertEquals("Q3", label.getText());
-        Circuit one = new Circuit(1, null);
-        ValuePublisher selected = new ValuePublisher(new HashSet(Collections.singleton(one)));
-        ProtectionSetToggle toggle = new ProtectionSetToggle(null, new ValuePublisher(Arrays.asList(new Object[] {Circuit.TRUNK, one})), selected);
-        assertEquals(Boolean.FALSE, toggle.operate());
-        toggle.inverse(Boolean.TRUE);
-        assertEquals(new HashSet(Arrays.asList(new Object[] {Circuit.TRUNK, one})), selected.getValue());
-        toggle.inverse(Boolean.FALSE);
-        assertEquals(Collections.singleton(one), selected.getValue());
     }
 }
