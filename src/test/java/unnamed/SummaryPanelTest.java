@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.Color;
-import java.io.File;
 import java.text.NumberFormat;
 import java.util.List;
 
@@ -11,36 +10,27 @@ import javax.swing.JTable;
 
 import org.junit.Test;
 
-import device.DeviceStub;
+import device.DeviceTestCase;
 import wmt.common.gui.utilities.Components;
 
-public class SummaryPanelTest {
+public class SummaryPanelTest extends DeviceTestCase {
     /** The panel lists each subnet's name, formatted value and colour, then their total. */
     @Test
     public void subnetNamesValuesAndColours() throws Exception {
-        DeviceStub device = new DeviceStub(new File("stubs/device"));
-        device.start(0, 0);
-        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
-        DeviceContext context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
-        try {
-            List all = Components.getAllComponents(new SummaryPanel(new ConfigContext(context)).getPanel());
-            JTable table = null;
-            for (int i = 0; i < all.size(); i++) {
-                table = all.get(i) instanceof JTable ? (JTable) all.get(i) : table;
-            }
-            NumberFormat format = NumberFormat.getIntegerInstance();
-            for (int i = 0; i < 200 && (table.getRowCount() < 5 || !format.format(44950).equals(table.getValueAt(4, 1))); i++) {
-                Thread.sleep(50);
-            }
-            assertEquals(5, table.getRowCount());
-            assertEquals("Radio ring", table.getValueAt(1, 0));
-            assertEquals(format.format(35000), table.getValueAt(1, 1));
-            assertEquals(new Color(2003199), table.prepareRenderer(table.getCellRenderer(1, 2), 1, 2).getBackground());
-            assertEquals("Total", table.getValueAt(4, 0));
-            assertEquals(format.format(44950), table.getValueAt(4, 1));
-        } finally {
-            context.close();
-            device.stop();
+        List all = Components.getAllComponents(new SummaryPanel(new ConfigContext(context)).getPanel());
+        JTable table = null;
+        for (int i = 0; i < all.size(); i++) {
+            table = all.get(i) instanceof JTable ? (JTable) all.get(i) : table;
         }
+        NumberFormat format = NumberFormat.getIntegerInstance();
+        for (int i = 0; i < 200 && (table.getRowCount() < 5 || !format.format(44950).equals(table.getValueAt(4, 1))); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(5, table.getRowCount());
+        assertEquals("Radio ring", table.getValueAt(1, 0));
+        assertEquals(format.format(35000), table.getValueAt(1, 1));
+        assertEquals(new Color(2003199), table.prepareRenderer(table.getCellRenderer(1, 2), 1, 2).getBackground());
+        assertEquals("Total", table.getValueAt(4, 0));
+        assertEquals(format.format(44950), table.getValueAt(4, 1));
     }
 }
