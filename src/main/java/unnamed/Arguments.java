@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Argument checks: every argument given must be non-null.
+ * Argument checks: every argument given must be non-null (Checks.notNull under this name).
  */
 public final class Arguments
 {
@@ -11,12 +11,6 @@ public final class Arguments
 
     public static void requireNonNull(Object... values)
     {
-        for (int i = 0; i < values.length; i++)
-        {
-            if (values[i] == null)
-            {
-                throw new NullPointerException("argument " + (i + 1) + " is null");
-            }
-        }
+        Checks.notNull(values);
     }
 }
