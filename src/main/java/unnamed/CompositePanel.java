@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.event.MouseEvent;
+import java.util.regex.Pattern;
 
 import wmt.common.gui.views.ViewPanel;
 
@@ -8,6 +9,8 @@ import wmt.common.gui.views.ViewPanel;
 // markup ("<tooltip><label value=".." icon=".."/>..text</tooltip>") one label a line.
 final class CompositePanel extends ViewPanel
 {
+    private static final Pattern LABEL = Pattern.compile("<label value=\"([^\"]*)\"( icon=\"[^\"]*\")?/>");
+
     private final StatusCell owner;
 
     CompositePanel(StatusCell owner)
@@ -20,7 +23,6 @@ final class CompositePanel extends ViewPanel
         String text = getToolTipText();
         if (text == null || !text.startsWith("<tooltip>"))
             return text;
-        return "<html>" + text.substring(9, text.length() - 10)
-            .replaceAll("<label value=\"([^\"]*)\"( icon=\"[^\"]*\")?/>", "$1<br>") + "</html>";
+        return "<html>" + LABEL.matcher(text.substring(9, text.length() - 10)).replaceAll("$1<br>") + "</html>";
     }
 }
