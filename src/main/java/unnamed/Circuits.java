@@ -10,7 +10,6 @@ public final class Circuits {
     }
 
     public static Publisher getCircuits(Context context) {
-        Publisher circuits = (Publisher) context.lookup(Circuits.class);
-        return circuits != null ? circuits : (Publisher) context.register(Circuits.class, new Publisher(new ArrayList()));
+        return (Publisher) context.cached(Circuits.class, new Publisher(new ArrayList()));
     }
 }
