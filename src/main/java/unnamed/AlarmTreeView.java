@@ -29,7 +29,6 @@ public class AlarmTreeView extends ViewPanel {
         super(new BorderLayout());
         SubscriptionContext subscription = new SubscriptionContext(context);
         final ValueSource alarms = AlarmTreeOperation.create(subscription);
-        final ValueSource xml = AlarmTreeOperation.createXml(subscription);
         ((Notifier) alarms).addTrigger(new Trigger() {
             public void fire() {
                 SwingUtilities.invokeLater(new Runnable() {
@@ -42,7 +41,10 @@ public class AlarmTreeView extends ViewPanel {
         JButton export = new JButton("Export XML");
         export.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                xmlText.setText(String.valueOf(xml.getValue()));
+                // The XML of the tree shown, made when asked: AlarmTreeOperation.createXml would build
+                // (and poll) a second tree and write its XML at each change.
+                Object xml = new TreeXmlOperation(alarms).operate();
+                xmlText.setText(xml != null ? String.valueOf(xml) : "<unknown/>");
             }
         });
         xmlText.setEditable(false);
