@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import portal.publishers.DataSource;
@@ -35,11 +34,7 @@ final class DeviceTableSource implements TableSource, EditableTable {
     }
 
     public List getRows() {
-        List rows = new ArrayList();
-        for (int i = 0; i < table.getRowCount(); i++) {
-            rows.add(table.getRow(i));
-        }
-        return rows;
+        return table.getRows();
     }
 
     public List setRows(List rows) {
