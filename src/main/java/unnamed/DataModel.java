@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Iterator;
 
 import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 import javax.swing.event.ListSelectionListener;
 
 import portal.publishers.Notifier;
@@ -26,15 +25,7 @@ public final class DataModel extends DataTable {
     public void setSource(TableSource source) {
         super.setSource(source);
         for (Iterator i = TableData.notifiersOf(source).iterator(); i.hasNext();) {
-            ((Notifier) i.next()).addTrigger(new Trigger() {
-                public void fire() {
-                    SwingUtilities.invokeLater(new Runnable() {
-                        public void run() {
-                            reload();
-                        }
-                    });
-                }
-            });
+            reloadOn((Notifier) i.next());
         }
     }
 

@@ -65,17 +65,22 @@ public class DataTable {
     public void setSource(TableSource source) {
         this.source = source;
         if (source instanceof Notifier) {
-            ((Notifier) source).addTrigger(new Trigger() {
-                public void fire() {
-                    SwingUtilities.invokeLater(new Runnable() {
-                        public void run() {
-                            reload();
-                        }
-                    });
-                }
-            });
+            reloadOn((Notifier) source);
         }
         reload();
+    }
+
+    /** Shows the rows again (on the Swing thread) each time the notifier fires. */
+    final void reloadOn(Notifier notifier) {
+        notifier.addTrigger(new Trigger() {
+            public void fire() {
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        reload();
+                    }
+                });
+            }
+        });
     }
 
     final void reload() {
