@@ -43,6 +43,10 @@ public abstract class FormField {
         this.form = form;
     }
 
+    final FormPanel getForm() {
+        return form;
+    }
+
     public abstract JComponent getEditor();
 
     /** Shows the row's value. */

@@ -54,7 +54,6 @@ public class FormPanel {
         field.setForm(this);
         if (field instanceof KeyField) {
             keyField = (KeyField) field;
-            keyField.attach(this);
         }
         JComponent editor = field.getEditor();
         if (width > 0) {

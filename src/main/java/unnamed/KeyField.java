@@ -13,22 +13,17 @@ import portal.publishers.Row;
 // The field that chooses the form's row: one item per row's key (the port).
 public final class KeyField extends FormField {
     private final JComboBox editor = new JComboBox();
-    private FormPanel form;
     private boolean showing;
 
     public KeyField(Column column) {
         super(Messages.PORT_NAME.format(new String[0]), column);
         editor.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (!showing && form != null) {
-                    form.selectRow(editor.getSelectedIndex());
+                if (!showing && getForm() != null) {
+                    getForm().selectRow(editor.getSelectedIndex());
                 }
             }
         });
-    }
-
-    void attach(FormPanel form) {
-        this.form = form;
     }
 
     public JComponent getEditor() {
