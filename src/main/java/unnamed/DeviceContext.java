@@ -82,26 +82,22 @@ public class DeviceContext extends Context implements SourceProvider {
 
     /** The publisher of a scalar device value (one per object), read once at first use. */
     public ValuePublisher getPublisher(DefinitionBase definition) {
-        DevicePublisher publisher;
-        synchronized (publishers) {
-            publisher = (DevicePublisher) publishers.get(definition.getName());
-            if (publisher == null) {
-                publisher = new DevicePublisher(this, resolve(definition), 0);
-                publishers.put(definition.getName(), publisher);
-                schedule(publisher, 0);
-            }
-        }
-        return publisher;
+        return getPublisher(definition, 0, definition.getName());
     }
 
     /** The publisher of one instance (row) of a table object, read once at first use. */
     public ValuePublisher getPublisher(DefinitionBase definition, int instance) {
+        return getPublisher(definition, instance, definition.getName() + "." + instance);
+    }
+
+    /** The publisher kept under the key, made and read once at first use. */
+    private ValuePublisher getPublisher(DefinitionBase definition, int instance, String key) {
         DevicePublisher publisher;
         synchronized (publishers) {
-            publisher = (DevicePublisher) publishers.get(definition.getName() + "." + instance);
+            publisher = (DevicePublisher) publishers.get(key);
             if (publisher == null) {
                 publisher = new DevicePublisher(this, resolve(definition), instance);
-                publishers.put(definition.getName() + "." + instance, publisher);
+                publishers.put(key, publisher);
                 schedule(publisher, 0);
             }
         }
