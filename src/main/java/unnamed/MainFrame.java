@@ -79,159 +79,102 @@ public class MainFrame extends JFrame
         menus.add(software);
         JMenu ring = new JMenu("Ring");
         JMenuItem diagram = new JMenuItem("Ring Diagram");
-        diagram.addActionListener(new ActionListener()
+        diagram.addActionListener(new DeviceScreen("Ring diagram")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context) throws IOException
             {
-                DeviceContext context = connectedContext();
-                if (context == null)
-                {
-                    return;
-                }
-                try
-                {
-                    RingDetailPanel panel = new RingDetailPanel(RingDescriptor.read(context));
-                    RingViewFactory.buildController(new DeviceAgent(context)).attach(panel);
-                    openScreen("Ring diagram", panel);
-                }
-                catch (IOException ex)
-                {
-                    ErrorReporter.report(ex);
-                }
+                RingDetailPanel panel = new RingDetailPanel(RingDescriptor.read(context));
+                RingViewFactory.buildController(new DeviceAgent(context)).attach(panel);
+                return panel;
             }
         });
         ring.add(diagram);
         JMenuItem rings = new JMenuItem("Ring Status");
-        rings.addActionListener(new ActionListener()
+        rings.addActionListener(new DeviceScreen("Ring status")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                DeviceContext context = connectedContext();
-                if (context == null)
-                {
-                    return;
-                }
-                openScreen("Ring status", new JScrollPane(new RingStatusTable(context)));
+                return new JScrollPane(new RingStatusTable(context));
             }
         });
         ring.add(rings);
         menus.add(ring);
         JMenu ports = new JMenu("Ports");
         JMenuItem portHeader = new JMenuItem("Ethernet Port");
-        portHeader.addActionListener(new ActionListener()
+        portHeader.addActionListener(new DeviceScreen("Ethernet Port")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                DeviceContext context = connectedContext();
-                if (context == null)
-                {
-                    return;
-                }
                 EthernetPortPanel panel = new EthernetPortPanel();
                 panel.refresh(context);
-                openScreen("Ethernet Port", panel.getComponent());
+                return panel.getComponent();
             }
         });
         ports.add(portHeader);
         JMenuItem portForm = new JMenuItem("Ethernet Port Settings");
-        portForm.addActionListener(new ActionListener()
+        portForm.addActionListener(new DeviceScreen("Ethernet Port Settings")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                DeviceContext context = connectedContext();
-                if (context == null)
-                {
-                    return;
-                }
                 EthernetConfigPanel panel = new EthernetConfigPanel(!context.isRestricted());
                 panel.setContext(context);
-                openScreen("Ethernet Port Settings", panel.getComponent());
+                return panel.getComponent();
             }
         });
         ports.add(portForm);
         JMenuItem lsp = new JMenuItem("LSP");
-        lsp.addActionListener(new ActionListener()
+        lsp.addActionListener(new DeviceScreen("LSP")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                DeviceContext context = connectedContext();
-                if (context == null)
-                {
-                    return;
-                }
-                openScreen("LSP", new PortConfigPanel(context).getComponent());
+                return new PortConfigPanel(context).getComponent();
             }
         });
         ports.add(lsp);
         JMenuItem portStatus = new JMenuItem("Port Status");
-        portStatus.addActionListener(new ActionListener()
+        portStatus.addActionListener(new DeviceScreen("Port Status")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                DeviceContext context = connectedContext();
-                if (context == null)
-                {
-                    return;
-                }
-                openScreen("Port Status", new portal.config.ethernet.policer.PortPanel(context));
+                return new portal.config.ethernet.policer.PortPanel(context);
             }
         });
         ports.add(portStatus);
         JMenuItem portTiles = new JMenuItem("Port Tiles");
-        portTiles.addActionListener(new ActionListener()
+        portTiles.addActionListener(new DeviceScreen("Port tiles")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                DeviceContext context = connectedContext();
-                if (context == null)
-                {
-                    return;
-                }
-                openScreen("Port tiles", new PortWorkspace(context));
+                return new PortWorkspace(context);
             }
         });
         ports.add(portTiles);
         JMenuItem portSettings = new JMenuItem("Port Settings");
-        portSettings.addActionListener(new ActionListener()
+        portSettings.addActionListener(new DeviceScreen("Port Settings")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                DeviceContext context = connectedContext();
-                if (context == null)
-                {
-                    return;
-                }
-                openScreen("Port Settings", new portal.config.ethernet.policer.PortConfigPanel2(context).getComponent());
+                return new portal.config.ethernet.policer.PortConfigPanel2(context).getComponent();
             }
         });
         ports.add(portSettings);
         menus.add(ports);
         JMenu alarms = new JMenu("Alarms");
         JMenuItem alarmList = new JMenuItem("Alarm List");
-        alarmList.addActionListener(new ActionListener()
+        alarmList.addActionListener(new DeviceScreen("Alarm list")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                DeviceContext context = connectedContext();
-                if (context == null)
-                {
-                    return;
-                }
-                openScreen("Alarm list", new AlarmListView(context));
+                return new AlarmListView(context);
             }
         });
         alarms.add(alarmList);
         JMenuItem alarmTree = new JMenuItem("Alarm Tree");
-        alarmTree.addActionListener(new ActionListener()
+        alarmTree.addActionListener(new DeviceScreen("Alarm tree")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                DeviceContext context = connectedContext();
-                if (context == null)
-                {
-                    return;
-                }
-                openScreen("Alarm tree", new AlarmTreeView(context));
+                return new AlarmTreeView(context);
             }
         });
         alarms.add(alarmTree);
@@ -277,16 +220,11 @@ public class MainFrame extends JFrame
         });
         services.add(channels);
         JMenuItem components = new JMenuItem("Components");
-        components.addActionListener(new ActionListener()
+        components.addActionListener(new DeviceScreen("Components")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                DeviceContext device = connectedContext();
-                if (device == null)
-                {
-                    return;
-                }
-                openScreen("Components", new ComponentTreePanel(device));
+                return new ComponentTreePanel(context);
             }
         });
         services.add(components);
@@ -318,96 +256,66 @@ public class MainFrame extends JFrame
         });
         circuits.add(tributaries);
         JMenuItem summary = new JMenuItem("Subnet summary");
-        summary.addActionListener(new ActionListener()
+        summary.addActionListener(new DeviceScreen("Subnet summary")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                DeviceContext context = connectedContext();
-                if (context == null)
-                {
-                    return;
-                }
-                openScreen("Subnet summary", new SummaryPanel(new ConfigContext(context)).getPanel());
+                return new SummaryPanel(new ConfigContext(context)).getPanel();
             }
         });
         circuits.add(summary);
         menus.add(circuits);
         JMenu device = new JMenu("Device");
         JMenuItem clock = new JMenuItem("Date and time");
-        clock.addActionListener(new ActionListener()
+        clock.addActionListener(new DeviceScreen("Date and time")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                DeviceContext context = connectedContext();
-                if (context == null)
-                {
-                    return;
-                }
-                openScreen("Date and time", new DateTimePanel(context));
+                return new DateTimePanel(context);
             }
         });
         device.add(clock);
         menus.add(device);
         JMenu diagnostics = new JMenu("Diagnostics");
         JMenuItem ethernet = new JMenuItem("Ethernet diagnostics");
-        ethernet.addActionListener(new ActionListener()
+        ethernet.addActionListener(new DeviceScreen("Ethernet diagnostics")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                DeviceContext context = connectedContext();
-                if (context == null)
-                {
-                    return;
-                }
-                openScreen("Ethernet diagnostics", new DiagnosticsController(context).getComponent());
+                return new DiagnosticsController(context).getComponent();
             }
         });
         diagnostics.add(ethernet);
         menus.add(diagnostics);
         JMenu policer = new JMenu("Policer");
         JMenuItem policerTable = new JMenuItem("Port policers");
-        policerTable.addActionListener(new ActionListener()
+        policerTable.addActionListener(new DeviceScreen("Port policers")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                DeviceContext context = connectedContext();
-                if (context == null)
-                {
-                    return;
-                }
-                openScreen("Port policers", new portal.config.ethernet.policer.PolicerKeys(context).getComponent());
+                return new portal.config.ethernet.policer.PolicerKeys(context).getComponent();
             }
         });
         policer.add(policerTable);
         JMenuItem portTableEditor = new JMenuItem("Port Table Editor");
-        portTableEditor.addActionListener(new ActionListener()
+        portTableEditor.addActionListener(new DeviceScreen("Port Table Editor")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                DeviceContext context = connectedContext();
-                if (context == null)
-                {
-                    return;
-                }
-                openScreen("Port Table Editor", new portal.config.ethernet.policer.PortTableEditor(context).getComponent());
+                return new portal.config.ethernet.policer.PortTableEditor(context).getComponent();
             }
         });
         policer.add(portTableEditor);
         menus.add(policer);
         JMenu groups = new JMenu("Groups");
         JMenuItem circuitGroups = new JMenuItem("Circuit groups");
-        circuitGroups.addActionListener(new ActionListener()
+        circuitGroups.addActionListener(new DeviceScreen("Circuit groups")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                DeviceContext context = connectedContext();
-                if (context == null)
-                {
-                    return;
-                }
                 EthernetCircuitConfig editor = new EthernetCircuitConfig();
                 editor.refresh(context);
-                openScreen("Circuit groups", editor.getComponent());
+                return editor.getComponent();
             }
         });
         groups.add(circuitGroups);
@@ -456,6 +364,39 @@ public class MainFrame extends JFrame
             setStatus("Not connected to the device");
         }
         return context;
+    }
+
+    /**
+     * A menu item's action that opens the screen build makes on the live device context; without
+     * one it says so in the status line and opens nothing.
+     */
+    private abstract class DeviceScreen implements ActionListener
+    {
+        private final String title;
+
+        DeviceScreen(String title)
+        {
+            this.title = title;
+        }
+
+        abstract Component build(DeviceContext context) throws IOException;
+
+        public void actionPerformed(ActionEvent e)
+        {
+            DeviceContext context = connectedContext();
+            if (context == null)
+            {
+                return;
+            }
+            try
+            {
+                openScreen(this.title, build(context));
+            }
+            catch (IOException ex)
+            {
+                ErrorReporter.report(ex);
+            }
+        }
     }
 
     public void setStatus(String text)
