@@ -367,8 +367,9 @@ public class MainFrame extends JFrame
     }
 
     /**
-     * A menu item's action that opens the screen build makes on the live device context; without
-     * one it says so in the status line and opens nothing.
+     * A menu item's action that opens the screen build makes on the live device context, or brings
+     * the open screen of its title forward without building another (whose polls would run on
+     * unseen); without a context it says so in the status line and opens nothing.
      */
     private abstract class DeviceScreen implements ActionListener
     {
@@ -386,6 +387,12 @@ public class MainFrame extends JFrame
             DeviceContext context = connectedContext();
             if (context == null)
             {
+                return;
+            }
+            int open = content.indexOfTab(this.title);
+            if (open >= 0)
+            {
+                content.setSelectedIndex(open);
                 return;
             }
             try
