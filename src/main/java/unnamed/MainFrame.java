@@ -192,19 +192,13 @@ public class MainFrame extends JFrame
         menus.add(UserMenu.help(this));
         JMenu interfaces = new JMenu("Interfaces");
         JMenuItem bundles = new JMenuItem("Interfaces and PPP bundles");
-        bundles.addActionListener(new ActionListener()
+        bundles.addActionListener(new DeviceScreen("Interfaces")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext device)
             {
-                DeviceContext device = Application.getInstance().getDeviceContext();
-                if (device == null)
-                {
-                    setStatus("Not connected to a device");
-                    return;
-                }
                 TableConfigPanel screen = new TableConfigPanel();
                 screen.bind(new ConfigContext(device));
-                openScreen("Interfaces", screen.getComponent());
+                return screen.getComponent();
             }
         });
         interfaces.add(bundles);
