@@ -4,7 +4,6 @@ import java.awt.GridLayout;
 
 import javax.swing.SwingUtilities;
 
-import portal.publishers.DefinitionBase;
 import portal.publishers.RowSet;
 import syviza.definition.Columns;
 import wmt.common.gui.views.ViewPanel;
@@ -17,7 +16,7 @@ public final class PortWorkspace extends ViewPanel implements Trigger, Runnable 
     public PortWorkspace(DeviceContext context) {
         super(new GridLayout(0, 2, 8, 8));
         this.context = context;
-        this.ports = context.getTable(new DefinitionBase[] {Columns.ETHERNET_MODE});
+        this.ports = PortModes.forDevice(context);
         ports.addTrigger(this);
         fire();
     }
