@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Pattern;
 
 import org.snmp4j.smi.OctetString;
 
@@ -25,6 +26,8 @@ import wmt.common.framework.Timestamp;
  */
 public class SubscriptionContext extends DeviceContext {
     static final int POLL_PERIOD = 5000;
+    /** How SnmpManager shows an octet string that is not plain text: hex bytes joined by ':'. */
+    private static final Pattern HEX_BYTES = Pattern.compile("([0-9a-fA-F]{2}:)*[0-9a-fA-F]{2}");
 
     private final SubscriptionScope scope;
     private final AlarmFilter filter;
@@ -100,7 +103,7 @@ public class SubscriptionContext extends DeviceContext {
         Object value = decode(object, raw);
         if (object.getEncoding() == TypeParser.OCTET_STRING && value instanceof String) {
             String text = (String) value;
-            if (text.matches("([0-9a-fA-F]{2}:)*[0-9a-fA-F]{2}")) {
+            if (HEX_BYTES.matcher(text).matches()) {
                 return new PackedData(OctetString.fromHexString(text, ':').getValue());
             }
             return new PackedData(text.getBytes());
