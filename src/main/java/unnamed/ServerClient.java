@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -94,10 +93,7 @@ public final class ServerClient {
 		connection.setDoOutput(true);
 		final OutputStream out = connection.getOutputStream();
 		if (content != null) {
-			final byte[] buffer = new byte[8192];
-			for (int n = content.read(buffer); n >= 0; n = content.read(buffer)) {
-				out.write(buffer, 0, n);
-			}
+			content.transferTo(out);
 		}
 		out.close();
 		return connection;
@@ -108,13 +104,9 @@ public final class ServerClient {
 			throw new IOException(connection.getURL().getPath() + ": " + connection.getResponseCode() + " " + connection.getResponseMessage());
 		}
 		final InputStream in = connection.getInputStream();
-		final ByteArrayOutputStream out = new ByteArrayOutputStream();
-		final byte[] buffer = new byte[4096];
-		for (int n = in.read(buffer); n >= 0; n = in.read(buffer)) {
-			out.write(buffer, 0, n);
-		}
+		final String text = new String(in.readAllBytes(), "UTF-8");
 		in.close();
-		return out.toString("UTF-8");
+		return text;
 	}
 
 	private static String channelsOf(final String[] channels) throws IOException {
