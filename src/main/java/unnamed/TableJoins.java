@@ -61,10 +61,14 @@ public final class TableJoins {
 
         public List getRows() {
             List rows = new ArrayList();
+            List[] others = new List[parts.length];
+            for (int p = 1; p < parts.length; p++) {
+                others[p] = TableData.rowsOf(parts[p]);
+            }
             for (Iterator i = TableData.rowsOf(parts[0]).iterator(); i.hasNext();) {
                 Row row = new Row((Row) i.next());
                 for (int p = 1; p < parts.length; p++) {
-                    for (Iterator j = TableData.rowsOf(parts[p]).iterator(); j.hasNext();) {
+                    for (Iterator j = others[p].iterator(); j.hasNext();) {
                         Row other = (Row) j.next();
                         if (samePort(row, other)) {
                             for (Iterator k = other.getValues().entrySet().iterator(); k.hasNext();) {
