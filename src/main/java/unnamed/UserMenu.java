@@ -68,6 +68,13 @@ public class UserMenu extends JMenu {
         if (context == null) {
             return new ModelSource(new ModelBuilder(null));
         }
-        return (ModelSource) context.cached(ModelSource.class, new ModelSource(new ModelBuilder(context)));
+        // Made only when absent: each ModelSource starts its own listener timer.
+        synchronized (context) {
+            ModelSource models = (ModelSource) context.lookup(ModelSource.class);
+            if (models == null) {
+                models = (ModelSource) context.register(ModelSource.class, new ModelSource(new ModelBuilder(context)));
+            }
+            return models;
+        }
     }
 }
