@@ -352,21 +352,34 @@ public final class PortConfigs
         return RowLookup.find(getAllRows(context), PORT, index);
     }
 
+    private static final DefinitionBase[] ALARM_COLUMNS = {ProtocolFields.PORT_ALARMS};
+    private static final DefinitionBase[] STATUS_COLUMNS = {ProtocolFields.PORT_OPER_STATUS, ProtocolFields.PORT_SPEED, ProtocolFields.PORT_ENABLED};
+
     /** A port's alarm entry, polled. */
     public static RowPublisher getChannelEntry(DeviceContext context, PortId port)
     {
-        return portRows(context, port, new DefinitionBase[] {ProtocolFields.PORT_ALARMS});
+        return portRows(context, port, ALARM_COLUMNS);
     }
 
     /** A port's status entry (operational status, speed, enabled), polled. */
     public static RowPublisher getFilteredChannelEntry(DeviceContext context, PortId port)
     {
-        return portRows(context, port, new DefinitionBase[] {ProtocolFields.PORT_OPER_STATUS, ProtocolFields.PORT_SPEED, ProtocolFields.PORT_ENABLED});
+        return portRows(context, port, STATUS_COLUMNS);
     }
 
+    /** One port's rows of a polled table that the context's tiles share (registered under its column array). */
     private static RowPublisher portRows(DeviceContext context, final PortId port, DefinitionBase[] columns)
     {
-        RowPublisher rows = new RowPublisher(new ValueSource[] {context.getTable(columns, 5000)})
+        RowSet shared;
+        synchronized (context)
+        {
+            shared = (RowSet) context.lookup(columns);
+            if (shared == null)
+            {
+                shared = (RowSet) context.register(columns, context.getTable(columns, 5000));
+            }
+        }
+        RowPublisher rows = new RowPublisher(new ValueSource[] {shared})
         {
             protected List computeRows(ValueSource[] inputs)
             {
