@@ -51,6 +51,8 @@ public final class TableEditorPanel {
     private Publisher operand = new Publisher();
     final Publisher port = new Publisher(PortKey.NONE);
     private DeviceContext context;
+    private Publisher followedGroup;
+    private Trigger showGroup;
     private final JComboBox ports = new JComboBox();
     private final JLabel assigned = new JLabel(" ");
     private final Publisher unique;
@@ -186,6 +188,9 @@ public final class TableEditorPanel {
     /** Selects the port and shows the group name the device holds for it, now and when it changes. */
     private void follow(final PortKey key) {
         port.setValue(key);
+        if (followedGroup != null) {
+            followedGroup.removeTrigger(showGroup);
+        }
         final Publisher group = context.getPublisher(ASSIGNED, key.getNumber());
         Trigger show = new Trigger() {
             public void fire() {
@@ -200,6 +205,8 @@ public final class TableEditorPanel {
             }
         };
         group.addTrigger(show);
+        followedGroup = group;
+        showGroup = show;
         show.fire();
     }
 
