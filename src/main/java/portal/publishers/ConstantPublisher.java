@@ -6,8 +6,6 @@ import unnamed.NumericValue;
 public class ConstantPublisher extends ValuePublisher {
     /** The step of a numeric field: one. */
     public static final ConstantPublisher DEFAULT_STEP = new ConstantPublisher(NumericValue.ONE);
-    /** A condition that always holds. */
-    public static final ConstantPublisher ENABLED = new ConstantPublisher(Boolean.TRUE);
 
     public ConstantPublisher(Object value) {
         super(value);
