@@ -1,10 +1,9 @@
 package portal.ui.widgets;
 
-import java.util.Iterator;
+import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.SwingUtilities;
 
 import portal.publishers.Mapper;
 import portal.publishers.Notifier;
@@ -14,20 +13,14 @@ import unnamed.Trigger;
 
 /** Shows a table's hint only while the table has rows to choose from. */
 public final class WidgetTable {
+    private final SourceBinder binder = new SourceBinder();
+
     public void install(final Mapper rows, final JPanel content, final JLabel hint) {
-        Trigger update = new Trigger() {
+        List notifiers = TableData.notifiersOf(rows);
+        binder.bind((Notifier[]) notifiers.toArray(new Notifier[0]), content, new Trigger() {
             public void fire() {
-                SwingUtilities.invokeLater(new Runnable() {
-                    public void run() {
-                        hint.setVisible(!rows.getRows().isEmpty());
-                        content.revalidate();
-                    }
-                });
+                hint.setVisible(!rows.getRows().isEmpty());
             }
-        };
-        for (Iterator i = TableData.notifiersOf(rows).iterator(); i.hasNext();) {
-            ((Notifier) i.next()).addTrigger(update);
-        }
-        update.fire();
+        });
     }
 }
