@@ -1,11 +1,5 @@
 package portal.publishers;
 
 /** Collects the values of a row template. */
-public class RowValuesBuilder extends Row {
-    public RowValuesBuilder() {
-    }
-
-    public void put(Object column, Object value) {
-        set(column, value);
-    }
+public class RowValuesBuilder extends RowBuilder {
 }
