@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.Date;
 import java.util.Iterator;
 
@@ -13,11 +12,10 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 import org.snmp4j.smi.OID;
 
-import device.DeviceStub;
+import device.DeviceTestCase;
 import wmt.common.gui.utilities.Components;
 
-public class DateTimeTest {
-    private DeviceStub device;
+public class DateTimeTest extends DeviceTestCase {
     private JSpinner.DateEditor editor;
 
     private String deviceValue(int id) {
@@ -41,40 +39,31 @@ public class DateTimeTest {
     /** The screen shows the device's date and time in its zone; a new zone keeps the instant; a new date goes to the device. */
     @Test
     public void deviceDateTimeShownAndSet() throws Exception {
-        device = new DeviceStub(new File("stubs/device"));
-        device.start(0, 0);
-        DefinitionRegistry.getInstance().load(new File("stubs/device/definitions.xml"));
-        DeviceContext context = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
-        try {
-            JSpinner field = null;
-            TimeZoneComboBox zone = null;
-            for (Iterator c = Components.getAllComponents(new DateTimePanel(context)).iterator(); c.hasNext();) {
-                Object next = c.next();
-                field = next instanceof JSpinner ? (JSpinner) next : field;
-                zone = next instanceof TimeZoneComboBox ? (TimeZoneComboBox) next : zone;
-            }
-            final JSpinner spinner = field;
-            final TimeZoneComboBox selector = zone;
-            editor = (JSpinner.DateEditor) spinner.getEditor();
-            waitFor("2026-12-17 13:00:00", "Europe/Berlin", "1797508800");
-            assertTrue(spinner.isEnabled());
-
-            SwingUtilities.invokeAndWait(new Runnable() {
-                public void run() {
-                    selector.setSelectedItem("Asia/Tokyo");
-                }
-            });
-            waitFor("2026-12-17 21:00:00", "Asia/Tokyo", "1797508800");
-
-            SwingUtilities.invokeAndWait(new Runnable() {
-                public void run() {
-                    spinner.setValue(new Date(1797512400000L));
-                }
-            });
-            waitFor("2026-12-17 22:00:00", "Asia/Tokyo", "1797512400");
-        } finally {
-            context.close();
-            device.stop();
+        JSpinner field = null;
+        TimeZoneComboBox zone = null;
+        for (Iterator c = Components.getAllComponents(new DateTimePanel(context)).iterator(); c.hasNext();) {
+            Object next = c.next();
+            field = next instanceof JSpinner ? (JSpinner) next : field;
+            zone = next instanceof TimeZoneComboBox ? (TimeZoneComboBox) next : zone;
         }
+        final JSpinner spinner = field;
+        final TimeZoneComboBox selector = zone;
+        editor = (JSpinner.DateEditor) spinner.getEditor();
+        waitFor("2026-12-17 13:00:00", "Europe/Berlin", "1797508800");
+        assertTrue(spinner.isEnabled());
+
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                selector.setSelectedItem("Asia/Tokyo");
+            }
+        });
+        waitFor("2026-12-17 21:00:00", "Asia/Tokyo", "1797508800");
+
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                spinner.setValue(new Date(1797512400000L));
+            }
+        });
+        waitFor("2026-12-17 22:00:00", "Asia/Tokyo", "1797512400");
     }
 }
