@@ -3,7 +3,6 @@
 // over time, and activation; password, channels and timing come from upload.properties.
 package device;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -65,7 +64,7 @@ public final class UploadService implements HttpHandler
     {
         Map params = parse(exchange.getRequestURI().getRawQuery());
         String page = exchange.getRequestURI().getPath().substring("/upload/".length());
-        byte[] body = readAll(exchange.getRequestBody());
+        byte[] body = exchange.getRequestBody().readAllBytes();
         String session = (String) params.get("session");
         List asked = params.get("channels") == null || params.get("channels").equals("") ? null
                 : Arrays.asList(((String) params.get("channels")).split(","));
@@ -234,17 +233,6 @@ public final class UploadService implements HttpHandler
             }
         }
         return params;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException
-    {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n = in.read(buffer); n >= 0; n = in.read(buffer))
-        {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static void reply(HttpExchange exchange, int code, String xml) throws IOException
