@@ -116,8 +116,16 @@ public final class DeviceStub
             exchange.close();
             return;
         }
+        reply(exchange, 200, body);
+    }
+
+    /**
+     * Sends an XML reply with that status.
+     */
+    static void reply(HttpExchange exchange, int code, byte[] body) throws IOException
+    {
         exchange.getResponseHeaders().set("Content-Type", "text/xml");
-        exchange.sendResponseHeaders(200, body.length);
+        exchange.sendResponseHeaders(code, body.length);
         OutputStream out = exchange.getResponseBody();
         out.write(body);
         out.close();

@@ -7,7 +7,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -237,11 +236,6 @@ public final class UploadService implements HttpHandler
 
     private static void reply(HttpExchange exchange, int code, String xml) throws IOException
     {
-        byte[] body = xml.getBytes("UTF-8");
-        exchange.getResponseHeaders().set("Content-Type", "text/xml");
-        exchange.sendResponseHeaders(code, body.length);
-        OutputStream out = exchange.getResponseBody();
-        out.write(body);
-        out.close();
+        DeviceStub.reply(exchange, code, xml.getBytes("UTF-8"));
     }
 }
