@@ -11,11 +11,8 @@ import unnamed.MibObject;
 public class FakeDefinition extends DefinitionBase implements MibObject, Definition, EncodedType {
     private final int id;
     private final byte type;
-    private final int size;
     private final boolean hasIndex;
     private final ObjectClass parent;
-    private final boolean writable;
-    private final String permissions;
     private final Object values;
     private final boolean enabled;
     private final List dependencies = new ArrayList();
@@ -24,7 +21,7 @@ public class FakeDefinition extends DefinitionBase implements MibObject, Definit
      * A definition known only by its name, resolved through the registry when used.
      */
     public FakeDefinition(String name) {
-        this(0, name, (byte) 0, 0, false, null, false, null, null, false);
+        this(0, name, (byte) 0, false, null, null, false);
     }
 
     /**
@@ -32,7 +29,7 @@ public class FakeDefinition extends DefinitionBase implements MibObject, Definit
      */
     public FakeDefinition(int id, String name, byte type, int size, boolean hasIndex, ObjectClass parent,
             boolean writable, String permissions) {
-        this(id, name, type, size, hasIndex, parent, writable, permissions, null, true);
+        this(id, name, type, hasIndex, parent, null, true);
     }
 
     /**
@@ -40,7 +37,7 @@ public class FakeDefinition extends DefinitionBase implements MibObject, Definit
      */
     public FakeDefinition(String name, boolean scalar, byte type, int size, Object values, boolean enabled,
             String permissions) {
-        this(0, name, type, size, !scalar, null, false, permissions, values, enabled);
+        this(0, name, type, !scalar, null, values, enabled);
     }
 
     public FakeDefinition(String name, boolean scalar, byte type, int size, Object[] values, boolean enabled,
@@ -48,16 +45,13 @@ public class FakeDefinition extends DefinitionBase implements MibObject, Definit
         this(name, scalar, type, size, (Object) values, enabled, permissions);
     }
 
-    private FakeDefinition(int id, String name, byte type, int size, boolean hasIndex, ObjectClass parent,
-            boolean writable, String permissions, Object values, boolean enabled) {
+    private FakeDefinition(int id, String name, byte type, boolean hasIndex, ObjectClass parent, Object values,
+            boolean enabled) {
         super(name);
         this.id = id;
         this.type = type;
-        this.size = size;
         this.hasIndex = hasIndex;
         this.parent = parent;
-        this.writable = writable;
-        this.permissions = permissions;
         this.values = values;
         this.enabled = enabled;
     }
@@ -94,10 +88,6 @@ public class FakeDefinition extends DefinitionBase implements MibObject, Definit
     /** A table object (values per row) rather than a scalar. */
     public boolean isTable() {
         return hasIndex;
-    }
-
-    public boolean isWritable() {
-        return writable;
     }
 
     /** A fallback's own value (scalar) or values per row; null for a device object. */
