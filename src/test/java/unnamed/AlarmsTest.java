@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
@@ -23,17 +22,14 @@ import portal.publishers.TableRow;
 import portal.publishers.ValueSource;
 import portal.ui.widgets.TreeNode;
 import wmt.common.app.AppSettings;
+import wmt.common.app.TempSettings;
 import wmt.common.framework.AlarmAction;
 
 public class AlarmsTest extends DeviceTestCase {
 
     @Before
     public void start() throws Exception {
-        if (System.getProperty("wmt.settings") == null) {
-            File file = File.createTempFile("settings", ".properties");
-            file.deleteOnExit();
-            System.setProperty("wmt.settings", file.getPath());
-        }
+        TempSettings.use();
         AppSettings.getInstance().put(AppSettings.ADMINISTRATOR, "false");
         AppSettings.getInstance().put(AppSettings.SERVICE_MODE, "false");
     }

@@ -19,6 +19,7 @@ import org.junit.Test;
 
 import device.DeviceStub;
 import wmt.common.app.AppSettings;
+import wmt.common.app.TempSettings;
 
 public class UploadThreadTest
 {
@@ -32,12 +33,7 @@ public class UploadThreadTest
     {
         device = new DeviceStub(new File("stubs/device"));
         device.start(0, 0);
-        if (System.getProperty("wmt.settings") == null)
-        {
-            File file = File.createTempFile("settings", ".properties");
-            file.deleteOnExit();
-            System.setProperty("wmt.settings", file.getPath());
-        }
+        TempSettings.use();
         AppSettings.getInstance().put(AppSettings.HTTP_PORT, String.valueOf(device.getHttpPort()));
         Properties settings = new Properties();
         settings.load(new FileInputStream("stubs/device/upload.properties"));

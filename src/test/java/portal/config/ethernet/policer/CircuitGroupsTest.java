@@ -36,16 +36,13 @@ import unnamed.PortKey;
 import unnamed.ProductType;
 import unnamed.SnmpManager;
 import wmt.common.app.AppSettings;
+import wmt.common.app.TempSettings;
 import wmt.common.gui.utilities.Components;
 
 public class CircuitGroupsTest {
     @BeforeClass
     public static void useTempSettings() throws Exception {
-        if (System.getProperty("wmt.settings") == null) {
-            File file = File.createTempFile("settings", ".properties");
-            file.deleteOnExit();
-            System.setProperty("wmt.settings", file.getPath());
-        }
+        TempSettings.use();
     }
 
     private static TableEditorPanel editor(Map predefined, Publisher rows) {

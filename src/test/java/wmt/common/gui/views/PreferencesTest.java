@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import java.awt.event.WindowEvent;
-import java.io.File;
 
 import javax.swing.SwingUtilities;
 
@@ -12,17 +11,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import wmt.common.app.AppSettings;
+import wmt.common.app.TempSettings;
 
 public class PreferencesTest {
     private PreferencesPanel panel;
 
     @BeforeClass
     public static void useTempSettings() throws Exception {
-        if (System.getProperty("wmt.settings") == null) {
-            File file = File.createTempFile("settings", ".properties");
-            file.deleteOnExit();
-            System.setProperty("wmt.settings", file.getPath());
-        }
+        TempSettings.use();
     }
 
     private void onEdt(Runnable action) throws Exception {
