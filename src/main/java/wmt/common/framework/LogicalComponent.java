@@ -17,7 +17,6 @@ public class LogicalComponent extends BaseService implements LogicalElement, Com
     private final String id;
     private final ComponentDefinition definition;
     private final PhysicalComponent[] components;
-    private final DeviceProperties properties;
     private final ReactorContext context;
     private final PhysicalComponentsModel physicalComponents;
 
@@ -28,7 +27,6 @@ public class LogicalComponent extends BaseService implements LogicalElement, Com
         this.id = id;
         this.definition = definition;
         this.components = components;
-        this.properties = properties;
         this.context = context;
         this.physicalComponents = (PhysicalComponentsModel) getModel(ModelType.PHYSICAL_COMPONENTS, ModelScope.DEVICE, true);
         addServiceDependencies(physicalComponents);
@@ -51,11 +49,6 @@ public class LogicalComponent extends BaseService implements LogicalElement, Com
     public final String getCustomName()
     {
         return definition.getName();
-    }
-
-    public final DeviceProperties getDeviceProperties()
-    {
-        return properties;
     }
 
     public PhysicalComponent[] getPhysicalComponents()
