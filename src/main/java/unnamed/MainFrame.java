@@ -50,6 +50,29 @@ public class MainFrame extends JFrame
                 System.exit(0);
             }
         });
+        JMenuItem export = new JMenuItem("Export settings...");
+        export.addActionListener(new ActionListener()
+        {
+            public void actionPerformed(ActionEvent e)
+            {
+                JFileChooser chooser = new JFileChooser();
+                chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+                if (chooser.showSaveDialog(MainFrame.this) != JFileChooser.APPROVE_OPTION)
+                {
+                    return;
+                }
+                try
+                {
+                    Application.getInstance().exportSettings(chooser.getSelectedFile());
+                    setStatus("Settings exported to " + chooser.getSelectedFile());
+                }
+                catch (java.io.IOException x)
+                {
+                    setStatus("Export failed: " + x.getMessage());
+                }
+            }
+        });
+        file.add(export);
         file.add(exit);
         menus.add(file);
         menus.add(new DebugMenu());
