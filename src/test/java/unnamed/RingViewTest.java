@@ -40,6 +40,14 @@ public class RingViewTest extends DeviceTestCase {
         assertEquals(state, controller.getState());
     }
 
+    /** The panel takes the controller's state later, on the Swing thread. */
+    private static void waitForLeft(RingDetailPanel panel, PortState state) throws Exception {
+        for (int i = 0; i < 100 && panel.leftState != state; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(state, panel.leftState);
+    }
+
     /** The diagram follows the device's ring state from poll to poll; an unknown state takes the default handler. */
     @Test
     public void diagramFollowsRingState() throws Exception {
@@ -47,12 +55,12 @@ public class RingViewTest extends DeviceTestCase {
         PublisherController controller = RingViewFactory.buildController(new DeviceAgent(context));
         controller.attach(panel);
         waitFor(controller, RingViewFactory.stateOne);
+        waitForLeft(panel, PortState.ACTIVE);
         assertEquals(6, shownIcons(panel)); // both crosses, both port icons, both loopbacks
-        assertEquals(PortState.ACTIVE, panel.leftState);
 
         device.getAgent().put("1.3.6.1.4.1.2509.2.501.0 i 2");
         waitFor(controller, RingViewFactory.stateTwo);
-        assertEquals(PortState.INACTIVE, panel.leftState);
+        waitForLeft(panel, PortState.INACTIVE);
         assertEquals(7, shownIcons(panel)); // the west short and long paths replace the west loopback and cross
 
         device.getAgent().put("1.3.6.1.4.1.2509.2.501.0 i 9");
