@@ -30,12 +30,16 @@ public class InterfacesTest extends DeviceTestCase {
 
     @Before
     public void start() throws Exception {
-        panel = new TableConfigPanel();
-        panel.bind(new ConfigContext(context));
-        frame = new JFrame();
-        frame.getContentPane().add(panel.getComponent());
-        frame.setSize(1200, 400);
-        frame.setVisible(true);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                panel = new TableConfigPanel();
+                panel.bind(new ConfigContext(context));
+                frame = new JFrame();
+                frame.getContentPane().add(panel.getComponent());
+                frame.setSize(1200, 400);
+                frame.setVisible(true);
+            }
+        });
         waitFor("rows", new Check() {
             public boolean holds() {
                 return panel.getTable().getJTable().getRowCount() == 5;

@@ -206,12 +206,16 @@ public class PortScreensTest extends DeviceTestCase {
         return device.getAgent().get(new OID(DefinitionRegistry.getInstance().getDefinition(name).getOid() + "." + row)).toString();
     }
 
-    /** Opens the port settings in a window; waits for the ports' rows. */
-    private static javax.swing.JTable portSettings(DeviceContext on) throws Exception {
-        javax.swing.JFrame frame = new javax.swing.JFrame();
-        frame.add(new PortConfigPanel2(on).getComponent());
-        frame.pack();
-        frame.setVisible(true);
+    /** Opens the port settings in a window, on the Swing thread; waits for the ports' rows. */
+    private static javax.swing.JTable portSettings(final DeviceContext on) throws Exception {
+        final javax.swing.JFrame frame = new javax.swing.JFrame();
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                frame.add(new PortConfigPanel2(on).getComponent());
+                frame.pack();
+                frame.setVisible(true);
+            }
+        });
         javax.swing.JTable table = (javax.swing.JTable) find((JComponent) frame.getContentPane(), javax.swing.JTable.class, 0);
         for (int i = 0; i < 100 && (table.getRowCount() < 4 || table.getValueAt(0, 5) == null); i++) {
             Thread.sleep(50);
