@@ -3,9 +3,13 @@ package unnamed;
 import java.awt.Component;
 import java.awt.Container;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import javax.swing.SwingUtilities;
 
 import wmt.common.gui.utilities.Components;
 
@@ -13,6 +17,8 @@ import wmt.common.gui.utilities.Components;
 public class ComponentGroup {
     private final List members = new ArrayList();
     private final Set disabled = new HashSet();
+    /** The members the group switched off, with the enabled state their owner had given them. */
+    private final Map held = new HashMap();
     private boolean active = true;
     private boolean enabled = true;
 
@@ -40,17 +46,35 @@ public class ComponentGroup {
         apply();
     }
 
+    /**
+     * Switches the members after the owner's current event, so that the state the owner gives a
+     * member beside this call (as a form does with a button it enables only when filled) is the
+     * one the member gets back when the group is on again.
+     */
     private void apply() {
-        for (int i = 0; i < members.size(); i++) {
-            Component member = (Component) members.get(i);
-            boolean on = active && enabled && !disabled.contains(member);
-            member.setEnabled(on);
-            if (member instanceof Container) {
-                List all = Components.getAllComponents((Container) member);
-                for (int j = 0; j < all.size(); j++) {
-                    ((Component) all.get(j)).setEnabled(on);
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                for (int i = 0; i < members.size(); i++) {
+                    Component member = (Component) members.get(i);
+                    boolean on = active && enabled && !disabled.contains(member);
+                    hold(member, on);
+                    if (member instanceof Container) {
+                        List all = Components.getAllComponents((Container) member);
+                        for (int j = 0; j < all.size(); j++) {
+                            hold((Component) all.get(j), on);
+                        }
+                    }
                 }
             }
+        });
+    }
+
+    private void hold(Component component, boolean on) {
+        if (on && held.containsKey(component)) {
+            component.setEnabled(((Boolean) held.remove(component)).booleanValue());
+        } else if (!on && !held.containsKey(component)) {
+            held.put(component, Boolean.valueOf(component.isEnabled()));
+            component.setEnabled(false);
         }
     }
 }

@@ -1,6 +1,7 @@
 package wmt.common.gui.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -71,6 +72,7 @@ public class ScreensTest extends DeviceTestCase {
         PasswordChangePanel panel = new PasswordChangePanel();
         panel.bind(new ModelSource(new ModelBuilder(context)));
         settle();
+        assertFalse("Change with both fields empty", panel.changeButton.getModel().isEnabled());
         ((AbstractButton) named(panel, "userEngineerRadio")).doClick();
         assertEquals("'Engineer" + Messages.PASSWORD_CHANGED.format(), change(panel, "secret12", "secret12"));
         assertEquals("secret12", device.getAgent().get(new OID("1.3.6.1.4.1.2509.1.601.0")).toString());
