@@ -202,11 +202,11 @@ public class MainFrame extends JFrame
         });
         alarms.add(alarmTree);
         JMenuItem eventActions = new JMenuItem("Event Actions");
-        eventActions.addActionListener(new ActionListener()
+        eventActions.addActionListener(new DeviceScreen("Event actions")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                openScreen("Event actions", new EventActionsView(Application.getInstance().getDeviceContext()));
+                return new EventActionsView(context);
             }
         });
         alarms.add(eventActions);
@@ -248,12 +248,11 @@ public class MainFrame extends JFrame
         menus.add(services);
         JMenu circuits = new JMenu("Circuits");
         JMenuItem circuitEditor = new JMenuItem("Circuit editor");
-        circuitEditor.addActionListener(new ActionListener()
+        circuitEditor.addActionListener(new DeviceScreen("Circuits")
         {
-            public void actionPerformed(ActionEvent e)
+            Component build(DeviceContext context)
             {
-                openScreen("Circuits", new CircuitPanel(true,
-                    new ConfigContext(wmt.common.app.Application.getInstance().getDeviceContext())).getPanel());
+                return new CircuitPanel(true, new ConfigContext(context)).getPanel();
             }
         });
         circuits.add(circuitEditor);

@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
 
+import javax.swing.JMenu;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -25,6 +26,22 @@ public class ApplicationTest
     @Test
     public void startOpensMainWindowWithAndWithoutDevice() throws Exception
     {
+        // Started without a device, a device screen's item says so and builds nothing.
+        useSettings("device.http.port=1\n");
+        final MainFrame offline = start();
+        assertTrue(waitForConnect(offline).startsWith("No device at 127.0.0.1:1"));
+        SwingUtilities.invokeAndWait(new Runnable()
+        {
+            public void run()
+            {
+                JMenu alarms = offline.getJMenuBar().getMenu(6);
+                assertEquals("Event Actions", alarms.getItem(2).getText());
+                alarms.getItem(2).doClick();
+            }
+        });
+        assertEquals("Not connected to the device", offline.getStatus());
+        offline.dispose();
+
         DeviceStub device = new DeviceStub(new File("stubs/device"));
         device.start(0, 0);
         int port = device.getHttpPort();
