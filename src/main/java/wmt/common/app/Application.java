@@ -3,6 +3,7 @@ package wmt.common.app;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 
 import javax.swing.SwingUtilities;
@@ -131,6 +132,12 @@ public final class Application
     public synchronized void exportSettings(File folder) throws IOException
     {
         boolean[] xml = {true, false};
+        if (this.settingsModel != null)
+        {
+            // read the device's settings as they are now, as Force refresh does
+            this.settingsModel.reload();
+            this.sensorModel.reload();
+        }
         for (int i = 0; i < xml.length; i++)
         {
             if (this.settingsModel == null)
@@ -141,6 +148,17 @@ public final class Application
             exporter.start();
             try
             {
+                for (int wait = 0; wait < 200 && !exporter.isServiceReady(); wait++)
+                {
+                    try
+                    {
+                        Thread.sleep(50);
+                    }
+                    catch (InterruptedException e)
+                    {
+                        throw new InterruptedIOException();
+                    }
+                }
                 if (!exporter.isServiceReady())
                 {
                     throw new IOException("The device's settings are not loaded yet");

@@ -46,7 +46,7 @@ public class ApplicationTest
         device.start(0, 0);
         int port = device.getHttpPort();
         File folder = Files.createTempDirectory("defs").toFile();
-        useSettings("device.http.port=" + port + "\ndefinitions.folder=" + folder.getPath().replace('\\', '/') + "\n");
+        useSettings("device.http.port=" + port + "\ndevice.snmp.port=" + device.getSnmpPort() + "\ndefinitions.folder=" + folder.getPath().replace('\\', '/') + "\n");
         MainFrame frame = start();
         assertTrue(frame.isShowing());
         assertEquals("Debug", frame.getJMenuBar().getMenu(1).getText());
@@ -57,6 +57,14 @@ public class ApplicationTest
         assertEquals("127.0.0.1", Application.getInstance().getDeviceContext().getDeviceName());
         assertEquals(AlarmAction.MAJOR, DefinitionRegistry.getInstance().lookup(new EventOID(new int[] { 9, 1, 1 })).getAction());
         assertEquals("AES 256", EnumRegistry.find("ENUM_PayloadEncryptionMode").fromCode(2).toString());
+        // Each export reads the device's settings as they are then.
+        Application.getInstance().exportSettings(folder);
+        device.getAgent().put("1.3.6.1.4.1.2509.1.21.1 i 2000");
+        Application.getInstance().exportSettings(folder);
+        String xml = new String(Files.readAllBytes(new File(folder, "settings.xml").toPath()), "UTF-8");
+        String html = new String(Files.readAllBytes(new File(folder, "settings.html").toPath()), "UTF-8");
+        assertTrue(xml, xml.contains("<setting name=\"ETH_CONFIG_PORT_MAX_FRAME_SIZE.1\">2000</setting>"));
+        assertTrue(html, html.contains("<td>ETH_CONFIG_PORT_MAX_FRAME_SIZE.1</td><td>2000</td>"));
         frame.dispose();
 
         // A second start loads the kept copy of the device's version; this one names another version.
