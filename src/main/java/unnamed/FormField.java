@@ -9,16 +9,15 @@ import portal.publishers.Column;
 
 import wmt.common.gui.utilities.PortalLookAndFeel;
 
-// One labelled field of a form, bound to a column of the form's current row.
-public abstract class FormField {
+// One labelled field of a form, bound to a column of the form's current row; as a ColumnSpec, a table's column.
+public abstract class FormField extends ColumnSpec {
     private final JLabel label;
-    private final Column column;
     private FormPanel form;
     private int width;
 
     protected FormField(String text, Column column) {
+        super(text, column, true);
         this.label = new JLabel(text);
-        this.column = column;
     }
 
     /** The field's width in pixels (0: its own); the flag is kept for layouts that span columns. */
@@ -31,12 +30,12 @@ public abstract class FormField {
         return width;
     }
 
-    final JLabel getLabel() {
+    final JLabel getLabelComponent() {
         return label;
     }
 
     public final Column getColumn() {
-        return column;
+        return (Column) getKey();
     }
 
     final void setForm(FormPanel form) {

@@ -62,7 +62,7 @@ public class FormPanel {
         if (hint != null && hint.getValue() != null) {
             editor.setToolTipText(String.valueOf(hint.getValue()));
         }
-        content.add(field.getLabel(), new GridBagConstraints(0, y, 1, 1, 0, 0, GridBagConstraints.WEST,
+        content.add(field.getLabelComponent(), new GridBagConstraints(0, y, 1, 1, 0, 0, GridBagConstraints.WEST,
             GridBagConstraints.NONE, gaps, 0, 0));
         content.add(editor, new GridBagConstraints(1, y, 1, 1, 1, 0, GridBagConstraints.WEST,
             GridBagConstraints.NONE, gaps, 0, 0));

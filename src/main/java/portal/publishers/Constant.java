@@ -1,7 +1,7 @@
 package portal.publishers;
 
 /** A value that never changes. */
-public class Constant extends ConstantPublisher {
+public class Constant extends ConstantSource {
     public Constant(Object value) {
         super(value);
     }
