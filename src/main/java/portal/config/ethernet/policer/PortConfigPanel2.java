@@ -36,6 +36,7 @@ import unnamed.KeyCollector;
 import unnamed.Licenses;
 import unnamed.Lookups;
 import unnamed.Messages;
+import unnamed.NumberField;
 import unnamed.Numbers;
 import unnamed.Ports;
 import unnamed.Renderer;
@@ -121,7 +122,7 @@ public final class PortConfigPanel2 implements PortalWidget {
       (popup = new CellEditorPopup(Messages.SELECTION_COLUMN.format(new String[0]), PortDataFactory.DEFINITION, this.portSource, limitedPorts, popupHelper, portPrefix, this.rowModel.getTable(), portRows, Conditions.createBooleanWithExplanation(portState))).getNameColumn().activate();
       popupHelper.setPopup(popup);
       this.rowModel.addColumn(new BooleanRow(Messages.HAS_MAX_CAPACITY.format(new String[0]), PortConfigs.portConfigTable.hasMaxCapacity()));
-      this.rowModel.addColumn(new ColumnSpec(Messages.MAX_CAPACITY.format(new String[0]), PortConfigs.portConfigTable.maxCapacity(), true));
+      this.rowModel.addColumn(new NumberField(Messages.MAX_CAPACITY.format(new String[0]), PortConfigs.portConfigTable.maxCapacity(), Constant.NONE, new Numbers(new BigDecimal("0.1")), new Constant(1000), 1));
       Publisher nameEditable = Conditions.createBoolean(portState);
       List nameOptions = Numbers.createList(7, 0);
       List idOptions = Numbers.createList(3, 0);

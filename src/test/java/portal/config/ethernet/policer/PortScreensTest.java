@@ -206,7 +206,7 @@ public class PortScreensTest extends DeviceTestCase {
         return device.getAgent().get(new OID(DefinitionRegistry.getInstance().getDefinition(name).getOid() + "." + row)).toString();
     }
 
-    /** Opens the port settings in a window, on the Swing thread; waits for the ports' rows. */
+    /** Opens the port settings in a window, on the Swing thread; waits for the ports' rows and their capacity. */
     private static javax.swing.JTable portSettings(final DeviceContext on) throws Exception {
         final javax.swing.JFrame frame = new javax.swing.JFrame();
         SwingUtilities.invokeAndWait(new Runnable() {
@@ -217,7 +217,7 @@ public class PortScreensTest extends DeviceTestCase {
             }
         });
         javax.swing.JTable table = (javax.swing.JTable) find((JComponent) frame.getContentPane(), javax.swing.JTable.class, 0);
-        for (int i = 0; i < 100 && (table.getRowCount() < 4 || table.getValueAt(0, 5) == null); i++) {
+        for (int i = 0; i < 100 && (table.getRowCount() < 4 || table.getValueAt(0, 5) == null || table.getValueAt(0, 3) == null); i++) {
             Thread.sleep(50);
         }
         return table;
@@ -256,6 +256,32 @@ public class PortScreensTest extends DeviceTestCase {
             assertEquals("1,10:2,0", deviceText("CE_CONFIG_PORT_SCHEDULE", 2));
         } finally {
             saved.removeNode();
+        }
+    }
+
+    /** Port 1's Maximum Capacity refuses 1000.5 in the cell (the editing goes on), writes 12.5 in tenths and shows it reopened. */
+    @Test
+    public void portMaxCapacityWrittenAndRefused() throws Exception {
+        final javax.swing.JTable table = portSettings(context);
+        final boolean[] stopped = new boolean[2];
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                table.editCellAt(0, 3);
+                ((JTextField) table.getEditorComponent()).setText("1000.5");
+                stopped[0] = table.getCellEditor().stopCellEditing();
+                ((JTextField) table.getEditorComponent()).setText("12.5");
+                stopped[1] = table.getCellEditor().stopCellEditing();
+            }
+        });
+        assertFalse("1000.5 is refused", stopped[0]);
+        assertTrue(stopped[1]);
+        waitFor("CE_CONFIG_PORT_MAX_SET_CAPACITY", 125, 1);
+
+        DeviceContext reopened = new DeviceContext(new SnmpManager("127.0.0.1", device.getSnmpPort()));
+        try {
+            assertEquals("12.5", String.valueOf(portSettings(reopened).getValueAt(0, 3)));
+        } finally {
+            reopened.close();
         }
     }
 
