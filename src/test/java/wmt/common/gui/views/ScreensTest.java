@@ -69,8 +69,14 @@ public class ScreensTest extends DeviceTestCase {
 
     @Test
     public void changesTheChosenRolesPasswordOnTheDeviceAndRefusesBadOnes() throws Exception {
-        PasswordChangePanel panel = new PasswordChangePanel();
-        panel.bind(new ModelSource(new ModelBuilder(context)));
+        final PasswordChangePanel[] built = new PasswordChangePanel[1];
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                built[0] = new PasswordChangePanel();
+                built[0].bind(new ModelSource(new ModelBuilder(context)));
+            }
+        });
+        PasswordChangePanel panel = built[0];
         settle();
         assertFalse("Change with both fields empty", panel.changeButton.getModel().isEnabled());
         ((AbstractButton) named(panel, "userEngineerRadio")).doClick();
