@@ -23,6 +23,7 @@ import device.DeviceTestCase;
 import portal.publishers.DataRecord;
 import syviza.definition.AlarmKeys;
 import wmt.common.gui.utilities.Components;
+import wmt.common.gui.utilities.PortalLookAndFeel;
 
 public class InterfacesTest extends DeviceTestCase {
     private TableConfigPanel panel;
@@ -97,7 +98,7 @@ public class InterfacesTest extends DeviceTestCase {
         waitForDevice(300, 3, "7");
     }
 
-    /** The bundle editor shows the row's values and writes MRRU and VIDs; values past the maximum are refused. */
+    /** The bundle editor shows the row's values and writes MRRU (above the row's value, up to its maximum) and VIDs; values past the maximum are refused. */
     @Test
     public void bundleEditor() throws Exception {
         final JTable table = panel.getTable().getJTable();
@@ -116,14 +117,15 @@ public class InterfacesTest extends DeviceTestCase {
         });
         assertEquals("200", vid.getText());
 
-        enter(mrru, "1400");
-        waitForDevice(311, 4, "1400");
+        enter(mrru, "1520");
+        waitForDevice(311, 4, "1520");
         enter(vid, "4095");
         waitForDevice(325, 4, "4095");
         enter(mrru, "1526");
         enter(vid, "4096");
         Thread.sleep(300);
-        assertEquals("1400", deviceValue(311, 4));
+        assertEquals("1520", deviceValue(311, 4));
+        assertEquals(PortalLookAndFeel.getColor("Error"), mrru.getForeground());
         assertEquals("4095", deviceValue(325, 4));
     }
 

@@ -8,7 +8,7 @@ import unnamed.ComboEvent;
 
 /**
  * Reads the text a selector field's user committed: text that converts, and is not above the
- * field's limit (its value) when that is a number, is written to the bound (last) value;
+ * field's limit when that is a number, is written to the bound (last) value;
  * other text is refused and shown in the error colour.
  */
 final class ComboEditListener implements ActionListener {
@@ -24,7 +24,7 @@ final class ComboEditListener implements ActionListener {
         }
         String text = field.combo.getTextField().getText();
         Object entered = ((Converter) field.converter.getValue()).convert(text);
-        Object limit = field.value.getValue();
+        Object limit = field.limit.getValue();
         boolean valid = entered instanceof Number
             && !(limit instanceof Number && ((Number) entered).doubleValue() > ((Number) limit).doubleValue());
         if (valid && !entered.equals(field.lastValue.getValue())) {

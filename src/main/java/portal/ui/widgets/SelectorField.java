@@ -92,6 +92,12 @@ public final class SelectorField implements PortalWidget {
 
     ValuePublisher options;
 
+    /**
+     * the maximum an entry may take: the 4-argument bind's fallback, the 6-argument bind's value.
+     */
+
+    ValuePublisher limit;
+
 
     /**
      * binds the state of the panel to the sources.
@@ -161,6 +167,7 @@ public final class SelectorField implements PortalWidget {
                 ConvertingPublisher.DEFAULT_OPTIONS,
                 ConvertingPublisher.DEFAULT_EXTRA
         );
+        this.limit = this.fallbackValue;
     }
 
     public final void bindAll( final ValuePublisher defaultValue,
@@ -233,6 +240,7 @@ public final class SelectorField implements PortalWidget {
                             final ValuePublisher options,
                             final ValuePublisher extra ) {
         this.bindAll( defaultValue, value, fallbackValue, lastValue, options, extra );
+        this.limit = this.value;
     }
 
     /** sets the width of the entry as a number of columns. */
