@@ -5,13 +5,14 @@ import java.util.logging.Logger;
 
 /**
  * Debug tracing, on while at least one holder has acquired it: the program's trace logger then
- * logs everything.
+ * logs each SNMP request and its reply (SnmpManager) on the console.
  */
 public final class DebugTracing
 {
 
     public static final Logger LOG = Logger.getLogger("wmt.trace");
     private static int holders;
+    private static boolean kept;
 
     static
     {
@@ -30,11 +31,20 @@ public final class DebugTracing
     }
 
     /**
-     * A release without a matching acquire is ignored.
+     * Acquires tracing for the rest of the run: no release takes this hold back.
+     */
+    public static synchronized void acquireForRun()
+    {
+        kept = true;
+        acquire();
+    }
+
+    /**
+     * A release without a matching acquire is ignored; the hold for the run stays.
      */
     public static synchronized void release()
     {
-        if (holders > 0)
+        if (holders > (kept ? 1 : 0))
         {
             holders--;
             LOG.info("tracing released (" + holders + ")");

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.SortedMap;
 import java.util.TreeMap;
+import java.util.logging.Level;
 
 import org.snmp4j.CommunityTarget;
 import org.snmp4j.PDU;
@@ -80,6 +81,7 @@ public final class SnmpManager {
     private PDU send(PDU request, AgentTarget agent) throws IOException {
         ResponseEvent event = open().send(request, target(agent));
         PDU response = event.getResponse();
+        DebugTracing.LOG.log(Level.INFO, "{0} -> {1}", new Object[] {request, response});
         if (response == null) {
             throw new IOException("No answer from " + host + ":" + port);
         }

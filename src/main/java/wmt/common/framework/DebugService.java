@@ -22,7 +22,7 @@ public final class DebugService
         if (!started)
         {
             started = true;
-            DebugTracing.acquire();
+            DebugTracing.acquireForRun();
         }
     }
 
