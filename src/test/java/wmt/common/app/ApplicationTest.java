@@ -34,20 +34,20 @@ public class ApplicationTest
         assertTrue(frame.isShowing());
         assertEquals("Debug", frame.getJMenuBar().getMenu(1).getText());
         String connected = waitForConnect(frame);
-        assertEquals("Connected to 127.0.0.1, object definitions definitions-1.2.0.xml, "
+        assertEquals("Connected to 127.0.0.1, object definitions definitions-1.3.0.xml, "
                 + DefinitionRegistry.getInstance().getObjectCount() + " objects", connected);
-        assertTrue(new File(folder, "definitions-1.2.0.xml").isFile());
+        assertTrue(new File(folder, "definitions-1.3.0.xml").isFile());
         assertEquals("127.0.0.1", Application.getInstance().getDeviceContext().getDeviceName());
         assertEquals(AlarmAction.MAJOR, DefinitionRegistry.getInstance().lookup(new EventOID(new int[] { 9, 1, 1 })).getAction());
         assertEquals("AES 256", EnumRegistry.find("ENUM_PayloadEncryptionMode").fromCode(2).toString());
         frame.dispose();
 
         // A second start loads the kept copy of the device's version; this one names another version.
-        Files.write(new File(folder, "definitions-1.2.0.xml").toPath(),
+        Files.write(new File(folder, "definitions-1.3.0.xml").toPath(),
                 "<objects version='1.0.1'><object name='A' type='INTEGER'/></objects>".getBytes("UTF-8"));
         frame = start();
-        assertEquals("Connected to 127.0.0.1, object definitions definitions-1.2.0.xml, 1 objects;"
-                + " the device's definitions 1.2.0 differ from the loaded 1.0.1", waitForConnect(frame));
+        assertEquals("Connected to 127.0.0.1, object definitions definitions-1.3.0.xml, 1 objects;"
+                + " the device's definitions 1.3.0 differ from the loaded 1.0.1", waitForConnect(frame));
         frame.dispose();
 
         device.stop();
