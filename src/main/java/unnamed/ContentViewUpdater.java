@@ -2,7 +2,9 @@ package unnamed;
 
 import java.awt.GridBagConstraints;
 
+import portal.publishers.DerivedPublisher;
 import portal.publishers.Publisher;
+import portal.publishers.ValueFunction;
 import portal.ui.widgets.Watcher;
 import wmt.common.gui.views.ViewPanel;
 
@@ -12,8 +14,6 @@ final class ContentViewUpdater implements Trigger {
     private final ViewPanel content;
     private final Publisher state;
     private final Watcher[] watchers;
-    private final Publisher operStatus;
-    private final Publisher speed;
 
     ContentViewUpdater(EthernetPortPanel panel, ViewPanel content, Publisher state, PortId port, Watcher transmit,
             Watcher receive, StatusFooter footer, Publisher operStatus, Publisher speed, Watcher primary,
@@ -21,9 +21,13 @@ final class ContentViewUpdater implements Trigger {
         this.panel = panel;
         this.content = content;
         this.state = state;
-        this.watchers = new Watcher[] {transmit, receive, primary, secondary};
-        this.operStatus = operStatus;
-        this.speed = speed;
+        // the speed line follows its two publishers through a watcher, as the rate lines do
+        Watcher speedWatcher = new Watcher(new DerivedPublisher(new ValueFunction() {
+            public Object compute(Publisher[] inputs) {
+                return inputs[0].getValue() + " (" + inputs[1].getValue() + ")";
+            }
+        }, speed, operStatus));
+        this.watchers = new Watcher[] {speedWatcher, transmit, receive, primary, secondary};
     }
 
     public void fire() {
@@ -35,10 +39,8 @@ final class ContentViewUpdater implements Trigger {
             content.add(panel.getActiveView(), c);
         }
         content.add(EthernetPortPanel.createLabel(String.valueOf(state.getValue())), c);
-        content.add(EthernetPortPanel.createLabel(Messages.PORT_SPEED + " " + speed.getValue()
-                + " (" + operStatus.getValue() + ")"), c);
-        String[] names = {Messages.PORT_TX.toString(), Messages.PORT_RX.toString(), Messages.PORT_BER.toString(),
-                Messages.PORT_EFFECTIVENESS.toString()};
+        String[] names = {Messages.PORT_SPEED.toString(), Messages.PORT_TX.toString(), Messages.PORT_RX.toString(),
+                Messages.PORT_BER.toString(), Messages.PORT_EFFECTIVENESS.toString()};
         for (int i = 0; i < watchers.length; i++) {
             content.add(watchers[i].getLabel(names[i]), c);
         }

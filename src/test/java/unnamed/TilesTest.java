@@ -42,7 +42,10 @@ public class TilesTest {
         assertTrue(texts(workspace, tile), texts(workspace, tile).contains(text));
     }
 
-    /** A tile per port shows mode, state and rates; port 2's alarm gives its border; the editor opens; offline shows. */
+    /**
+     * A tile per port shows mode, state, speed and rates, and a speed change on the device reaches its tile; port 2's
+     * alarm gives its border; the editor opens; offline shows.
+     */
     @Test
     public void tilesFollowTheDevice() throws Exception {
         DeviceStub device = new DeviceStub(new File("stubs/device"));
@@ -57,6 +60,9 @@ public class TilesTest {
             await(workspace, 2, "Disabled|");
             await(workspace, 2, "Policer 2|");
             await(workspace, 3, "Link up");
+            await(workspace, 1, "Speed 100 (1)|");
+            device.getAgent().put("1.3.6.1.4.1.2509.4.1101.2 i 10");
+            await(workspace, 1, "Speed 10 (1)|");
             assertEquals(4, workspace.getComponentCount());
             assertEquals(Color.GRAY, ((PortBorder) ((JPanel) workspace.getComponent(0)).getBorder()).getColor());
             PortBorder border = null;
