@@ -3,6 +3,8 @@ package portal.ui.widgets;
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
 
+import unnamed.ArgumentChecks;
+
 /** When the edited cell changes in the model from outside the editor, its new value is the one to restore. */
 final class ModelChangeListener implements TableModelListener {
     private final FormattedCellEditor owner;
@@ -16,7 +18,10 @@ final class ModelChangeListener implements TableModelListener {
             return;
         }
         Object now = owner.table.getValueAt(owner.row, owner.column);
-        if (now == null ? owner.value != null : !now.equals(owner.value)) {
+        // the editor's own write comes back as the table's number type (a parsed Long shows as a NumericValue)
+        boolean same = now instanceof Number && owner.value instanceof Number
+            ? ((Number) now).doubleValue() == ((Number) owner.value).doubleValue() : ArgumentChecks.equal(now, owner.value);
+        if (!same) {
             owner.originalValue = now;
         }
     }

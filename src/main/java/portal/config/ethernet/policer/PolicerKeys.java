@@ -1,6 +1,7 @@
 package portal.config.ethernet.policer;
 
 import java.awt.Component;
+import java.awt.event.ActionEvent;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -9,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.AbstractAction;
 import javax.swing.DefaultCellEditor;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
@@ -100,6 +102,16 @@ public final class PolicerKeys implements TableSource, Notifier {
         });
         add("Priority", PRIORITY_KEY, new FormattedCellEditor(
             new ValidatingFormat(NumberFormat.getIntegerInstance(), Long.valueOf(0), Long.valueOf(7))));
+        // Escape cancels through the editor, which writes the old priority back (the table's own Escape only drops the editor).
+        table.getJTable().getActionMap().put("cancel", new AbstractAction() {
+            public void actionPerformed(ActionEvent e) {
+                table.getJTable().getCellEditor().cancelCellEditing();
+            }
+
+            public boolean isEnabled() {
+                return table.getJTable().isEditing();
+            }
+        });
         table.setSource(this);
     }
 

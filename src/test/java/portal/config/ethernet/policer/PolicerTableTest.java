@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 import org.snmp4j.smi.OID;
@@ -58,5 +64,19 @@ public class PolicerTableTest extends DeviceTestCase {
         table.getCellEditor().stopCellEditing();
         await(view, 0, PolicerKeys.PRIORITY_KEY, new NumericValue(6));
         assertEquals(6, deviceValue("CE_POLICER_PRIORITY", 1));
+
+        table.editCellAt(0, 7);
+        field.setText("2");
+        await(view, 0, PolicerKeys.PRIORITY_KEY, new NumericValue(2));
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                // the table's reload of the written 2 has reached the editor
+            }
+        });
+        KeyStroke escape = KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0);
+        table.getActionMap().get(table.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).get(escape))
+            .actionPerformed(new ActionEvent(table, ActionEvent.ACTION_PERFORMED, null));
+        await(view, 0, PolicerKeys.PRIORITY_KEY, new NumericValue(6));
+        assertEquals("Escape writes the old priority back", 6, deviceValue("CE_POLICER_PRIORITY", 1));
     }
 }
