@@ -21,9 +21,9 @@ public class CapacityTest extends DeviceTestCase {
     }
 
     /**
-     * A port's range from the device's range map (exact capacity, then any capacity, then none) less the
-     * protection share, within the channel's range at its lowest and highest modulation; it follows the
-     * device's protection ratio and modulation.
+     * A port's range from the device's range map (exact capacity, then any capacity, then none, else the
+     * default range) less the protection share, within the channel's range at its lowest and highest
+     * modulation; it follows the device's protection ratio and modulation.
      */
     @Test
     public void portRangesFollowTheDevice() throws Exception {
@@ -37,7 +37,12 @@ public class CapacityTest extends DeviceTestCase {
         device.getAgent().put("1.3.6.1.4.1.2509.1.418.0 i 1");
         assertEquals("[[0,10.0], [0,10.0]]", ranges(model, 1, "[[0,10.0], [0,10.0]]"));
 
+        String[] port4 = {"406.4 i 2", "407.4 i 4", "408.4 i 16", "409.4 i 8", "410.4 i 16"};
+        for (int i = 0; i < port4.length; i++) {
+            device.getAgent().put("1.3.6.1.4.1.2509.5." + port4[i]);
+        }
         device.getAgent().put("1.3.6.1.4.1.2509.1.405.0 i 2");
         assertEquals("[[0,15.0], [0,15.0]]", ranges(model, 3, "[[0,15.0], [0,15.0]]"));
+        assertEquals("[[0,50.0], [0,50.0]]", ranges(model, 4, "[[0,50.0], [0,50.0]]"));
     }
 }
