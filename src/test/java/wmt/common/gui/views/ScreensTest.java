@@ -54,6 +54,8 @@ public class ScreensTest extends DeviceTestCase {
     }
 
     private String change(PasswordChangePanel panel, String password, String verify) throws Exception {
+        // The form comes back on the event thread after the last answer's message; wait for it.
+        settle();
         JLabel message = (JLabel) named(panel, "messageLabel");
         message.setText(" ");
         panel.passwordField.setText(password);
