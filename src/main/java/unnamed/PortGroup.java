@@ -4,18 +4,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The rows of one side of the ring diagram: they are enabled (drawn in colour) while either of the
- * side's conditions is satisfied, and greyed otherwise; the side's title is their tooltip.
+ * The rows of one side of the ring diagram: they are enabled (drawn in colour) while the side's own
+ * port (the second condition) matches the side's target, and greyed while it is blocked, whatever
+ * the other port facing this side (the first condition) does; the side's title is their tooltip.
  */
 final class PortGroup {
     private final String title;
-    private final Condition first;
     private final Condition second;
     private final List rows = new ArrayList();
 
     PortGroup(String title, Condition first, Condition second) {
         this.title = title;
-        this.first = first;
         this.second = second;
     }
 
@@ -25,7 +24,7 @@ final class PortGroup {
     }
 
     void refresh() {
-        boolean active = first.isSatisfied() || second.isSatisfied();
+        boolean active = second.isSatisfied();
         for (int i = 0; i < rows.size(); i++) {
             ((IconRow) rows.get(i)).setEnabled(active);
         }

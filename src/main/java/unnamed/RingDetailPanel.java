@@ -615,14 +615,14 @@ public final class RingDetailPanel extends ViewPanel {
     }
 
     /**
-     * An ACTIVE target matches only an INACTIVE state; an INACTIVE target matches any state; any
+     * An ACTIVE target matches only an ACTIVE state; an INACTIVE target matches any state; any
      * other target, null included, never matches.
      */
     static boolean matches(PortState state, PortState target) {
 
         // if the target state is active
         if (target == PortState.ACTIVE) {
-            return state == PortState.INACTIVE ? true : false;
+            return state == PortState.ACTIVE ? true : false;
         }
 
         // an inactive target always matches

@@ -48,7 +48,23 @@ public class RingViewTest extends DeviceTestCase {
         assertEquals(state, panel.leftState);
     }
 
-    /** The diagram follows the device's ring state from poll to poll; an unknown state takes the default handler. */
+    /**
+     * Each icon row in the order the panel holds them, '+' in colour and '-' greyed: a long path
+     * (no group greys it), the port panel's left rows (the east group's 1, 2, 7), its right rows
+     * (the west group's 5, 4, 3), the other long path.
+     */
+    private static String rowColours(RingDetailPanel panel) {
+        List all = Components.getAllComponents(panel);
+        String colours = "";
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof IconRow) {
+                colours += ((Component) all.get(i)).isEnabled() ? "+" : "-";
+            }
+        }
+        return colours;
+    }
+
+    /** A forwarding port shows its paths in colour, a blocked one its loopback and cross on a greyed side; an unknown state takes the default. */
     @Test
     public void diagramFollowsRingState() throws Exception {
         RingDetailPanel panel = new RingDetailPanel(RingDescriptor.read(context));
@@ -56,16 +72,26 @@ public class RingViewTest extends DeviceTestCase {
         controller.attach(panel);
         waitFor(controller, RingViewFactory.stateOne);
         waitForLeft(panel, PortState.ACTIVE);
-        assertEquals(6, shownIcons(panel)); // both crosses, both port icons, both loopbacks
+        assertEquals(8, shownIcons(panel)); // both port icons, both short and long paths, both placeholders
+        assertEquals("++++++++", rowColours(panel));
 
         device.getAgent().put("1.3.6.1.4.1.2509.2.501.0 i 2");
         waitFor(controller, RingViewFactory.stateTwo);
         waitForLeft(panel, PortState.INACTIVE);
-        assertEquals(7, shownIcons(panel)); // the west short and long paths replace the west loopback and cross
+        assertEquals(7, shownIcons(panel)); // the west loopback and cross replace the west short and long paths
+        assertEquals("++++---+", rowColours(panel));
+
+        device.getAgent().put("1.3.6.1.4.1.2509.2.501.0 i 3");
+        waitFor(controller, RingViewFactory.stateThree);
+        waitForLeft(panel, PortState.ACTIVE);
+        assertEquals(7, shownIcons(panel));
+        assertEquals("+---++++", rowColours(panel));
 
         device.getAgent().put("1.3.6.1.4.1.2509.2.501.0 i 9");
         waitFor(controller, RingViewFactory.stateFour);
-        assertEquals(8, shownIcons(panel)); // both ports blocked: every path, no cross
+        waitForLeft(panel, PortState.INACTIVE);
+        assertEquals(6, shownIcons(panel)); // both ports blocked: both loopbacks and crosses, no path
+        assertEquals("+------+", rowColours(panel));
     }
 
     /** The status table lists the device's rings; a row fades from blue to white, the selected row stays blue. */

@@ -15,8 +15,8 @@ final class ChannelActivePredicate implements ValuePredicate {
     }
 
     /**
-     * A zero target is never active. Otherwise this is true only if some table row has status 0,
-     * and false for an empty table.
+     * A zero target is never active. Otherwise this is true only if the target channel's own row
+     * has status 0, and false when the table has no row for it.
      */
     public final boolean test(Object target) {
         if (((Number) target).intValue() == 0) {
@@ -24,8 +24,8 @@ final class ChannelActivePredicate implements ValuePredicate {
         }
 
         for (int index = 0; index < this.table.getRowCount(); index++) {
-            if (((NumericValue) this.table.getValueAt(index, ColumnDefinitions.STATUS)).intValue() == 0) {
-                return true;
+            if (((Number) this.table.getValueAt(index, ColumnDefinitions.CHANNEL)).intValue() == ((Number) target).intValue()) {
+                return ((NumericValue) this.table.getValueAt(index, ColumnDefinitions.STATUS)).intValue() == 0;
             }
         }
 

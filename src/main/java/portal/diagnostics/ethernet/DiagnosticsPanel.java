@@ -63,8 +63,7 @@ public final class DiagnosticsPanel implements DiagnosticsView {
       this.primaryColumns = primaryColumns;
       this.secondaryColumns = secondaryColumns;
       this.context = context;
-      // The chart is always shown; the showChart argument is not consulted.
-      this.showChart = true;
+      this.showChart = showChart;
       this.channelIndex = channelIndex;
       this.chartView.setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
       if (useScrollBars) {

@@ -15,6 +15,12 @@ import org.junit.Test;
 import org.snmp4j.smi.OID;
 
 import device.DeviceTestCase;
+import portal.config.ethernet.policer.PortConfigs;
+import portal.publishers.ColumnSet;
+import portal.publishers.DefinitionBase;
+import syviza.definition.ColumnDefinitions;
+import unnamed.DiagnosticsContext;
+import unnamed.DiagnosticsSession;
 import unnamed.DeviceContext;
 import unnamed.GridPanel;
 import unnamed.SnmpManager;
@@ -81,10 +87,15 @@ public class DiagnosticsTest extends DeviceTestCase {
         assertEquals(3, state());
     }
 
-    /** Each channel of the device's table shows its VC label, whether active, and its status if any. */
+    /** Each channel shows its VC label, active only while its own row has status 0, and its status if any; a run reads a change. */
     @Test
     public void channelsFollowTheTable() throws Exception {
-        find("VC1 active Passed  VC2 active  ", false);
+        find("VC1 Passed  VC2 active  ", false);
+        device.getAgent().put("1.3.6.1.4.1.2509.2.1003.2 i 1");
+        ((AbstractButton) find("Run", false)).doClick();
+        find("Running", true);
+        device.getAgent().put(STATE + " i 2");
+        find("VC1 Passed  VC2 Passed  ", false);
     }
 
     /** The chart: a widget per port (a plot for active ones) with the selected port highlighted, a swatch per row, the counts. */
@@ -112,5 +123,19 @@ public class DiagnosticsTest extends DeviceTestCase {
                 + " " + ((TitledBorder) grid.getBorder()).getTitle() + " " + selected;
         }
         assertEquals("6 4 Ports: 4  Channels: 2 Port 4", shown);
+    }
+
+    /** Without the chart, the active ports get no plot: one widget per port. */
+    @Test
+    public void noPlotsWithoutTheChart() throws Exception {
+        DiagnosticsPanel chart = new DiagnosticsPanel(new ColumnSet(new DefinitionBase[] { PortConfigs.portConfigTable.portMode() }),
+            new ColumnSet(new DefinitionBase[] { PortConfigs.portConfigTable.maxFrameSize() }), new DiagnosticsContext(true), false, true, 120);
+        chart.refresh(new DiagnosticsSession(context, context.getTable(new DefinitionBase[] { DiagnosticsController.PORT_RESULT }),
+            context.getTable(new DefinitionBase[] { ColumnDefinitions.CHANNEL, ColumnDefinitions.STATUS }), true));
+        for (int i = 0; i < 100 && chart.chartView.getComponentCount() < 4; i++) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(300);
+        assertEquals(4, chart.chartView.getComponentCount());
     }
 }
