@@ -23,6 +23,7 @@ import javax.swing.table.DefaultTableModel;
 
 import org.junit.Test;
 
+import portal.config.ethernet.policer.ProportionalLayout;
 import portal.publishers.Publisher;
 import portal.publishers.ValuePublisher;
 import portal.publishers.ValueStatus;
@@ -187,5 +188,19 @@ public class WidgetsTest {
         assertFalse(dialog.getWindow().isVisible());
         assertEquals(Boolean.TRUE, form.getDismissed().getValue());
         dialog.getWindow().dispose();
+    }
+
+    /** The proportional layout shares the height by the hints and keeps the gap it is given between neighbours. */
+    @Test
+    public void proportionalLayoutKeepsItsGap() {
+        JPanel panel = new JPanel(new ProportionalLayout(10));
+        JLabel top = new JLabel();
+        JLabel bottom = new JLabel();
+        panel.add(top, Integer.valueOf(1));
+        panel.add(bottom, Integer.valueOf(1));
+        panel.setSize(100, 90);
+        panel.doLayout();
+        assertEquals(new java.awt.Rectangle(0, 0, 100, 40), top.getBounds());
+        assertEquals(new java.awt.Rectangle(0, 50, 100, 40), bottom.getBounds());
     }
 }

@@ -27,11 +27,11 @@ final class CapacityRowFilter implements Predicate {
 	}
 
 	/**
-	 * True for any port circuit whose mode is not OFF, including a null mode. Channels and trunks
-	 * give false.
+	 * True for any port circuit whose row's mode column is not OFF. Channels and trunks give
+	 * false.
 	 */
 	private static boolean isProtectedOwnPort(Row r) {
-		final PortMode mode = (PortMode)r.get(DefinitionKeys.PORT_MODE);
+		final PortMode mode = (PortMode)r.get(PortConfigs.portConfigTable.mode());
 		final Circuit circuit = (Circuit)r.get(PortConfigs.portConfigTable.port());
 		if (circuit.isPort() && mode != PortMode.OFF) {
 			return true;

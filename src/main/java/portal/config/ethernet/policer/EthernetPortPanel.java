@@ -28,7 +28,7 @@ import syviza.definition.FakeDefinition;
 import syviza.definition.FeatureLicense;
 
 /**
- * Panel with the title and the capacity toggle of an Ethernet port.
+ * Panel with the title, the capacity toggle and the enable toggle of an Ethernet port.
  */
 
 public final class EthernetPortPanel implements PortalWidget {
@@ -42,11 +42,14 @@ public final class EthernetPortPanel implements PortalWidget {
 			JPanel tuple0 = Panels.createPanel();
 			tuple0.setBorder(Panels.createBorder());
 			JComponent f2 = titleWidget.getComponent();
-			// The title spans the whole first row. The capacity toggle goes on row 1.
+			// The title spans the whole first row. The capacity toggle goes on row 1, the enable
+			// toggle on row 2.
 			tuple0.add(f2, new GridConstraints(0, 0, (byte)0).fillHorizontal().spanRemainder().weight(0,1).build());
 
 			Panels.addRow(tuple0, capacityToggle.getLabel(),
 					capacityToggle.getComponent(), 1);
+			Panels.addRow(tuple0, enableToggle.getLabel(),
+					enableToggle.getComponent(), 2);
 
 			tabPanel = new TwoComponentPanel(tuple0, new Spacer());
 			titleWidget.getComponent().setBorder(PortalLookAndFeel.createTitledBorder(

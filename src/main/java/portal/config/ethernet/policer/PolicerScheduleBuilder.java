@@ -160,8 +160,8 @@ public final class PolicerScheduleBuilder implements TableDefinition {
     
     /**
      * True marks a row that fits no template. Protected rows are never marked. A row is marked if
-     * its first ID is not one above the lowest range minimum, or if it matches neither the default
-     * nor the full template. For example, ranges starting at 10 need first ID 11.
+     * its first ID is not one above the lowest range minimum, or if it matches none of the default,
+     * the full and the half template. For example, ranges starting at 10 need first ID 11.
      */
     private boolean getDataMode(ConfigRecord cr) {
         SortedSet ranges = IdRange.createRanges((String)cr.get(Columns.ID_RANGES), 1);
@@ -177,6 +177,9 @@ public final class PolicerScheduleBuilder implements TableDefinition {
             return false;                
         } 
         if (FULL_ROW_TEMPLATE.matches(values)) {
+            return false;
+        }
+        if (HALF_ROW_TEMPLATE.matches(values)) {
             return false;
         }
         return true;

@@ -96,8 +96,8 @@ public final class PortConfigPanel2 implements PortalWidget {
       Publisher fieldState = createPortSource(context);
       this.addField(this.fieldBEditor, context, PortConfigs.DUPLEX, fieldState);
       this.addField(this.fieldAEditor, context, PortConfigs.SPEED, fieldState);
-      // Only auto-negotiation takes fieldState as its editable condition. It also gets fieldState
-      // as its availability below.
+      // Every field takes fieldState as its editable condition; auto-negotiation also gets it as
+      // its availability below.
       this.addEditableField(this.fieldCEditor, context, PortConfigs.AUTO_NEGOTIATION, fieldState);
       this.addField(this.fieldDEditor, context, FieldKeys.CAPACITY_FIELD, fieldState);
       this.fieldA.bind(context, Conditions.createTrue(""), fieldState);
@@ -183,7 +183,7 @@ public final class PortConfigPanel2 implements PortalWidget {
    }
 
    private void addField(FieldWidget widget, Context context, DefinitionBase definition, Publisher editable) {
-      this.addEditableField(widget, context, definition, Conditions.createTrue());
+      this.addEditableField(widget, context, definition, editable);
    }
 
    /**

@@ -249,7 +249,7 @@ public final class PortConfigs
             inputs.add(context.readOnlyTable(createPortKeySource(), new Attribute[]{column}));
         }
 
-        return (TableSource) context.cached(detailColumns, TableJoins.join((TableSource[]) inputs.toArray(new TableSource[]{})));
+        return (TableSource) context.cached(Arrays.asList(new Object[]{detailColumns, Arrays.asList(columns)}), TableJoins.join((TableSource[]) inputs.toArray(new TableSource[]{})));
     }
 
     /** Retrieves a summary of port capacities. */

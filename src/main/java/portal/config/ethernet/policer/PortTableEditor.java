@@ -47,7 +47,6 @@ import unnamed.RowRecord;
 import unnamed.TableJoins;
 import unnamed.Trigger;
 
-import syviza.definition.DefinitionKeys;
 import syviza.definition.PortMode;
 
 /** The port table editor: the chosen circuits with their capacity (cells as CapacityRowFilter allows), the protection set and the queues. */
@@ -191,7 +190,6 @@ public final class PortTableEditor implements TableSource {
             PortMode mode = PortMode.of(row.get(PortConfigs.portConfigTable.mode()));
             row.set(PortConfigs.PORT, circuit);
             row.set(PortConfigs.portConfigTable.mode(), mode);
-            row.set(DefinitionKeys.PORT_MODE, mode);
             all.add(circuit);
             byCircuit.put(circuit, row);
         }

@@ -20,7 +20,7 @@ public final class ProportionalLayout implements LayoutManager2
 
     public ProportionalLayout(int gap)
     {
-        this.gap = 1;  // the gap between components is always one pixel
+        this.gap = gap;
     }
 
     // implements LayoutManager2

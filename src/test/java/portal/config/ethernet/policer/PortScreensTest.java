@@ -2,6 +2,7 @@ package portal.config.ethernet.policer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Iterator;
@@ -17,10 +18,12 @@ import org.junit.Test;
 import org.snmp4j.smi.OID;
 
 import device.DeviceTestCase;
+import portal.publishers.TableSource;
 import unnamed.DefinitionRegistry;
 import unnamed.DeviceContext;
 import unnamed.Messages;
 import unnamed.SnmpManager;
+import syviza.definition.Attributes;
 import syviza.definition.MasterSlaveMode;
 import wmt.common.gui.utilities.Components;
 
@@ -48,7 +51,7 @@ public class PortScreensTest extends DeviceTestCase {
         throw new AssertionError("no label " + text);
     }
 
-    /** The port header shows the device's service and the missing SyncE licence in its notice label; the capacity toggle writes the device. */
+    /** The port header shows the device's service and the missing SyncE licence in its notice label; the capacity and enable toggles write the device. */
     @Test
     public void portHeaderShowsServiceLicenceAndWritesToggle() throws Exception {
         EthernetPortPanel panel = new EthernetPortPanel();
@@ -57,14 +60,10 @@ public class PortScreensTest extends DeviceTestCase {
         label(screen, Messages.ETHERNET_PORT_TITLE.format() + ": Switched");
         assertTrue("the notice label shows while it has text", label(screen, Messages.LICENSE_REQUIRED.format()).isVisible());
 
-        JCheckBox capacity = null;
-        for (Iterator c = Components.getAllComponents(screen).iterator(); c.hasNext();) {
-            Object next = c.next();
-            if (next instanceof JCheckBox) {
-                capacity = (JCheckBox) next;
-            }
-        }
-        for (int i = 0; i < 100 && !capacity.isEnabled(); i++) {
+        JCheckBox capacity = (JCheckBox) find(screen, JCheckBox.class, 0);
+        final JCheckBox enable = (JCheckBox) find(screen, JCheckBox.class, 1);
+        label(screen, Messages.ENABLE_TOGGLE_LABEL.getText());
+        for (int i = 0; i < 100 && !(capacity.isEnabled() && enable.isSelected()); i++) {
             Thread.sleep(50);
         }
         assertFalse(capacity.isSelected());
@@ -80,6 +79,19 @@ public class PortScreensTest extends DeviceTestCase {
         assertEquals(1, deviceValue("ETH_CONFIG_PORT_TOGGLES", 1));
         assertEquals(1, deviceValue("ETH_CONFIG_PORT_TOGGLES", 2));
         assertTrue(box.isSelected());
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                enable.doClick();
+            }
+        });
+        waitFor("ETH_CONFIG_PORT_TOGGLES", 0, 2);
+        assertEquals(1, deviceValue("ETH_CONFIG_PORT_TOGGLES", 1));
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                enable.doClick();
+            }
+        });
+        waitFor("ETH_CONFIG_PORT_TOGGLES", 1, 2);
     }
 
     private static Object find(JComponent screen, Class type, int index) {
@@ -292,6 +304,13 @@ public class PortScreensTest extends DeviceTestCase {
         JComponent content = (JComponent) ((javax.swing.JFrame) table.getTopLevelAncestor()).getContentPane();
         label(content, Messages.LICENSE_REQUIRED.format());
         assertEquals("1000", ((JTextField) find(content, JTextField.class, 2)).getText());
+        for (int f = 0; f < 3; f++) {
+            JTextField field = (JTextField) find(content, JTextField.class, f);
+            for (int i = 0; i < 100 && field.isEnabled(); i++) {
+                Thread.sleep(50);
+            }
+            assertFalse("auto-negotiation, duplex and speed wait for the licence", field.isEnabled());
+        }
         assertEquals("Custom", table.getValueAt(0, 5));
         assertEquals("0,50:2,0", table.getValueAt(0, 1));
         applyPreset(table, 0, 0);
@@ -307,5 +326,15 @@ public class PortScreensTest extends DeviceTestCase {
         } finally {
             reopened.close();
         }
+    }
+
+    /** Each set of columns asked of the filtered port rows gets a table of its own, kept for the next call with those columns. */
+    @Test
+    public void filteredRowsKeepTheirColumns() {
+        TableSource speed = PortConfigs.getFilteredRows(context, Attributes.SPEED);
+        java.util.List duplex = java.util.Arrays.asList(PortConfigs.getFilteredRows(context, Attributes.DUPLEX).getColumns());
+        assertTrue(duplex.contains(Attributes.DUPLEX));
+        assertFalse(duplex.contains(Attributes.SPEED));
+        assertSame(speed, PortConfigs.getFilteredRows(context, Attributes.SPEED));
     }
 }

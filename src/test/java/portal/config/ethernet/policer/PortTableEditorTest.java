@@ -46,6 +46,8 @@ public class PortTableEditorTest extends DeviceTestCase {
         assertEquals(Boolean.TRUE, editor.getValueAt(1, t.hasMaxCapacity()));
         assertEquals(new NumericValue(1), editor.getValueAt(1, t.maxCapacity()));
         assertNull("no capacity left for port 3", editor.getValueAt(2, PortDataFactory.CAPACITY));
+        assertNull("OFF hides the capacity limit", editor.getValueAt(2, t.hasMaxCapacity()));
+        assertNull(editor.getValueAt(2, t.maxCapacity()));
         assertEquals(new Circuit(4, null), editor.getValueAt(3, PortConfigs.PORT));
         assertNull("protected: only its port", editor.getValueAt(3, PortDataFactory.CAPACITY));
         assertTrue(editor.limitNotice.isVisible());
