@@ -26,13 +26,10 @@ public final class EqualityFunction implements PublisherFunction {
         return new FunctionPublisher(new EqualityFunction(), (Publisher[]) equalityList.toArray(operands));
     }
 
-    // negated comparison of a single operand against the constant
+    // comparison of a single operand against the constant
     public static Publisher equalTo(Object o, Publisher operand) {
-        // Passing an explicit array picks the varargs overload, so this does not call itself; that
-        // comparison is then negated.
-        return NegatedBooleanPublisher.negate(
-                equalTo(o, new Publisher[]{operand})
-        );
+        // Passing an explicit array picks the varargs overload, so this does not call itself.
+        return equalTo(o, new Publisher[]{operand});
     }
 
     @Override

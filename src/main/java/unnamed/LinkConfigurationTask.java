@@ -63,7 +63,7 @@ public final class LinkConfigurationTask extends AgentTask {
       final VarBinding ltpdu = new VarBinding(this.getWriteTarget(), SpdhOids.layerOneLinkType, 0);
       ltpdu.setInteger(this.linkConfig.getLinkType().value());
 
-      // The order of the two requests depends on the link config being sent.
+      // The order of the first two requests depends on the link config being sent.
       if (lc == LinkConfigMode.DISABLED.code()) {
          txa.add(lcpdu);
          txa.add(ltpdu);
@@ -71,6 +71,10 @@ public final class LinkConfigurationTask extends AgentTask {
          txa.add(ltpdu);
          txa.add(lcpdu);
       }
+
+      final VarBinding actionpdu = new VarBinding(this.getWriteTarget(), SpdhOids.layerOneLinkAggregationAction, 0);
+      actionpdu.setInteger(this.linkConfig.getAggregationAction() ? 1 : 0);
+      txa.add(actionpdu);
    }
 
     /**

@@ -164,7 +164,7 @@ public final class MultiChannelService extends ModelService implements ChannelSt
 	}
 
 	static void access$800(MultiChannelService service, boolean flag) {
-		// Marks the service modified whatever the flag is.
-		service.setModified(true);
+		// Marks the service modified as the flag says.
+		service.setModified(flag);
 	}
 }

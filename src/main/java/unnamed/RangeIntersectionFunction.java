@@ -4,7 +4,7 @@ import portal.publishers.PropertyFunction;
 import portal.publishers.ResourceProperty;
 
 /**
- * Combines two ranges into one, taking the smaller value of each bound.
+ * Combines two ranges into their intersection: the larger minimum and the smaller maximum.
  */
 final class RangeIntersectionFunction implements PropertyFunction {
    /**
@@ -28,12 +28,12 @@ final class RangeIntersectionFunction implements PropertyFunction {
    }
 
    public Object evaluate(ResourceProperty[] sources) {
-      // Each bound takes the smaller of the two, so [2,50] and [5,30] give [2,30]. Both ranges
+      // The larger minimum and the smaller maximum, so [2,50] and [5,30] give [5,30]. Both ranges
       // must be non-null. The sources argument is never read.
       final CapacityRange result =
          new CapacityRange(
             ((CapacityRange) this.firstRange.getValue()).getMin()
-               .min(((CapacityRange) this.secondRange.getValue()).getMin()),
+               .max(((CapacityRange) this.secondRange.getValue()).getMin()),
             ((CapacityRange) this.firstRange.getValue()).getMax()
                .min(((CapacityRange) this.secondRange.getValue()).getMax()));
 

@@ -232,8 +232,8 @@ public final class StatusCell
             m_updateHandler.bind(
                     m_rightOrderIndicator,
                     Conditions.any(
-                        EqualityFunction.equalTo(NumericValue.ZERO, new Publisher[] {alarm}),
-                        EqualityFunction.equalTo(NumericValue.ZERO, new Publisher[] {serviceIds})));
+                        EqualityFunction.equalTo(NumericValue.ZERO, alarm),
+                        EqualityFunction.equalTo(NumericValue.ZERO, serviceIds)));
         }
     }
 

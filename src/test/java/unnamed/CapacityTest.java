@@ -30,12 +30,13 @@ public class CapacityTest extends DeviceTestCase {
         CapacityModel model = new CapacityModel(context);
         model.getRegistry().start();
         assertEquals("[[0,10], [0,18]]", ranges(model, 1, "[[0,10], [0,18]]"));
-        assertEquals("[[0,10], [0,12]]", ranges(model, 2, "[[0,10], [0,12]]"));
+        assertEquals("port 2's minimum is above the channel's", "[[4,10], [4,12]]", ranges(model, 2, "[[4,10], [4,12]]"));
 
         device.getAgent().put("1.3.6.1.4.1.2509.1.419.0 i 0");
         assertEquals("[[0,20], [0,20]]", ranges(model, 1, "[[0,20], [0,20]]"));
         device.getAgent().put("1.3.6.1.4.1.2509.1.418.0 i 1");
         assertEquals("[[0,10.0], [0,10.0]]", ranges(model, 1, "[[0,10.0], [0,10.0]]"));
+        assertEquals("[[4,6.0], [4,6.0]]", ranges(model, 2, "[[4,6.0], [4,6.0]]"));
 
         String[] port4 = {"406.4 i 2", "407.4 i 4", "408.4 i 16", "409.4 i 8", "410.4 i 16"};
         for (int i = 0; i < port4.length; i++) {

@@ -9,6 +9,7 @@ import org.junit.Test;
 
 import device.DeviceTestCase;
 import wmt.common.framework.RacOduComponent;
+import wmt.common.framework.StatusLevel;
 
 public class ComponentsTest extends DeviceTestCase
 {
@@ -67,5 +68,35 @@ public class ComponentsTest extends DeviceTestCase
         device.getAgent().put("1.3.6.1.4.1.2509.1.705.1 s none");
         reactor.reload();
         assertEquals("ODU 1:Not installed", waitFor("ODU 1:Not installed", rac));
+    }
+
+    /** With a second RAC each reads the protection of its own ODU 2 slot; protecting the second pair changes only its line. */
+    @Test
+    public void eachRacReadsItsOwnProtection() throws Exception
+    {
+        String[] rac2 = {"2.700.3 s 2", "2.701.3 i 1", "2.702.3 s OK", "1.703.3 s Valley link", "1.704.3 s to Valley", "2.700.4 s 2.1", "2.701.4 i 2", "2.702.4 s OK"};
+        for (int i = 0; i < rac2.length; i++)
+        {
+            device.getAgent().put("1.3.6.1.4.1.2509." + rac2[i]);
+        }
+        ReactorContext reactor = ReactorContext.forContext(context);
+        reactor.load();
+        RacOduComponent first = (RacOduComponent) reactor.getComponents()[0];
+        RacOduComponent second = (RacOduComponent) reactor.getComponents()[1];
+        assertEquals("ODU 2:Not installed", waitFor("ODU 2:Not installed", first));
+        assertEquals("OK", waitFor("OK", second));
+        device.getAgent().put("1.3.6.1.4.1.2509.1.705.2 s 2.2");
+        reactor.reload();
+        assertEquals("ODU 2:Not installed", waitFor("ODU 2:Not installed", second));
+        assertEquals("ODU 2:Not installed", first.getAvailabilityDetails().getText());
+    }
+
+    /** A combined status keeps the worse level when either is unhealthy; OK only with OK. */
+    @Test
+    public void combinedStatusKeepsAFailure()
+    {
+        assertEquals(StatusLevel.FAILED, StatusLevel.OK.combineWith(StatusLevel.FAILED));
+        assertEquals(StatusLevel.FAILED, StatusLevel.WARNING.combineWith(StatusLevel.FAILED));
+        assertEquals(StatusLevel.OK, StatusLevel.OK.combineWith(StatusLevel.OK));
     }
 }

@@ -41,7 +41,7 @@ public class DerivedValuesTest {
     }
 
     @Test
-    public void negationWritesBackAndSingleOperandEqualToIsNegated() {
+    public void negationWritesBackAndSingleOperandEqualToCompares() {
         Publisher flag = new ValuePublisher(Boolean.TRUE);
         Publisher negated = NegatedBooleanPublisher.negate(flag);
         assertEquals(Boolean.FALSE, negated.getValue());
@@ -49,8 +49,8 @@ public class DerivedValuesTest {
         assertEquals(Boolean.FALSE, flag.getValue());
 
         Publisher zero = new ValuePublisher(Integer.valueOf(0));
-        assertEquals(Boolean.FALSE, EqualityFunction.equalTo(Integer.valueOf(0), zero).getValue());
-        assertEquals(Boolean.TRUE, EqualityFunction.equalTo(Integer.valueOf(0), new Publisher[] { zero }).getValue());
+        assertEquals(Boolean.TRUE, EqualityFunction.equalTo(Integer.valueOf(0), zero).getValue());
+        assertEquals(Boolean.FALSE, EqualityFunction.equalTo(Integer.valueOf(0), new ValuePublisher(Integer.valueOf(1))).getValue());
     }
 
     @Test

@@ -92,7 +92,7 @@ public class DeviceSnmpTest extends DeviceTestCase {
         device.start(0, 0);
     }
 
-    /** The task reads config, type and action, sets config and type in its order, and corrects bad replies. */
+    /** The task reads config, type and action, sets config and type in its order and then the action, and corrects bad replies. */
     @Test
     public void linkConfiguration() throws Exception {
         LinkConfig config = new LinkConfig(0, LinkType.DEFAULT);
@@ -104,12 +104,17 @@ public class DeviceSnmpTest extends DeviceTestCase {
 
         config.setLinkConfig(LinkConfigMode.DISABLED.code());
         config.setLinkType(LinkType.ELECTRICAL);
+        config.setAggregationAction(!config.getAggregationAction());
+        boolean action = config.getAggregationAction();
         RequestBatch batch = new RequestBatch();
         task.buildSetRequests(batch);
         assertEquals(object("LAYER_ONE_LINK_CONFIG").getOid(), batch.get(0).getOid());
         task.write();
         assertEquals(0, deviceValue("LAYER_ONE_LINK_CONFIG", 0));
         assertEquals(1, deviceValue("LAYER_ONE_LINK_TYPE", 0));
+        assertEquals(action ? 1 : 0, deviceValue("LAYER_ONE_LINK_AGGREGATION_ACTION", 0));
+        task.read();
+        assertEquals(action, config.getAggregationAction());
 
         RequestBatch bad = new RequestBatch();
         String[] names = {"LAYER_ONE_LINK_CONFIG", "LAYER_ONE_LINK_TYPE", "LAYER_ONE_LINK_AGGREGATION_ACTION"};

@@ -268,11 +268,11 @@ public class ModelService extends BaseService implements ModelSource, ModelResul
         }
     }
 
-    // Marks a pending update; the flag argument is ignored
+    // Marks or clears a pending update, as the flag says
     static boolean access$1100(ModelService service, boolean flag)
     {
-        service.pendingUpdate = true;
-        return true;
+        service.pendingUpdate = flag;
+        return flag;
     }
 
     static void access$1200(ModelService service)

@@ -100,12 +100,12 @@ public final class RacOduComponent extends LogicalConnectableComponent
     }
 
     /**
-     * Dual protection is looked up at the SECOND position under the device base location, not at
-     * this component's own location.
+     * Dual protection is looked up at the SECOND position under this component's own primary
+     * location, its ODU 2 slot.
      */
     private boolean isDualOduProtection()
     {
-        PhysicalLocation oduLocation = _scope.getDevice().getBaseLocation().atPosition(SlotPosition.SECOND);
+        PhysicalLocation oduLocation = getPrimaryPhysicalLocation().atPosition(SlotPosition.SECOND);
         return _dualProtection.isDualProtected(oduLocation);
     }
 

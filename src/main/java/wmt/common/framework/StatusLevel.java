@@ -96,13 +96,13 @@ public final class StatusLevel
 
     /**
      * Returns a new <code>StatusLevel</code> by combining with <code>level</code>. The combined
-     * <code>StatusLevel</code> is represented by the maximum of the individual levels if both levels are unhealthy.
+     * <code>StatusLevel</code> is represented by the maximum of the individual levels if either level is unhealthy.
      * Otherwise <code>StatusLevel.OK</code> is returned.
      */
     public final StatusLevel combineWith(StatusLevel level)
     {
-        // Example: WARNING.combineWith(FAILED) gives FAILED, but OK.combineWith(FAILED) gives OK.
-        if (!this.healthy && !level.healthy)
+        // Example: WARNING.combineWith(FAILED) and OK.combineWith(FAILED) give FAILED.
+        if (!this.healthy || !level.healthy)
         {
             return higherOf(level);
         } else
