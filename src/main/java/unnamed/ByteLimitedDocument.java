@@ -34,7 +34,7 @@ final class ByteLimitedDocument extends PlainDocument implements DocumentListene
 					text = "";
 				} else if (textLength > remainingSpace) {
 					while (text.getBytes("UTF-8").length > remainingSpace) {
-						text = text.substring(0, text.length() - 1);
+						text = text.substring(0, text.offsetByCodePoints(text.length(), -1));
 					}
 				}
 			} catch (UnsupportedEncodingException ex) {

@@ -69,9 +69,7 @@ public final class IconBlinkLabel extends JLabel implements ActionListener,
 
   public void actionPerformed(ActionEvent ae)
   {
-    // Only an event with a null source puts the stored icon back. Any other source returns early.
-    if (ae.getSource() != null)
-      return;
+    // Any event, such as the blink timer's, puts the stored icon back.
     Icon icon = getIcon();
     icon = this.icon;
     super.setIcon(icon);

@@ -108,10 +108,12 @@ public final class UploadThread extends Thread {
 					try {
 						// Takes the first entry ending in ".bdf", or "" if there is none.
 						final String bdfName = findBdfName(zipFile);
-						System.out.println(this.client.startUpload(this.sessionKey, bdfName, this.mode, this.args));
-						this.uploadLoop(zipFile);
-						// The flag is set by cancel(), by an interrupt inside uploadLoop, or by a
-						// failed entry lookup; in each case the server is reset.
+						if (!this.cancelled) {
+							System.out.println(this.client.startUpload(this.sessionKey, bdfName, this.mode, this.args));
+							this.uploadLoop(zipFile);
+						}
+						// The flag is set by cancel(), by an interrupt in the pause after the reset or
+						// inside uploadLoop, or by a failed entry lookup; in each case the server is reset.
 						if (this.cancelled) {
 							this.client.reset(this.sessionKey, this.args);
 							this.reportStatus("statusDone", 2, Messages.UPLOAD_CANCELLED.format(new String[0]));
@@ -158,9 +160,11 @@ public final class UploadThread extends Thread {
 	private void refreshStatus() {
 		try {
 			this.client.reset(this.sessionKey, this.args);
-			// Fixed five second pause after each reset. An interrupt during it is reported as a
-			// reset failure.
+			// Fixed five second pause after each reset. An interrupt during it is a cancel.
 			sleep(5000L);
+		}
+		catch (InterruptedException e) {
+			this.cancelled = true;
 		}
 		catch (Exception e2) {
 			this.reportStatus(Messages.ERROR.format(new String[0]), 3, Messages.RESET_FAILED.format(new String[0]));

@@ -52,22 +52,34 @@ public class CircuitEditorTest extends DeviceTestCase {
         assertTrue(component.isVisible());
     }
 
-    /** Switching between Simple and Advanced shows the matching editor and stores the mode. */
+    private static javax.swing.JRadioButton click(CircuitPanel panel, String text) {
+        List all = wmt.common.gui.utilities.Components.getAllComponents(panel.getPanel());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof javax.swing.JRadioButton && text.equals(((javax.swing.JRadioButton) all.get(i)).getText())) {
+                ((javax.swing.JRadioButton) all.get(i)).doClick();
+                return (javax.swing.JRadioButton) all.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Clicking the chosen Simple keeps it ticked; switching between Simple and Advanced shows the matching editor and stores the mode. */
     @Test
     public void simpleAndAdvancedEditors() throws Exception {
         CircuitPanel panel = new CircuitPanel(true, new ConfigContext(context));
         waitFor(panel.simpleEditor.getComponent());
         assertEquals(false, panel.advancedEditor.getComponent().isVisible());
-        List all = wmt.common.gui.utilities.Components.getAllComponents(panel.getPanel());
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i) instanceof javax.swing.JRadioButton
-                && "Advanced".equals(((javax.swing.JRadioButton) all.get(i)).getText())) {
-                ((javax.swing.JRadioButton) all.get(i)).doClick();
-            }
-        }
+        assertTrue("the chosen option stays ticked", click(panel, "Simple").isSelected());
+        click(panel, "Advanced");
         waitFor(panel.advancedEditor.getComponent());
         assertEquals(false, panel.simpleEditor.getComponent().isVisible());
         assertEquals(1, device.getAgent().get(new OID("1.3.6.1.4.1.2509.1.404.0")).toInt());
+        click(panel, "Simple");
+        waitFor(panel.simpleEditor.getComponent());
+        for (int i = 0; i < 100 && device.getAgent().get(new OID("1.3.6.1.4.1.2509.1.404.0")).toInt() != 0; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(0, device.getAgent().get(new OID("1.3.6.1.4.1.2509.1.404.0")).toInt());
     }
 
     /** Without ANSI the options hold ETSI only; a standard the device lacks carries a note. */

@@ -53,6 +53,13 @@ public class HelpersTest {
         field.getDocument().insertString(0, "x", null);
         assertEquals("abc\u00e9", field.getText());
         assertTrue(field.isChanged());
+
+        field = new LimitedTextField(20, 16);
+        field.setText("abcdefghijklmn");
+        field.getDocument().insertString(14, "\ud83d\ude00", null);
+        assertEquals("an emoji past the limit leaves no half", "abcdefghijklmn", field.getText());
+        field.getDocument().insertString(14, "\u00e9", null);
+        assertEquals("abcdefghijklmn\u00e9", field.getText());
     }
 
     @Test

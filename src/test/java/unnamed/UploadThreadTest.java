@@ -82,6 +82,20 @@ public class UploadThreadTest
         assertEquals("Overall status 2 " + Messages.UPLOAD_CANCELLED.format(new String[0]), last());
     }
 
+    /** Cancel in the pause after the reset: no file is sent, no reset failure shows, the upload ends cancelled. */
+    @Test
+    public void cancelDuringThePauseSendsNothing() throws Exception
+    {
+        UploadThread upload = thread(UploadMode.UPLOAD, password, "radio-1");
+        upload.setFilePath(zip(new String[] { "pkg.bdf", "radio.img\n", "radio.img", "image" }));
+        upload.start();
+        Thread.sleep(2000);
+        upload.cancel();
+        upload.join(20000);
+        String cancelled = " 2 " + Messages.UPLOAD_CANCELLED.format(new String[0]);
+        assertEquals("[Overall status" + cancelled + ", radio-1" + cancelled + "]", this.statuses.toString());
+    }
+
     /** A package without a .bdf entry and a wrong password each end with their message. */
     @Test
     public void refusesPackageWithoutBdfAndWrongPassword() throws Exception

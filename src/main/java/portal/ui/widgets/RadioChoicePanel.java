@@ -1,5 +1,6 @@
 package portal.ui.widgets;
 
+import javax.swing.ButtonGroup;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
@@ -87,6 +88,11 @@ public final class RadioChoicePanel implements PortalWidget {
 
         panel.add(firstButton);
         panel.add(secondButton);
+
+        // One group, so the chosen option stays ticked when it is clicked again.
+        ButtonGroup group = new ButtonGroup();
+        group.add(firstButton);
+        group.add(secondButton);
     }
 
     /**
