@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Whether the state of the east port matches the east side's target (RingDetailPanel.matches). */
+/**
+ * Whether the west port, whose half of the diagram faces east into the node, matches its own
+ * side's target (RingDetailPanel.matches).
+ */
 final class EastFacingEastPort implements Condition {
     private final RingDetailPanel panel;
 
@@ -9,6 +12,6 @@ final class EastFacingEastPort implements Condition {
     }
 
     public boolean isSatisfied() {
-        return RingDetailPanel.matches(panel.rightState, panel.rightTarget);
+        return RingDetailPanel.matches(panel.leftState, panel.leftTarget);
     }
 }

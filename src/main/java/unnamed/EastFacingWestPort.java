@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Whether the state of the west port matches the east side's target (RingDetailPanel.matches). */
+/**
+ * Whether the east port matches the target of the west port's (east-facing) side
+ * (RingDetailPanel.matches).
+ */
 final class EastFacingWestPort implements Condition {
     private final RingDetailPanel panel;
 
@@ -9,6 +12,6 @@ final class EastFacingWestPort implements Condition {
     }
 
     public boolean isSatisfied() {
-        return RingDetailPanel.matches(panel.leftState, panel.rightTarget);
+        return RingDetailPanel.matches(panel.rightState, panel.leftTarget);
     }
 }

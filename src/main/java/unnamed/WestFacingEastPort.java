@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Whether the state of the east port matches the west side's target (RingDetailPanel.matches). */
+/**
+ * Whether the west port matches the target of the east port's (west-facing) side
+ * (RingDetailPanel.matches).
+ */
 final class WestFacingEastPort implements Condition {
     private final RingDetailPanel panel;
 
@@ -9,6 +12,6 @@ final class WestFacingEastPort implements Condition {
     }
 
     public boolean isSatisfied() {
-        return RingDetailPanel.matches(panel.rightState, panel.leftTarget);
+        return RingDetailPanel.matches(panel.leftState, panel.rightTarget);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Whether the state of the west port matches the west side's target (RingDetailPanel.matches). */
+/**
+ * Whether the east port, whose half of the diagram faces west into the node, matches its own
+ * side's target (RingDetailPanel.matches).
+ */
 final class WestFacingWestPort implements Condition {
     private final RingDetailPanel panel;
 
@@ -9,6 +12,6 @@ final class WestFacingWestPort implements Condition {
     }
 
     public boolean isSatisfied() {
-        return RingDetailPanel.matches(panel.leftState, panel.leftTarget);
+        return RingDetailPanel.matches(panel.rightState, panel.rightTarget);
     }
 }

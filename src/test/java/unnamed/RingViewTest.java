@@ -5,8 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
@@ -18,19 +22,12 @@ import wmt.common.gui.utilities.Components;
 
 public class RingViewTest extends DeviceTestCase {
 
-    private static int shownIcons(RingDetailPanel panel) throws Exception {
-        SwingUtilities.invokeAndWait(new Runnable() {
-            public void run() {
-            }
-        });
-        List all = Components.getAllComponents(panel);
-        int shown = 0;
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i) instanceof ConditionalIcon && ((Component) all.get(i)).isVisible()) {
-                shown++;
-            }
+    /** The panel takes the controller's state later, on the Swing thread. */
+    private static void waitForPorts(RingDetailPanel panel, PortState west, PortState east) throws Exception {
+        for (int i = 0; i < 100 && (panel.leftState != west || panel.rightState != east); i++) {
+            Thread.sleep(50);
         }
-        return shown;
+        assertEquals(west + " " + east, panel.leftState + " " + panel.rightState);
     }
 
     private static void waitFor(PublisherController controller, Object state) throws Exception {
@@ -40,58 +37,97 @@ public class RingViewTest extends DeviceTestCase {
         assertEquals(state, controller.getState());
     }
 
-    /** The panel takes the controller's state later, on the Swing thread. */
-    private static void waitForLeft(RingDetailPanel panel, PortState state) throws Exception {
-        for (int i = 0; i < 100 && panel.leftState != state; i++) {
-            Thread.sleep(50);
-        }
-        assertEquals(state, panel.leftState);
+    /**
+     * The icons shown on one half of the laid-out diagram (west: left of the bus in the middle),
+     * by their files' names in order, each marked '-' while its row is greyed.
+     */
+    private static String half(final RingDetailPanel panel, final boolean west) throws Exception {
+        final List shown = new ArrayList();
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                panel.setSize(panel.getPreferredSize());
+                layOut(panel);
+                List all = Components.getAllComponents(panel);
+                int bus = 0;
+                for (int i = 0; i < all.size(); i++) {
+                    if (name((Component) all.get(i)).equals("bus")) {
+                        bus = centre((Component) all.get(i), panel);
+                    }
+                }
+                for (int i = 0; i < all.size(); i++) {
+                    Component icon = (Component) all.get(i);
+                    if (icon instanceof ConditionalIcon && icon.isVisible() && centre(icon, panel) < bus == west) {
+                        shown.add(name(icon) + (icon.getParent().isEnabled() ? "" : "-"));
+                    }
+                }
+            }
+        });
+        Collections.sort(shown);
+        return shown.toString();
     }
 
-    /**
-     * Each icon row in the order the panel holds them, '+' in colour and '-' greyed: a long path
-     * (no group greys it), the port panel's left rows (the east group's 1, 2, 7), its right rows
-     * (the west group's 5, 4, 3), the other long path.
-     */
-    private static String rowColours(RingDetailPanel panel) {
-        List all = Components.getAllComponents(panel);
-        String colours = "";
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i) instanceof IconRow) {
-                colours += ((Component) all.get(i)).isEnabled() ? "+" : "-";
+    private static void layOut(Container container) {
+        container.doLayout();
+        for (int i = 0; i < container.getComponentCount(); i++) {
+            if (container.getComponent(i) instanceof Container) {
+                layOut((Container) container.getComponent(i));
             }
         }
-        return colours;
     }
 
-    /** A forwarding port shows its paths in colour, a blocked one its loopback and cross on a greyed side; an unknown state takes the default. */
+    private static int centre(Component component, RingDetailPanel panel) {
+        return SwingUtilities.convertPoint(component, component.getWidth() / 2, 0, panel).x;
+    }
+
+    /** The icon's file name, less "ring_" and its extension; "" for a label without an icon. */
+    private static String name(Component label) {
+        if (!(label instanceof JLabel) || !(((JLabel) label).getIcon() instanceof ImageIcon)) {
+            return "";
+        }
+        String file = String.valueOf(((ImageIcon) ((JLabel) label).getIcon()).getDescription());
+        file = file.substring(file.lastIndexOf('/') + 1).replaceFirst("^ring_", "");
+        return file.indexOf('.') < 0 ? file : file.substring(0, file.indexOf('.'));
+    }
+
+    private static final String FORWARDING = "[long_path, port, short_path]";
+
+    /**
+     * Each half follows its own port: while it forwards, its half shows the port with its short and
+     * long paths in colour; while it is blocked, a cross beside the port and the loopback facing
+     * into the node on a greyed half, with no long path. An unknown state blocks both.
+     */
     @Test
     public void diagramFollowsRingState() throws Exception {
         RingDetailPanel panel = new RingDetailPanel(RingDescriptor.read(context));
         PublisherController controller = RingViewFactory.buildController(new DeviceAgent(context));
         controller.attach(panel);
         waitFor(controller, RingViewFactory.stateOne);
-        waitForLeft(panel, PortState.ACTIVE);
-        assertEquals(8, shownIcons(panel)); // both port icons, both short and long paths, both placeholders
-        assertEquals("++++++++", rowColours(panel));
+        waitForPorts(panel, PortState.ACTIVE, PortState.ACTIVE);
+        assertEquals("[long_path, placeholder, port, short_path]", half(panel, true));
+        assertEquals("[long_path, placeholder, port, short_path]", half(panel, false));
 
         device.getAgent().put("1.3.6.1.4.1.2509.2.501.0 i 2");
         waitFor(controller, RingViewFactory.stateTwo);
-        waitForLeft(panel, PortState.INACTIVE);
-        assertEquals(7, shownIcons(panel)); // the west loopback and cross replace the west short and long paths
-        assertEquals("++++---+", rowColours(panel));
+        waitForPorts(panel, PortState.INACTIVE, PortState.ACTIVE);
+        assertEquals("[cross-, east_facing_loopback-, placeholder-, port-]", half(panel, true));
+        assertEquals(FORWARDING, half(panel, false));
 
         device.getAgent().put("1.3.6.1.4.1.2509.2.501.0 i 3");
         waitFor(controller, RingViewFactory.stateThree);
-        waitForLeft(panel, PortState.ACTIVE);
-        assertEquals(7, shownIcons(panel));
-        assertEquals("+---++++", rowColours(panel));
+        waitForPorts(panel, PortState.ACTIVE, PortState.INACTIVE);
+        assertEquals(FORWARDING, half(panel, true));
+        assertEquals("[cross-, placeholder-, port-, west_facing_loopback-]", half(panel, false));
+
+        device.getAgent().put("1.3.6.1.4.1.2509.2.501.0 i 2");
+        waitFor(controller, RingViewFactory.stateTwo);
+        waitForPorts(panel, PortState.INACTIVE, PortState.ACTIVE);
+        assertEquals("[cross-, east_facing_loopback-, placeholder-, port-]", half(panel, true));
 
         device.getAgent().put("1.3.6.1.4.1.2509.2.501.0 i 9");
         waitFor(controller, RingViewFactory.stateFour);
-        waitForLeft(panel, PortState.INACTIVE);
-        assertEquals(6, shownIcons(panel)); // both ports blocked: both loopbacks and crosses, no path
-        assertEquals("+------+", rowColours(panel));
+        waitForPorts(panel, PortState.INACTIVE, PortState.INACTIVE);
+        assertEquals("[cross-, east_facing_loopback-, port-]", half(panel, true));
+        assertEquals("[cross-, port-, west_facing_loopback-]", half(panel, false));
     }
 
     /** The status table lists the device's rings; a row fades from blue to white, the selected row stays blue. */
