@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -27,6 +29,9 @@ public class DeviceContext extends Context implements SourceProvider {
     private final QueryScheduler scheduler;
     private final Map publishers;
     private Timer timer;
+    /** The root's polled sources ({context, source, period}), and those that close stopped. */
+    private List polled = new ArrayList();
+    private List stopped = new ArrayList();
 
     /** The root context of a device. */
     public DeviceContext(SnmpManager manager) {
@@ -165,6 +170,12 @@ public class DeviceContext extends Context implements SourceProvider {
 
     /** Reads the source now (on the polling thread) and, with a period, again every period. */
     protected final void schedule(final Object source, int period) {
+        if (period > 0) {
+            DeviceContext root = getRoot();
+            synchronized (root) {
+                root.polled.add(new Object[] {this, source, Integer.valueOf(period)});
+            }
+        }
         TimerTask task = new TimerTask() {
             public void run() {
                 refresh(source);
@@ -195,8 +206,24 @@ public class DeviceContext extends Context implements SourceProvider {
                 root.timer.cancel();
                 root.timer = null;
             }
+            root.stopped.addAll(root.polled);
+            root.polled.clear();
         }
         manager.close();
+    }
+
+    /** Polls again every value and table whose polling close stopped. */
+    public void resume() {
+        DeviceContext root = getRoot();
+        List entries;
+        synchronized (root) {
+            entries = root.stopped;
+            root.stopped = new ArrayList();
+        }
+        for (int i = 0; i < entries.size(); i++) {
+            Object[] entry = (Object[]) entries.get(i);
+            ((DeviceContext) entry[0]).schedule(entry[1], ((Integer) entry[2]).intValue());
+        }
     }
 
     /** The registry's definition of that name (device object or fallback), else a bare handle. */

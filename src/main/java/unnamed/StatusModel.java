@@ -4,7 +4,8 @@ import java.io.IOException;
 
 import wmt.common.framework.Model;
 
-// The application's session with the device: open while the device answers, busy while it is asked; close ends it.
+// The application's session with the device: open while the device answers, busy while it is asked; close ends it
+// and an update that finds the device answering again resumes it.
 public class StatusModel extends Model {
     private final DeviceContext context;
     private volatile boolean busy;
@@ -44,6 +45,7 @@ public class StatusModel extends Model {
             public void run() {
                 try {
                     description = String.valueOf(context.getManager().get("1.3.6.1.2.1.1.1.0"));
+                    context.resume();
                     open = true;
                 } catch (IOException e) {
                     open = false;

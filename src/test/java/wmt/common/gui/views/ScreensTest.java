@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.snmp4j.smi.OID;
 
 import device.DeviceTestCase;
+import portal.publishers.Publisher;
+import unnamed.DefinitionRegistry;
 import unnamed.Messages;
 import unnamed.ModelBuilder;
 import unnamed.ModelSource;
@@ -97,19 +99,30 @@ public class ScreensTest extends DeviceTestCase {
         assertEquals(shown, c.isVisible());
     }
 
+    private static int valueAfter(Publisher polled, int millis) throws Exception {
+        Thread.sleep(millis);
+        return ((Number) polled.getValue()).intValue();
+    }
+
+    /** Close stops the polling; Update, finding the device answering, resumes it. */
     @Test
     public void statusShowsActiveOrInactiveClosesAndUpdates() throws Exception {
+        Publisher ringState = context.poll(DefinitionRegistry.ringState, 100);
         StatusPanel panel = new StatusPanel(new unnamed.PortalContainer());
         panel.bind(new ModelSource(new ModelBuilder(context)));
         AbstractButton close = (AbstractButton) withText(panel, Messages.CLOSE_BUTTON.format());
         waitShown(close, true);
         assertTrue(withText(panel, Messages.STATUS_ACTIVE_LABEL.format()) != null);
+        assertEquals(1, valueAfter(ringState, 300));
         close.doClick();
         waitShown(close, false);
         assertTrue(withText(panel, Messages.STATUS_INACTIVE_LABEL.format()) != null);
+        device.getAgent().put("1.3.6.1.4.1.2509.2.501.0 i 3");
+        assertEquals(1, valueAfter(ringState, 500));
         ((AbstractButton) withText(panel, Messages.UPDATE_BUTTON.format())).doClick();
         waitShown(close, true);
         assertTrue(withText(panel, Messages.STATUS_ACTIVE_LABEL.format()) != null);
+        assertEquals(3, valueAfter(ringState, 500));
     }
 
     @Test
