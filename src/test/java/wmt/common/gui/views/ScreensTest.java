@@ -99,9 +99,16 @@ public class ScreensTest extends DeviceTestCase {
         assertEquals(shown, c.isVisible());
     }
 
-    private static int valueAfter(Publisher polled, int millis) throws Exception {
-        Thread.sleep(millis);
-        return ((Number) polled.getValue()).intValue();
+    /** The polled value once it is the expected one, or after five seconds. */
+    private static Integer valueOf(Publisher polled, int expected) throws Exception {
+        for (int i = 0; i < 100 && !Integer.valueOf(expected).equals(intValue(polled)); i++) {
+            Thread.sleep(50);
+        }
+        return intValue(polled);
+    }
+
+    private static Integer intValue(Publisher polled) {
+        return polled.getValue() == null ? null : Integer.valueOf(((Number) polled.getValue()).intValue());
     }
 
     /** Close stops the polling; Update, finding the device answering, resumes it. */
@@ -113,16 +120,17 @@ public class ScreensTest extends DeviceTestCase {
         AbstractButton close = (AbstractButton) withText(panel, Messages.CLOSE_BUTTON.format());
         waitShown(close, true);
         assertTrue(withText(panel, Messages.STATUS_ACTIVE_LABEL.format()) != null);
-        assertEquals(1, valueAfter(ringState, 300));
+        assertEquals(Integer.valueOf(1), valueOf(ringState, 1));
         close.doClick();
         waitShown(close, false);
         assertTrue(withText(panel, Messages.STATUS_INACTIVE_LABEL.format()) != null);
         device.getAgent().put("1.3.6.1.4.1.2509.2.501.0 i 3");
-        assertEquals(1, valueAfter(ringState, 500));
+        Thread.sleep(500);
+        assertEquals(Integer.valueOf(1), valueOf(ringState, 1));
         ((AbstractButton) withText(panel, Messages.UPDATE_BUTTON.format())).doClick();
         waitShown(close, true);
         assertTrue(withText(panel, Messages.STATUS_ACTIVE_LABEL.format()) != null);
-        assertEquals(3, valueAfter(ringState, 500));
+        assertEquals(Integer.valueOf(3), valueOf(ringState, 3));
     }
 
     @Test
