@@ -29,6 +29,11 @@ public class TextUtil implements ValueFunction
 		}
 
 		String t = target.toString();
+		if (t.length() == 0)
+		{
+			// An empty target matches at every position, as in String.replace.
+			return text.replace(t, replacement);
+		}
 		int first = text.indexOf(t, 0);
 		if (first == -1)
 		{

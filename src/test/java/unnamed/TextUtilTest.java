@@ -36,4 +36,11 @@ public class TextUtilTest
             assertEquals("Unknown model NAME is using an unsupported encoding (20).", e.getUnknownModel().getName());
         }
     }
+
+    /** An empty target goes in at every position, and the replacement ends. */
+    @Test(timeout = 5000)
+    public void replaceAllWithAnEmptyTargetEnds()
+    {
+        assertEquals("xaxbx", TextUtil.replaceAll("ab", "", "x"));
+    }
 }
