@@ -150,7 +150,7 @@ public final class AlarmTable implements TableSource {
 	
 	public final DefinitionBase[] getColumns() {
 		return new DefinitionBase[] {
-			STATE, TRAP_SEVERITY, ALARM_NAME, MESSAGE, TIMESTAMP, ORIGINAL_SEVERITY, ORIGINAL_COUNT, SEQUENCE, ALARM, WARNING,
+			STATE, TRAP_SEVERITY, ALARM_NAME, MESSAGE, TIMESTAMP, ORIGINAL_SEVERITY, ORIGINAL_COUNT, SEQUENCE, ALARM, WARNING, SEVERITY,
 		};
 	}
 	

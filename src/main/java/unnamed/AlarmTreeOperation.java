@@ -220,16 +220,21 @@ public final class AlarmTreeOperation implements Operation {
 			DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
 			DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
 
-			// New XML Document
+			// New XML Document; its nodes go into a fragment, which holds several top-level nodes
+			// when the table state leaves the root out and writes more than one of its children.
 			Document document = documentBuilder.newDocument();
-			appendNode(document, document, (TreeNode)alarmTree.getValue(), tableState);
+			Node top = document.createDocumentFragment();
+			appendNode(document, top, (TreeNode)alarmTree.getValue(), tableState);
+			if (!top.hasChildNodes()) {
+				return "<none/>";
+			}
 			
 			TransformerFactory transformerFactory = TransformerFactory.newInstance();
 			Transformer transformer = transformerFactory.newTransformer();
 			transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, eD.abL.a(new String[0]));
 			StringWriter writer = new StringWriter();
 			StreamResult streamResult = new StreamResult(writer);
-			DOMSource source = new DOMSource(document);
+			DOMSource source = new DOMSource(top);
 			transformer.transform(source, streamResult);
 			if (writer.toString().length() == 0) {
 				return "<none/>";

@@ -102,7 +102,7 @@ class EventActionRows implements RowSource
 			{
 				isEnabled2 = false;
 			}
-			else if (enabledWeight >= 0 && enabledWeight + actionWeight >= ((NumericValue) budget.getValue()).intValue())
+			else if (enabledWeight >= 0 && enabledWeight + actionWeight > ((NumericValue) budget.getValue()).intValue())
 			{
 				isEnabled2 = false;
 			}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -47,6 +48,7 @@ public class AlarmsTest extends DeviceTestCase {
         RowSet rows = AlarmTable.create(new SubscriptionContext(context));
         await(rows, 3);
         assertEquals(AlarmAction.MAJOR, rows.getValue(0, AlarmTable.TRAP_SEVERITY));
+        assertTrue(rows.getHeader().contains(AlarmTable.SEVERITY));
         assertEquals("Ethernet port link down", rows.getValue(0, AlarmTable.ALARM_NAME));
         assertEquals(eD.LR.a(new String[0]), rows.getValue(1, AlarmTable.ALARM_NAME));
         assertEquals("------------", rows.getValue(1, AlarmTable.WARNING));
@@ -85,6 +87,13 @@ public class AlarmsTest extends DeviceTestCase {
         String text = (String) xml.getValue();
         assertEquals(6, text.split("<node").length - 1);
         assertTrue(text, text.matches(".*<node (name=\"Radio link failure\" severity=\"5\"|severity=\"5\" name=\"Radio link failure\").*"));
+        // A table state that leaves the root out writes its two children side by side.
+        String part = AlarmTreeOperation.toXml(tree, new TableState(Arrays.asList(new Object[] { key(root, 0), key(root, 1) })));
+        assertEquals(part, 2, part.split("<node").length - 1);
+    }
+
+    private static Object key(TreeNode root, int child) {
+        return ((AlarmTreeEntry) ((TreeNode) root.getChildren().get(child)).getValue()).getAlarmInstance().getTableKey();
     }
 
     /** An administrator sees the suppressed row's real name; a trap OID outside the enterprise arc is refused. */
@@ -111,9 +120,10 @@ public class AlarmsTest extends DeviceTestCase {
         actions.applyStates(Collections.singletonList(row));
     }
 
-    /** Weights 3, 3, 5, 1 with a budget of 8 and a limit of 2: the budget, then the count refuses one more. */
+    /** Weights 3, 3, 5, 1 with a budget of 6 and a limit of 2: one that fills the budget exactly is allowed, one past it refused, then the count refuses one more. */
     @Test
     public void eventActionsKeepToLimitAndBudget() throws Exception {
+        device.getAgent().put("1.3.6.1.4.1.2509.6.216.0 i 6");
         EventActionRows actions = new EventActionRows(new PublisherContext(context));
         Dependency[] fields = actions.getFields();
         for (int i = 0; i < 100 && !(((Table) fields[0]).isAvailable() && ((ValueSource) fields[3]).hasValue()
