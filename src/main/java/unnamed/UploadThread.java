@@ -132,6 +132,10 @@ public final class UploadThread extends Thread {
 			}
 			catch (IOException e42) {
 				e42.printStackTrace();
+				// A refused login has already said so; an archive that cannot be read says it here.
+				if (!this.cancelled) {
+					this.reportStatus(Messages.ERROR.format(new String[0]), 3, Messages.UPLOAD_FAILED.format(new String[0]));
+				}
 				this.cancelled = true;
 			}
 			finally {
@@ -183,8 +187,8 @@ public final class UploadThread extends Thread {
 	}
 
 	/**
-	 * Loops until isComplete reports true or the thread is interrupted. Any other failure,
-	 * including a bad number in a reply, waits 3 s and starts again with a full query.
+	 * Loops until isComplete reports true, the thread is interrupted or an entry lookup fails. Any
+	 * other failure, including a bad number in a reply, waits 3 s and starts again with a full query.
 	 */
 	private void uploadLoop(final ZipFile zipFile) {
 		while (true) {
@@ -216,6 +220,10 @@ public final class UploadThread extends Thread {
 							InputStream sparseImage = null;
 							try {
 								sparseImage = this.openEntry(zipFile, file);
+								// A failed entry lookup has cancelled and reset the server: nothing more is sent.
+								if (this.cancelled) {
+									return;
+								}
 								this.client.uploadFile(this.sessionKey, file, sparseImage);
 							}
 							finally {

@@ -1,11 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -96,7 +99,7 @@ public class UploadThreadTest
         assertEquals("[Overall status" + cancelled + ", radio-1" + cancelled + "]", this.statuses.toString());
     }
 
-    /** A package without a .bdf entry and a wrong password each end with their message. */
+    /** A package without a .bdf entry, a wrong password and a file that is no zip each end with their message. */
     @Test
     public void refusesPackageWithoutBdfAndWrongPassword() throws Exception
     {
@@ -108,15 +111,33 @@ public class UploadThreadTest
         upload.setFilePath(zip(new String[] { "pkg.bdf", "" }));
         run(upload);
         assertEquals("Overall status 3 " + Messages.LOGIN_FAILED.format(new String[0]), last());
+        this.statuses.clear();
+        upload = thread(UploadMode.UPLOAD, password);
+        File empty = File.createTempFile("package", ".zip");
+        empty.deleteOnExit();
+        upload.setFilePath(empty.getPath());
+        run(upload);
+        assertEquals("[Overall status 3 " + Messages.UPLOAD_FAILED.format(new String[0]) + "]", this.statuses.toString());
     }
 
-    /** A file the .bdf names but the zip lacks stops the upload; the reset device's channels carry no pcnt. */
+    /** A file the .bdf names but the zip lacks stops the upload, with no query after it; the reset device's channels carry no pcnt. */
     @Test
     public void missingEntryEndsUploadInsteadOfRetrying() throws Exception
     {
         UploadThread upload = thread(UploadMode.UPLOAD, password);
         upload.setFilePath(zip(new String[] { "pkg.bdf", "lost.img\n" }));
-        run(upload);
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try
+        {
+            run(upload);
+        }
+        finally
+        {
+            System.setOut(out);
+        }
+        assertFalse(log.toString(), log.toString().contains(Messages.QUERY_FAILED_RETRYING.format(new String[0])));
         assertTrue(this.statuses.contains("Overall status 3 " + Messages.ENTRY_NOT_FOUND.format(new String[0])));
         assertEquals("Overall status 2 " + Messages.UPLOAD_CANCELLED.format(new String[0]), last());
     }
