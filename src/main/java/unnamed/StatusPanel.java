@@ -283,7 +283,7 @@ public final class StatusPanel implements LayoutItem {
 					text.append(Messages.EXPECTED_STATUS.format(new String[] { statusText(expected) }));
 					if (!panel.context.isCompact() && !expected.isFixed()) {
 						text.append("<br>");
-						if (current.hasHint()) {
+						if (expected.hasHint()) {
 							text.append(Messages.STATUS_HINT.format(new String[0]));
 						}
 					}
@@ -302,8 +302,8 @@ public final class StatusPanel implements LayoutItem {
 					}
 					panel.setActionTooltip(Messages.MISMATCH_TOOLTIP.format(new String[0]));
 				}
-				// Once set, getPreferredSize returns this stored size, so later text changes do
-				// not resize the button.
+				// The size is measured afresh for this text, then kept while the text stays.
+				panel.actionButton.setPreferredSize(null);
 				final Dimension preferredSize = panel.actionButton.getPreferredSize();
 				panel.actionButton.setPreferredSize(preferredSize);
 			}

@@ -5,8 +5,8 @@ import unnamed.AttributedEnum;
 // The status of an equipped item, as the device reports it (its code) or as it is expected.
 public final class ItemStatus extends AttributedEnum
 {
-    public static final ItemStatus NONE = new ItemStatus("None", 0, true);
-    public static final ItemStatus INSTALLED = new ItemStatus("Installed", 1, false);
+    public static final ItemStatus NONE = new ItemStatus("None", 0, false);
+    public static final ItemStatus INSTALLED = new ItemStatus("Installed", 1, true);
     public static final ItemStatus MISSING = new ItemStatus("Missing", 2, false);
     public static final ItemStatus INVALID = new ItemStatus("Invalid", 3, false);
 
@@ -35,7 +35,7 @@ public final class ItemStatus extends AttributedEnum
         return false;
     }
 
-    /** Whether the status text offers a hint on what to do. */
+    /** Whether the status text offers a hint on what to do while this status is expected and none is found. */
     public boolean hasHint()
     {
         return hint;

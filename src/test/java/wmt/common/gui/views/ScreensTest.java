@@ -133,6 +133,7 @@ public class ScreensTest extends DeviceTestCase {
         assertEquals(Integer.valueOf(3), valueOf(ringState, 3));
     }
 
+    /** Set to makes the expected status the current one; an expected status with none found offers the hint and Clear; the button takes the size of each text. */
     @Test
     public void statusItemOffersSetToWhenExpectedAndCurrentDifferAndSetsIt() throws Exception {
         unnamed.StatusPanel item = new unnamed.StatusPanel(new unnamed.UiFramework(context, "Module"), new unnamed.ItemSettings(true, true, false));
@@ -146,6 +147,24 @@ public class ScreensTest extends DeviceTestCase {
         ((AbstractButton) setTo).doClick();
         waitShown(setTo, false);
         assertEquals(1, device.getAgent().get(new OID("1.3.6.1.4.1.2509.1.603.0")).toInt());
+
+        // Installed expected and none found: the hint and Clear; then Missing found: the wider Set to Missing.
+        device.getAgent().put("1.3.6.1.4.1.2509.2.603.0 i 0");
+        AbstractButton button = (AbstractButton) setTo;
+        waitText(button, Messages.CLEAR_BUTTON.format());
+        assertTrue(item.getPanel().getComponent(1) + "", ((JLabel) item.getPanel().getComponent(1)).getText().contains(Messages.STATUS_HINT.format()));
+        int clearWidth = button.getPreferredSize().width;
+        device.getAgent().put("1.3.6.1.4.1.2509.2.603.0 i 2");
+        waitText(button, Messages.SET_TO_BUTTON.format() + " Missing");
+        assertTrue(clearWidth + " < " + button.getPreferredSize().width, clearWidth < button.getPreferredSize().width);
+    }
+
+    private static void waitText(AbstractButton button, String text) throws Exception {
+        for (int i = 0; i < 200 && !(button.isVisible() && text.equals(button.getText())); i++) {
+            Thread.sleep(50);
+            settle();
+        }
+        assertEquals(text, button.getText());
     }
 
     @Test
