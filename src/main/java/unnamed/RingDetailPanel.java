@@ -572,13 +572,12 @@ public final class RingDetailPanel extends ViewPanel {
     }
 
     /**
-     * Title labels are disabled and use largeFont; callers pass black for the port panel and grey
-     * for the side panels.
+     * Title labels use largeFont and the caller's colour: black for the port panel, grey for the
+     * side panels.
      */
     private static JLabel createTitleLabel(Color textColor) {
         JLabel vsc8601 = new JLabel(Messages.ringTitle.format(new String[0]));
         vsc8601.setFont(largeFont);
-        vsc8601.setEnabled(false);
         vsc8601.setForeground(textColor);
         return vsc8601;
     }

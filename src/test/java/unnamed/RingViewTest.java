@@ -105,6 +105,17 @@ public class RingViewTest extends DeviceTestCase {
         waitForPorts(panel, PortState.ACTIVE, PortState.ACTIVE);
         assertEquals("[long_path, placeholder, port, short_path]", half(panel, true));
         assertEquals("[long_path, placeholder, port, short_path]", half(panel, false));
+        // The port panel's title shows in black, the side panels' in grey.
+        List titles = new ArrayList();
+        List all = Components.getAllComponents(panel);
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof JLabel && Messages.ringTitle.format(new String[0]).equals(((JLabel) all.get(i)).getText())) {
+                JLabel title = (JLabel) all.get(i);
+                titles.add((title.isEnabled() ? "" : "disabled ") + (Color.BLACK.equals(title.getForeground()) ? "black" : "grey"));
+            }
+        }
+        Collections.sort(titles);
+        assertEquals("[black, grey, grey]", titles.toString());
 
         device.getAgent().put("1.3.6.1.4.1.2509.2.501.0 i 2");
         waitFor(controller, RingViewFactory.stateTwo);
