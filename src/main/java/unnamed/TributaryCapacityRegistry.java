@@ -222,7 +222,7 @@ public final class TributaryCapacityRegistry extends ModelService implements
       // Stored under a key whose out port is Port.NONE, the same shape getMappedPort builds, so
       // lookups need only the port and capacity id.
       this.portByKey.put(new TributaryKey(
-         type.getPort(), Port.NONE, type.getCapacityId()), type.getOutPort());
+         type.getPort(), Port.NONE, type.getCapacityId()), outPort);
 
       // Once set for a key, a bus port may be set again only to the same number. This is checked
       // only when assertions are enabled.
