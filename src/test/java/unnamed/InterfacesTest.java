@@ -116,6 +116,7 @@ public class InterfacesTest extends DeviceTestCase {
             }
         });
         assertEquals("200", vid.getText());
+        assertTrue("the frame sizes are on the form", find(frame, EthernetParameter.MAX_SUB_FRAMES.getLabel() + ":") != null);
 
         enter(mrru, "1520");
         waitForDevice(311, 4, "1520");

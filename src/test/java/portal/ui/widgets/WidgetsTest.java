@@ -190,10 +190,11 @@ public class WidgetsTest {
         dialog.getWindow().dispose();
     }
 
-    /** The proportional layout shares the height by the hints and keeps the gap it is given between neighbours. */
+    /** The proportional layout shares the height by the hints and keeps the gap it is given between neighbours; empty, it asks for no height. */
     @Test
     public void proportionalLayoutKeepsItsGap() {
         JPanel panel = new JPanel(new ProportionalLayout(10));
+        assertEquals(0, panel.getPreferredSize().height);
         JLabel top = new JLabel();
         JLabel bottom = new JLabel();
         panel.add(top, Integer.valueOf(1));

@@ -57,8 +57,9 @@ public final class ProportionalLayout implements LayoutManager2
     // implements LayoutManager2
     public Dimension minimumLayoutSize(Container parent)
     {
-        // The start value reserves one gap between each pair of neighbouring components.
-        Dimension total = new Dimension(0, (parent.getComponentCount() - 1) * gap);
+        // The start value reserves one gap between each pair of neighbouring components (none
+        // without components).
+        Dimension total = new Dimension(0, Math.max(0, parent.getComponentCount() - 1) * gap);
 
         for (Component component : parent.getComponents()) {
             Dimension dim = component.getPreferredSize();

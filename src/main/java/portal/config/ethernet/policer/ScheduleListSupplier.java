@@ -27,8 +27,9 @@ final class ScheduleListSupplier implements Evaluator {
     @SuppressWarnings("unchecked")
     private List buildList() {
         try {
-            ArrayList result = new ArrayList(((SortedMap)cache.get().get(
-                PortKeyMapper.map((PortKey)keySupplier.get()))).values());
+            // A port with no schedules cached yet lists only the extra entries.
+            SortedMap schedules = (SortedMap)cache.get().get(PortKeyMapper.map((PortKey)keySupplier.get()));
+            ArrayList result = schedules == null ? new ArrayList() : new ArrayList(schedules.values());
             result.addAll((Collection)extraSupplier.get());
             return result;
         } catch (NullPointerException e) {

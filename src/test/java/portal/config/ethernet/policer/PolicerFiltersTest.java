@@ -61,6 +61,7 @@ public class PolicerFiltersTest {
         assertFalse(managed.applies(new FilterContext(row(PortSettings.BORDER, EthernetCePortType.ELECTRICAL, false), PolicerKeys.PRIORITY_KEY)));
         assertFalse(managed.applies(new FilterContext(row(0, EthernetCePortType.FLX_LNK, false), PolicerKeys.PRIORITY_KEY)));
         assertTrue(managed.applies(new FilterContext(row(0, EthernetCePortType.ELECTRICAL, false), PolicerKeys.PRIORITY_KEY)));
+        assertTrue(managed.applies(new FilterContext(null, PolicerKeys.PRIORITY_KEY)));
     }
 
     /** A schedule written in mode 3 (the half template on each port of several IDs) reads back as mode 3, a custom row as 1. */

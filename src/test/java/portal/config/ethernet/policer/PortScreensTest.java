@@ -271,6 +271,16 @@ public class PortScreensTest extends DeviceTestCase {
         }
     }
 
+    /** A port whose schedules are not cached yet still lists the saved ones. */
+    @Test
+    public void savedSchedulesListedBeforeThePortIsCached() {
+        java.util.List saved = java.util.Arrays.asList(new Object[] { "Test preset" });
+        ScheduleListSupplier list = new ScheduleListSupplier(null, new ScheduleCache(),
+                new portal.publishers.ValuePublisher(new unnamed.PortKey(1, syviza.definition.EthernetCePortType.ELECTRICAL)),
+                new portal.publishers.ValuePublisher(saved));
+        assertEquals(saved, list.evaluate(null));
+    }
+
     /** Port 1's Maximum Capacity refuses 1000.5 in the cell (the editing goes on), writes 12.5 in tenths and shows it reopened. */
     @Test
     public void portMaxCapacityWrittenAndRefused() throws Exception {
