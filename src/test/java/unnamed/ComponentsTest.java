@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import javax.swing.tree.TreeModel;
 
@@ -8,7 +9,13 @@ import org.junit.After;
 import org.junit.Test;
 
 import device.DeviceTestCase;
+import wmt.common.framework.ElementManager;
+import wmt.common.framework.ElementStateListener;
+import wmt.common.framework.ManagedComponent;
+import wmt.common.framework.PrimaryState;
 import wmt.common.framework.RacOduComponent;
+import wmt.common.framework.StateChangeListener;
+import wmt.common.framework.StatefulDisplay;
 import wmt.common.framework.StatusLevel;
 
 public class ComponentsTest extends DeviceTestCase
@@ -91,12 +98,41 @@ public class ComponentsTest extends DeviceTestCase
         assertEquals("ODU 2:Not installed", first.getAvailabilityDetails().getText());
     }
 
-    /** A combined status keeps the worse level when either is unhealthy; OK only with OK. */
+    /** A combined status keeps the worse level when either is unhealthy; OK only with OK, which shows no icon. */
     @Test
     public void combinedStatusKeepsAFailure()
     {
         assertEquals(StatusLevel.FAILED, StatusLevel.OK.combineWith(StatusLevel.FAILED));
         assertEquals(StatusLevel.FAILED, StatusLevel.WARNING.combineWith(StatusLevel.FAILED));
         assertEquals(StatusLevel.OK, StatusLevel.OK.combineWith(StatusLevel.OK));
+        assertNull(StatusLevel.OK.getIcon());
+        assertNull(StatusLevel.OK.getIconName());
+    }
+
+    /** A value set and then ended without a commit goes back to the committed state, and the state listeners hear of it. */
+    @Test
+    public void endedUpdateTellsTheStateListeners()
+    {
+        StatefulDisplay display = new StatefulDisplay(new ElementManager()
+        {
+            public void addComponentListener(ElementStateListener listener, ManagedComponent component)
+            {
+            }
+        }, new ManagedComponent()
+        {
+        }, new Object[] { "on", "off" }, "unset");
+        final int[] told = new int[1];
+        display.addStateListener(new StateChangeListener()
+        {
+            public void stateChanged()
+            {
+                told[0]++;
+            }
+        });
+        display.setValue("on");
+        assertEquals(1, told[0]);
+        display.endUpdate();
+        assertEquals(2, told[0]);
+        assertEquals(PrimaryState.NONE, display.getState());
     }
 }

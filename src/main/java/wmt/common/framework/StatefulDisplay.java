@@ -67,6 +67,7 @@ public final class StatefulDisplay
     public final void endUpdate()
     {
         setRefreshing(false);
+        updateState();
         refreshView();
     }
 

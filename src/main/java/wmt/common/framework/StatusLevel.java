@@ -79,19 +79,19 @@ public final class StatusLevel
     }
 
     /**
-     * Returns the name of the icon associated with this level.
+     * Returns the name of the icon associated with this level, or null for OK, which has none.
      */
     public final String getIconName()
     {
-        return iconSource.getName();
+        return iconSource == null ? null : iconSource.getName();
     }
 
     /**
-     * Returns a <code>javax.swing.Icon</code> representing this level.
+     * Returns a <code>javax.swing.Icon</code> representing this level, or null for OK, which has none.
      */
     public final Icon getIcon()
     {
-        return iconSource.getIcon();
+        return iconSource == null ? null : iconSource.getIcon();
     }
 
     /**
