@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.net.ServerSocket;
 
 import org.junit.Test;
 
@@ -14,6 +16,9 @@ import portal.publishers.DefinitionLookup;
 import syviza.definition.Definitions;
 import syviza.definition.FakeDefinition;
 import syviza.definition.FakeDefinitions;
+import wmt.common.framework.ObjectDefinitionCache;
+import wmt.common.framework.ObjectDefinitionException;
+import wmt.common.framework.Version;
 
 public class DefinitionRegistryTest
 {
@@ -33,5 +38,32 @@ public class DefinitionRegistryTest
         assertTrue(FakeDefinitions.isDefinitionEnabled(Definitions.CE_CONFIG_POLICER_SCHEME));
         assertFalse(FakeDefinitions.isDefinitionEnabled(new FakeDefinition("PROT_CONFIG_TX_REVERT_WAIT_TIMER")));
         assertNull(registry.getDefinition("NO_SUCH_OBJECT"));
+        assertEquals("EVENT_SYSLOG_IP_ADDR", registry.getDefinition("EVENTLOG_SYSLOG_IP_ADDR").getName());
+        assertEquals("INU_SMX_B_TRIB_CONFIG_VITRUAL_MAP_MODE", registry.getDefinition("INU_SMX_B_TRIB_CONFIG_VITRUAL_MAP_MODE").getName());
+    }
+
+    /** Versions agree up to the depth asked; a locked cache is current without asking the device, unlocked it asks again. */
+    @Test
+    public void versionDepthAndCacheLock() throws Exception
+    {
+        assertTrue(new Version("1.2.3").isCompatible(new Version("1.2.4"), 2));
+        assertFalse(new Version("1.2.3").isCompatible(new Version("1.2.4"), 3));
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        Host host = new Host("127.0.0.1");
+        ObjectDefinitionCache cache = ObjectDefinitionCache.getInstance();
+        cache.setSource(host);
+        cache.setPort(closed.getLocalPort());
+        cache.setLocked(true);
+        assertTrue(cache.isCurrent(host));
+        cache.setLocked(false);
+        try
+        {
+            cache.isCurrent(host);
+            fail();
+        }
+        catch (ObjectDefinitionException expected)
+        {
+        }
     }
 }

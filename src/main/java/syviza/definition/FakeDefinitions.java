@@ -211,8 +211,8 @@ public final class FakeDefinitions {
         renameMap.put("EVENTLOG_SYSLOG_DISTRIBUTION_MODE", "EVENT_SYSLOG_DISTRIBUTION_MODE");
         renameMap.put("EVENTLOG_SYSLOG_ENABLE", "EVENT_SYSLOG_ENABLE");
         renameMap.put("EVENTLOG_SYSLOG_IP_ADDR", "EVENT_SYSLOG_IP_ADDR");
-        renameMap.put("EVENTLOG_SYSLOG_IP_ADDR", "EVENT_SYSLOG_IP_ADDRESS");
-        renameMap.put("EVENTLOG_SYSLOG_IP_ADDR", "EVENTLOG_SYSLOG_IP_ADDRESS");
+        renameMap.put("EVENT_SYSLOG_IP_ADDRESS", "EVENT_SYSLOG_IP_ADDR");
+        renameMap.put("EVENTLOG_SYSLOG_IP_ADDRESS", "EVENT_SYSLOG_IP_ADDR");
         renameMap.put("RF_CONFIG_RFU_CALIB_POWER_OFFSET", "RF_CONFIG_RFU_CALIB_FORWARD_POWER_OFFSET");
         renameMap.put("CE_CONFIG_PORT_NAME", "ETH_CONFIG_PORT_NAME");
         renameMap.put("CE_CONFIG_PORT_TYPE", "ETH_CONFIG_PORT_TYPE");
@@ -447,7 +447,7 @@ public final class FakeDefinitions {
         putIntegers("CE_CONFIG_SYNC_ETH_SOURCE", new Integer[] {Integers.of(1), Integers.of(2), Integers.of(3), Integers.of(4)});
         putBooleans("CE_CONFIG_SYNC_ETH_ENABLE", new Boolean[] {DateRangeFormatter.boxBoolean(true)});
         putIntegers("RF_CONFIG_RFU_CALIB_POWER_OFFSET", new Integer[]{Integers.of(0)});
-        putIntegers("INU_SMX_B_TRIB_CONFIG_VITRUAL_MAP_MODE ", new Integer[]{Integers.of(0), Integers.of(0)});
+        putIntegers("INU_SMX_B_TRIB_CONFIG_VITRUAL_MAP_MODE", new Integer[]{Integers.of(0), Integers.of(0)});
 
         putIntegers("UM_RADIUS_RETRY_COUNT", new Integer[] {Integers.of(2)});
         putIntegers("UM_RADIUS_RETRY_INTERVAL", new Integer[] {Integers.of(5)});

@@ -15,7 +15,7 @@ public final class LspPortMode extends EnumBase {
             // Evaluates to LspPortMode.class.
             enumClass = new LspPortMode[0].getClass().getComponentType();
         } 
-        TYPE = new EnumType("LspPportMode", enumClass, new LspPortModeFactory());
+        TYPE = new EnumType("LspPortMode", enumClass, new LspPortModeFactory());
     } 
     
     LspPortMode(String __name, int __ordinal, AttributeSpec[] __attributes) {

@@ -23,6 +23,7 @@ public class EnumTypeTest {
         assertSame(ArbiterGroup.STRICT_PRIORITY, ArbiterGroup.TYPE.fromCode(2));
         assertSame(ClockSource.IEEE_1588, ClockSource.SYNC_PORT.fromCode(301));
         assertNull(ArbiterGroup.TYPE.fromCode(7));
+        assertSame(LspPortMode.TYPE, EnumRegistry.find("ENUM_LspPortMode"));
     }
 
     @Test

@@ -58,7 +58,7 @@ public final class Version
 
     public final boolean isCompatible(Version version, int i)
     {
-        for(int j = 0; j < parts.length && j < version.parts.length && j < 3; j++)
+        for(int j = 0; j < parts.length && j < version.parts.length && j < i; j++)
         {
             int k;
             if((k = parts[j].compareTo(version.parts[j])) != 0)
@@ -67,7 +67,7 @@ public final class Version
 
         if(parts.length == version.parts.length)
             return true;
-        return parts.length > 3 && version.parts.length > 3;
+        return parts.length > i && version.parts.length > i;
     }
 
     public static final Version EMPTY = new Version("----");
