@@ -144,6 +144,9 @@ public class ScreensTest extends DeviceTestCase {
             setTo = withText(item.getPanel(), Messages.SET_TO_BUTTON.format() + " Installed");
         }
         assertTrue(setTo.isVisible());
+        JLabel content = new JLabel();
+        item.setContent(content);
+        assertTrue("the content shows in the item", SwingUtilities.isDescendingFrom(content, item.getPanel()));
         ((AbstractButton) setTo).doClick();
         waitShown(setTo, false);
         assertEquals(1, device.getAgent().get(new OID("1.3.6.1.4.1.2509.1.603.0")).toInt());
