@@ -236,9 +236,6 @@ public final class AlarmTreeOperation implements Operation {
 			StreamResult streamResult = new StreamResult(writer);
 			DOMSource source = new DOMSource(top);
 			transformer.transform(source, streamResult);
-			if (writer.toString().length() == 0) {
-				return "<none/>";
-			}
 			return writer.toString();
 		} catch (ParserConfigurationException e) {
 			e.printStackTrace();
