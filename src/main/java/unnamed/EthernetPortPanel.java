@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -44,8 +45,8 @@ public final class EthernetPortPanel implements EthernetPortView
 
     static final DisplayPriority primaryLevel = DisplayPriority.PRIMARY;
     /**
-     * Registry of panels by port. A second panel for the same port replaces the first entry, and
-     * nothing here ever removes entries.
+     * Registry of panels by port. A second panel for the same port replaces the first entry; a
+     * panel is held weakly, so the registry alone keeps none from being freed.
      */
     private static Map instances = new HashMap<>();
     final ViewPanel rootPanel;
@@ -67,7 +68,7 @@ public final class EthernetPortPanel implements EthernetPortView
         ViewPanel footerPanel = new ViewPanel(new BorderLayout());
         // Registered before any field is set, so the map already holds the panel while
         // construction is still running.
-        instances.put(port, this);
+        instances.put(port, new WeakReference(this));
         this.portHandle = port;
         // The alarms field reads this unfiltered channel entry; the other status fields read the
         // filtered one below.
