@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.GridBagLayout;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
@@ -105,7 +106,7 @@ public final class EthernetPortPanel implements EthernetPortView
         // The content view depends on port modes, the enabled flag, both displays, mode and
         // protection state; its value is what getActiveView returns.
         this.contentPublisher = createDerivedPublisher(source, port, new ContentViewFactory(this, port, workspace, portModes, enabled, primaryDisplay, secondaryDisplay, modePublisher, protectedState));
-        ViewPanel contentPanel = new ViewPanel(new FormLayout());
+        ViewPanel contentPanel = new ViewPanel(new GridBagLayout());
         (new ViewBinder()).bindAll(new Publisher[] {this.contentPublisher, statePublisher}, this.rootPanel, new ContentViewUpdater(this, contentPanel, statePublisher, port, transmitWatcher, receiveWatcher, footer, operStatus, speed, primaryWatcher, secondaryWatcher));
         // Root and content panels are not opaque; the background is applied through
         // Components.applyBackground instead.

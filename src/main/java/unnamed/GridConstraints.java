@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.Component;
 import java.awt.Insets;
 
-// A cell of a FormLayout: column, row, span, weights, anchor, fill, insets and padding.
+// A cell of a GridBagLayout: column, row, span, weights, anchor, fill, insets and padding.
 public class GridConstraints extends CellConstraints {
     /** The cell this one goes just below (GridPanel), or null for the next free row of its column. */
     Component above;

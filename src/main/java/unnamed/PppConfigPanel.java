@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.util.Map;
 
@@ -78,7 +79,7 @@ public final class PppConfigPanel implements ConfigSection
         final PppConfigPanel panel = this;
         JPanel form = Panels.create();
         form.setBorder(BorderFactory.createEtchedBorder());
-        form.setLayout(new FormLayout());
+        form.setLayout(new GridBagLayout());
         form.setBorder(BorderFactory.createEtchedBorder());
 
         {

@@ -1,6 +1,7 @@
 package wmt.common.gui.views;
 
 import java.awt.Color;
+import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -17,7 +18,6 @@ import unnamed.AuthService;
 import unnamed.BoundPanel;
 import unnamed.ComponentGroup;
 import unnamed.Filler;
-import unnamed.FormLayout;
 import unnamed.GridConstraints;
 import unnamed.Messages;
 import unnamed.ModelKey;
@@ -55,7 +55,7 @@ public final class PasswordChangePanel
   private JLabel userTypeLabel = new JLabel(Messages.USER_TYPE_LABEL.getText());
 
   public PasswordChangePanel() {
-    setLayout(new FormLayout());
+    setLayout(new GridBagLayout());
     componentGroup.add(userTypeLabel);
     componentGroup.add(adminRadio);
     componentGroup.add(engineerRadio);
@@ -68,7 +68,7 @@ public final class PasswordChangePanel
     componentGroup.add(messageLabel);
     // The whole form starts inactive. setActivated switches it on and off with the panel.
     componentGroup.setActive(false);
-    setLayout(new FormLayout());
+    setLayout(new GridBagLayout());
 
     adminRadio.addActionListener(this);
     engineerRadio.addActionListener(this);
@@ -128,7 +128,7 @@ public final class PasswordChangePanel
 
     // build the role grouping
     JPanel rolePanel = new JPanel();
-    rolePanel.setLayout(new FormLayout());
+    rolePanel.setLayout(new GridBagLayout());
     rolePanel.add(userTypeLabel, new GridConstraints(0, 0, 1, 1,
                                                      1.0, 0.0, 17, 0, new Insets(0, 0, 0, 12), 0, 0));
     rolePanel.add(adminRadio, new GridConstraints(1, 0, 1, 1,
@@ -142,7 +142,7 @@ public final class PasswordChangePanel
 
     // build our form panel
     formPanel = new JPanel();
-    formPanel.setLayout(new FormLayout());
+    formPanel.setLayout(new GridBagLayout());
     String title = Messages.PASSWORD_PANEL_TITLE.format(new String[0]);
     formPanel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createTitledBorder(title),
         BorderFactory.createEmptyBorder(12, 12, 12, 12)));

@@ -1,5 +1,6 @@
 package wmt.common.gui.views;
 
+import java.awt.GridBagLayout;
 import java.awt.Insets;
 
 import javax.swing.BorderFactory;
@@ -11,7 +12,6 @@ import unnamed.BoundPanel;
 import unnamed.Bindings;
 import unnamed.ComponentGroup;
 import unnamed.Filler;
-import unnamed.FormLayout;
 import unnamed.GridConstraints;
 import unnamed.KeyUtil;
 import unnamed.Messages;
@@ -59,11 +59,11 @@ public final class StatusPanel
   private final portal.ui.widgets.ButtonWidget portalWidget =
       new portal.ui.widgets.ButtonWidget(Messages.STATUS_WIDGET_LABEL.format(new String[0]), KeyUtil.forChar('a'));
   // information section with field and buttons
-  private final SectionPanel userSection = new SectionPanel(new FormLayout());
+  private final SectionPanel userSection = new SectionPanel(new GridBagLayout());
   // information section with label and portal widget
-  private final SectionPanel infoSection = new SectionPanel(new FormLayout());
+  private final SectionPanel infoSection = new SectionPanel(new GridBagLayout());
   // the button section containing the update and close buttons
-  private final SectionPanel buttonSection = new SectionPanel(new FormLayout());
+  private final SectionPanel buttonSection = new SectionPanel(new GridBagLayout());
   // the shared publisher of the portal widget
   public static final portal.publishers.Publisher publisher =
       new portal.publishers.ValuePublisher();
@@ -158,7 +158,7 @@ public final class StatusPanel
         new Insets(0, 0, 0, 0), 0, 0));
 
     // layout the panel with the title and the information section
-    setLayout(new FormLayout());
+    setLayout(new GridBagLayout());
     setBorder(BorderFactory.createEmptyBorder(12, 12, 12, 12));
     add(userSection, new GridConstraints(0, 0, 1, 1,
         0.0, 0.0, 18, 1,

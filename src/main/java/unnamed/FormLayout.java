@@ -1,5 +1,0 @@
-package unnamed;
-
-// The grid layout of forms, laid out by GridConstraints.
-public class FormLayout extends CellLayout {
-}
