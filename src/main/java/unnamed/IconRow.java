@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +17,7 @@ final class IconRow extends ViewPanel {
     }
 
     IconRow(int anchor) {
-        super(new PanelLayout());
+        super(new GridBagLayout());
         this.anchor = anchor;
     }
 

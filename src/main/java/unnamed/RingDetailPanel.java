@@ -3,6 +3,7 @@ package unnamed;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public final class RingDetailPanel extends ViewPanel {
         eastText = new JTextArea(cellData.getEastName() + "\nEast");
         westText = new JTextArea(cellData.getWestName() + "\nWest");
 
-        setLayout(new PanelLayout());
+        setLayout(new GridBagLayout());
 
         // create the box panel
         ViewPanel boxPanel = new ViewPanel();
@@ -73,7 +74,7 @@ public final class RingDetailPanel extends ViewPanel {
         westText.setOpaque(false);
 
         // configure the port inner containing panel
-        portPanel.setLayout(new PanelLayout());
+        portPanel.setLayout(new GridBagLayout());
         portPanel.setEnabled(true);
 
         // create the rows
@@ -303,7 +304,7 @@ public final class RingDetailPanel extends ViewPanel {
 
         // lay out the box panel
         // --------------------------------
-        boxPanel.setLayout(new PanelLayout());
+        boxPanel.setLayout(new GridBagLayout());
 
         // add a spacer
         boxPanel.add(
@@ -475,7 +476,7 @@ public final class RingDetailPanel extends ViewPanel {
 
         // create the panel
         ViewPanel sidePanel = new ViewPanel();
-        sidePanel.setLayout(new PanelLayout());
+        sidePanel.setLayout(new GridBagLayout());
         sidePanel.registerComponent(portText);
         sidePanel.registerComponent(icon);
 
