@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.GridBagLayout;
 
 import javax.swing.JComponent;
 import javax.swing.JPanel;
@@ -63,7 +64,7 @@ public final class CircuitPanel implements PanelProvider {
 		splitter.bind(Views.toPublisher(source.lookup(CircuitModes.FOOTER_KEY)), content, footer);
 		root.add(content, "North");
 		
-		JPanel editorPanel = new JPanel(new CellLayout());
+		JPanel editorPanel = new JPanel(new GridBagLayout());
 		editorPanel.add(advancedEditor.getComponent(),  new ConstraintsBuilder(0, 0, (byte) 0).stretch().build());
 		editorPanel.add(simpleEditor.getComponent(),  new ConstraintsBuilder(1, 0, (byte) 0).stretch().build());
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.BorderLayout;
 import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.io.IOException;
 
@@ -54,7 +55,7 @@ public final class MarketOverview extends ViewPanel
             });
         add(header, BorderLayout.NORTH);
 
-        JPanel cells = new JPanel(new CellLayout());
+        JPanel cells = new JPanel(new GridBagLayout());
         Cell[] all = Cell.values();
         for (int i = 0; i < all.length; i++)
         {

@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionListener;
 import java.util.HashMap;
@@ -69,7 +70,7 @@ public final class StatusPanel implements LayoutItem {
 	}
 
 	private StatusPanel(final UiFramework uiFramework, final Publisher expectedStatus, final Publisher currentStatus, final Publisher stateSource, final Publisher toggleSource, final ItemSettings context) {
-		this.panel = new JPanel(new CellLayout());
+		this.panel = new JPanel(new GridBagLayout());
 		this.statusLabel = new JLabel();
 		this.toggleWidget = new ToggleWidget();
 		this.contentPanel = new JPanel(new BorderLayout());

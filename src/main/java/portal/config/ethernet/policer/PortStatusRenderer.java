@@ -5,6 +5,7 @@ import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics2D;
+import java.awt.GridBagLayout;
 import java.awt.Rectangle;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
@@ -26,7 +27,6 @@ import javax.swing.ListCellRenderer;
 
 import portal.ui.widgets.WidgetFactory;
 
-import unnamed.CellLayout;
 import unnamed.ColorUtils;
 import unnamed.ConfigModel;
 import unnamed.DateRangeFormatter;
@@ -67,7 +67,7 @@ public final class PortStatusRenderer implements ListCellRenderer {
       float intensity = 0.75F;
       if(value instanceof PortStatus) {
          PortStatus status = (PortStatus)value;
-         JPanel statusPanel = new JPanel(new CellLayout());
+         JPanel statusPanel = new JPanel(new GridBagLayout());
          if(this.source.getCurrent() != null && !this.source.getCurrent().isReady()) {
             return this.defaultRenderer.getListCellRendererComponent(list, "...", index, isSelected, cellHasFocus);
          } else {
