@@ -169,7 +169,7 @@ public final class RingDetailPanel extends ViewPanel {
         JLabel vsc8601 = createTitleLabel(Color.BLACK);
 
         portPanel.add(vsc8601,
-                new PanelConstraints(
+                new GridBagConstraints(
                         1, -1,
                         5, 1,
                         0.0, 0.0,
@@ -184,7 +184,7 @@ public final class RingDetailPanel extends ViewPanel {
 
         portPanel.add(
                 westText,
-                new PanelConstraints(
+                new GridBagConstraints(
                         1, 0,
                         2, 1,
                         0.0, 0.0,
@@ -195,7 +195,7 @@ public final class RingDetailPanel extends ViewPanel {
                 )
         );
         portPanel.add(row1,
-                new PanelConstraints(
+                new GridBagConstraints(
                         1, 1,
                         1, 1,
                         0.0, 0.0,
@@ -206,7 +206,7 @@ public final class RingDetailPanel extends ViewPanel {
                 )
         );
         portPanel.add(row2,
-                new PanelConstraints(
+                new GridBagConstraints(
                         1, 2,
                         1, 1,
                         0.0, 0.0,
@@ -217,7 +217,7 @@ public final class RingDetailPanel extends ViewPanel {
                 )
         );
         portPanel.add(row7,
-                new PanelConstraints(
+                new GridBagConstraints(
                         2, 1,
                         1, 1,
                         0.0, 0.0,
@@ -229,7 +229,7 @@ public final class RingDetailPanel extends ViewPanel {
         );
         portPanel.add(
                 new Spacer(),
-                new PanelConstraints(
+                new GridBagConstraints(
                         2, 0,
                         1, 1,
                         0.0, 0.0,
@@ -240,7 +240,7 @@ public final class RingDetailPanel extends ViewPanel {
                 )
         );
         portPanel.add(centerLabel,
-                new PanelConstraints(
+                new GridBagConstraints(
                         3, 0,
                         1, 3,
                         0.0, 0.0,
@@ -251,7 +251,7 @@ public final class RingDetailPanel extends ViewPanel {
                 )
         );
         portPanel.add(row5,
-                new PanelConstraints(
+                new GridBagConstraints(
                         4, 1,
                         1, 1,
                         0.0, 0.0,
@@ -263,7 +263,7 @@ public final class RingDetailPanel extends ViewPanel {
         );
         portPanel.add(
                 eastText,
-                new PanelConstraints(
+                new GridBagConstraints(
                         5, 0,
                         2, 1,
                         0.0, 0.0,
@@ -274,7 +274,7 @@ public final class RingDetailPanel extends ViewPanel {
                 )
         );
         portPanel.add(row4,
-                new PanelConstraints(
+                new GridBagConstraints(
                         5, 1,
                         1, 1,
                         0.0, 0.0,
@@ -285,7 +285,7 @@ public final class RingDetailPanel extends ViewPanel {
                 )
         );
         portPanel.add(row3,
-                new PanelConstraints(
+                new GridBagConstraints(
                         5, 2,
                         1, 1,
                         0.0, 0.0,
@@ -309,7 +309,7 @@ public final class RingDetailPanel extends ViewPanel {
         // add a spacer
         boxPanel.add(
                 new Spacer(),
-                new PanelConstraints(
+                new GridBagConstraints(
                         1, 0,
                         1, 1,
                         0.0, 0.0,
@@ -323,7 +323,7 @@ public final class RingDetailPanel extends ViewPanel {
         // add the westPanel
         boxPanel.add(
                 westPanel,
-                new PanelConstraints(
+                new GridBagConstraints(
                         1, 1,
                         1, 1,
                         0.0, 0.0,
@@ -335,7 +335,7 @@ public final class RingDetailPanel extends ViewPanel {
         );
 
         boxPanel.add(row8,
-                new PanelConstraints(
+                new GridBagConstraints(
                         2, 1,
                         1, 1,
                         0.0, 0.0,
@@ -348,7 +348,7 @@ public final class RingDetailPanel extends ViewPanel {
 
         // add the center panel
         boxPanel.add(portPanel,
-                new PanelConstraints(
+                new GridBagConstraints(
                         3, 1,
                         1, 1,
                         0.0, 0.0,
@@ -360,7 +360,7 @@ public final class RingDetailPanel extends ViewPanel {
         );
 
         boxPanel.add(row9,
-                new PanelConstraints(
+                new GridBagConstraints(
                         4, 1,
                         1, 1,
                         0.0, 0.0,
@@ -374,7 +374,7 @@ public final class RingDetailPanel extends ViewPanel {
         // add the eastPanel
         boxPanel.add(
                 eastPanel,
-                new PanelConstraints(
+                new GridBagConstraints(
                         5, 1,
                         1, 1,
                         0.0, 0.0,
@@ -396,7 +396,7 @@ public final class RingDetailPanel extends ViewPanel {
         );
         add(
                 boxPanel,
-                new PanelConstraints(
+                new GridBagConstraints(
                         1, 1,
                         1, 1,
                         0.0, 0.0,
@@ -412,7 +412,7 @@ public final class RingDetailPanel extends ViewPanel {
         JLabel poleLabel = new JLabel(poleIcon);
         add(
                 poleLabel,
-                new PanelConstraints(
+                new GridBagConstraints(
                         2, 1,
                         1, 1,
                         0.0, 0.0,
@@ -426,7 +426,7 @@ public final class RingDetailPanel extends ViewPanel {
         // add a spacer
         add(
                 new Spacer(),
-                new PanelConstraints(
+                new GridBagConstraints(
                     3, 1,
                     1, 1,
                     1.0, 1.0,
@@ -483,7 +483,7 @@ public final class RingDetailPanel extends ViewPanel {
         // add the label to the top of the side panel
         JLabel vsc8601 = createTitleLabel(Color.GRAY);
         sidePanel.add(vsc8601,
-                new PanelConstraints(
+                new GridBagConstraints(
                         0, 1,
                         1, 1,
                         0.0, 0.0,
@@ -497,7 +497,7 @@ public final class RingDetailPanel extends ViewPanel {
         // vertical spacer
         sidePanel.add(
                 new Spacer(),
-                new PanelConstraints(
+                new GridBagConstraints(
                         0, 1,
                         1, 1,
                         0.0, 0,
@@ -508,7 +508,7 @@ public final class RingDetailPanel extends ViewPanel {
         );
 
         sidePanel.add(portText,
-            new PanelConstraints(
+            new GridBagConstraints(
                 0, 1,
                 1, 1,
                 0.0, 0.0,
@@ -520,7 +520,7 @@ public final class RingDetailPanel extends ViewPanel {
         );
 
         sidePanel.add(icon,
-            new PanelConstraints(
+            new GridBagConstraints(
                 0, 2,
                 1, 1,
                 0.0, 0.0,
@@ -533,7 +533,7 @@ public final class RingDetailPanel extends ViewPanel {
 
         // add a spacer at the bottom
         sidePanel.add(new Spacer(),
-                new PanelConstraints(
+                new GridBagConstraints(
                         0, 2,
                         1, 1,
                         0.0, 0.0,
@@ -544,7 +544,7 @@ public final class RingDetailPanel extends ViewPanel {
         // add a spacer that takes the remaining height
         sidePanel.add(
                 new Spacer(),
-                new PanelConstraints(
+                new GridBagConstraints(
                         0, 10,
                         1, 1,
                         0.0, 1.0,
