@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.awt.Component;
+import java.awt.GridBagConstraints;
 import java.awt.Insets;
 
 // A cell of a GridBagLayout: column, row, span, weights, anchor, fill, insets and padding.
-public class GridConstraints extends CellConstraints {
+public class GridConstraints extends GridBagConstraints {
     /** The cell this one goes just below (GridPanel), or null for the next free row of its column. */
     Component above;
 
