@@ -1,6 +1,7 @@
 package wmt.common.gui.views;
 
 import java.awt.Color;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
@@ -18,7 +19,6 @@ import unnamed.AuthService;
 import unnamed.BoundPanel;
 import unnamed.ComponentGroup;
 import unnamed.Filler;
-import unnamed.GridConstraints;
 import unnamed.Messages;
 import unnamed.ModelKey;
 import unnamed.ModelSource;
@@ -129,13 +129,13 @@ public final class PasswordChangePanel
     // build the role grouping
     JPanel rolePanel = new JPanel();
     rolePanel.setLayout(new GridBagLayout());
-    rolePanel.add(userTypeLabel, new GridConstraints(0, 0, 1, 1,
+    rolePanel.add(userTypeLabel, new GridBagConstraints(0, 0, 1, 1,
                                                      1.0, 0.0, 17, 0, new Insets(0, 0, 0, 12), 0, 0));
-    rolePanel.add(adminRadio, new GridConstraints(1, 0, 1, 1,
+    rolePanel.add(adminRadio, new GridBagConstraints(1, 0, 1, 1,
                                                   1.0, 0.0, 18, 0, new Insets(0, 0, 0, 0), 0, 0));
-    rolePanel.add(engineerRadio, new GridConstraints(1, 1, 1, 1,
+    rolePanel.add(engineerRadio, new GridBagConstraints(1, 1, 1, 1,
                                                      1.0, 0.0, 18, 0, new Insets(0, 0, 0, 0), 0, 0));
-    rolePanel.add(operatorRadio, new GridConstraints(1, 2, 1, 1,
+    rolePanel.add(operatorRadio, new GridBagConstraints(1, 2, 1, 1,
                                                      1.0, 0.0, 18, 0, new Insets(0, 0, 0, 0), 0, 0));
 
     messageLabel.setText(" ");
@@ -146,25 +146,25 @@ public final class PasswordChangePanel
     String title = Messages.PASSWORD_PANEL_TITLE.format(new String[0]);
     formPanel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createTitledBorder(title),
         BorderFactory.createEmptyBorder(12, 12, 12, 12)));
-    formPanel.add(rolePanel, new GridConstraints(0, 0, 2, 1,
+    formPanel.add(rolePanel, new GridBagConstraints(0, 0, 2, 1,
                                                  0.0, 0.0, 18, 3, new Insets(0, 0, 12, 0), 0, 0));
-    formPanel.add(passwordLabel, new GridConstraints(0, 3, 1, 1,
+    formPanel.add(passwordLabel, new GridBagConstraints(0, 3, 1, 1,
                                                      0.0, 0.0, 18, 0, new Insets(0, 0, 6, 12), 0, 0));
-    formPanel.add(passwordField, new GridConstraints(1, 3, 1, 1,
+    formPanel.add(passwordField, new GridBagConstraints(1, 3, 1, 1,
                                                      0.0, 0.0, 18, 0, new Insets(0, 0, 6, 0), 0, 0));
-    formPanel.add(verifyLabel, new GridConstraints(0, 5, 1, 1,
+    formPanel.add(verifyLabel, new GridBagConstraints(0, 5, 1, 1,
                                                    0.0, 0.0, 18, 0, new Insets(0, 0, 0, 12), 0, 0));
-    formPanel.add(verifyField, new GridConstraints(1, 5, 1, 1,
+    formPanel.add(verifyField, new GridBagConstraints(1, 5, 1, 1,
                                                    0.0, 0.0, 18, 2, new Insets(0, 0, 0, 0), 0, 0));
-    formPanel.add(changeButton, new GridConstraints(0, 7, 2, 1,
+    formPanel.add(changeButton, new GridBagConstraints(0, 7, 2, 1,
                                                     0.0, 0.0, 12, 0, new Insets(18, 0, 0, 0), 0, 0));
-    formPanel.add(messageLabel, new GridConstraints(0, 8, 2, 1,
+    formPanel.add(messageLabel, new GridBagConstraints(0, 8, 2, 1,
                                                     0.0, 0.0, 18, 2, new Insets(12, 0, 0, 0), 0, 0));
 
-    add(formPanel, new GridConstraints(0, 1, 1, 1,
+    add(formPanel, new GridBagConstraints(0, 1, 1, 1,
                                        0.0, 0.0, 18, 2, new Insets(12, 12, 12, 12), 0, 0));
 
-    add(new Filler(), new GridConstraints(10, 10, 1, 1, 1.0, 1.0,
+    add(new Filler(), new GridBagConstraints(10, 10, 1, 1, 1.0, 1.0,
                                           18, 1, new Insets(0, 0, 0, 0), 0, 0));
 
     // Both fields are empty at this point, so the change button starts disabled.

@@ -1,5 +1,6 @@
 package wmt.common.gui.views;
 
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 
@@ -12,7 +13,6 @@ import unnamed.BoundPanel;
 import unnamed.Bindings;
 import unnamed.ComponentGroup;
 import unnamed.Filler;
-import unnamed.GridConstraints;
 import unnamed.KeyUtil;
 import unnamed.Messages;
 import unnamed.ModelKey;
@@ -119,13 +119,13 @@ public final class StatusPanel
     infoLabel.setFont(PortalLookAndFeel.getDefaultFont());
 
     // build the button section
-    buttonSection.add(new Filler(), new GridConstraints(0, 0, 1, 1,
+    buttonSection.add(new Filler(), new GridBagConstraints(0, 0, 1, 1,
         1.0, 1.0, 18, 0,
         new Insets(0, 0, 0, 0), 0, 0));
-    buttonSection.add(updateButton, new GridConstraints(1, 0, 1, 1,
+    buttonSection.add(updateButton, new GridBagConstraints(1, 0, 1, 1,
         0.0, 0.0, 18, 0,
         new Insets(0, 0, 0, 6), 0, 0));
-    buttonSection.add(closeButton, new GridConstraints(2, 0, 1, 1,
+    buttonSection.add(closeButton, new GridBagConstraints(2, 0, 1, 1,
         0.0, 0.0, 18, 0,
         new Insets(0, 0, 0, 0), 0, 0));
 
@@ -133,16 +133,16 @@ public final class StatusPanel
     userSection.setBorder(BorderFactory.createCompoundBorder(
         BorderFactory.createTitledBorder(Messages.USER_SECTION_TITLE.format(new String[0])),
         BorderFactory.createEmptyBorder(6, 12, 12, 12)));
-    userSection.add(titleLabel, new GridConstraints(0, 0, 1, 1,
+    userSection.add(titleLabel, new GridBagConstraints(0, 0, 1, 1,
         0.0, 0.0, 17, 1,
         new Insets(0, 0, 12, 0), 0, 0));
-    userSection.add(statusLabel, new GridConstraints(0, 1, 1, 1,
+    userSection.add(statusLabel, new GridBagConstraints(0, 1, 1, 1,
         0.0, 0.0, 17, 1,
         new Insets(0, 0, 6, 0), 0, 0));
-    userSection.add(valueField, new GridConstraints(0, 2, 1, 1,
+    userSection.add(valueField, new GridBagConstraints(0, 2, 1, 1,
         0.0, 0.0, 17, 1,
         new Insets(0, 0, 0, 0), 0, 0));
-    userSection.add(buttonSection, new GridConstraints(0, 3, 1, 1,
+    userSection.add(buttonSection, new GridBagConstraints(0, 3, 1, 1,
         0.0, 0.0, 17, 1,
         new Insets(12, 0, 0, 0), 200, 0));
 
@@ -150,23 +150,23 @@ public final class StatusPanel
     infoSection.setBorder(BorderFactory.createCompoundBorder(
         BorderFactory.createTitledBorder(Messages.INFO_SECTION_TITLE.format(new String[0])),
         BorderFactory.createEmptyBorder(6, 12, 12, 12)));
-    infoSection.add(infoLabel, new GridConstraints(0, 0, 1, 1,
+    infoSection.add(infoLabel, new GridBagConstraints(0, 0, 1, 1,
         1.0, 1.0, 18, 1,
         new Insets(0, 0, 12, 0), 0, 0));
-    infoSection.add(portalWidget.getComponent(), new GridConstraints(0, 1, 1, 1,
+    infoSection.add(portalWidget.getComponent(), new GridBagConstraints(0, 1, 1, 1,
         0.0, 0.0, 17, 0,
         new Insets(0, 0, 0, 0), 0, 0));
 
     // layout the panel with the title and the information section
     setLayout(new GridBagLayout());
     setBorder(BorderFactory.createEmptyBorder(12, 12, 12, 12));
-    add(userSection, new GridConstraints(0, 0, 1, 1,
+    add(userSection, new GridBagConstraints(0, 0, 1, 1,
         0.0, 0.0, 18, 1,
         new Insets(0, 0, 0, 0), 0, 0));
-    add(infoSection, new GridConstraints(0, 1, 1, 1,
+    add(infoSection, new GridBagConstraints(0, 1, 1, 1,
         0.0, 0.0, 18, 1,
         new Insets(12, 0, 0, 0), 0, 0));
-    add(new Filler(), new GridConstraints(10, 10, 1, 1,
+    add(new Filler(), new GridBagConstraints(10, 10, 1, 1,
         1.0, 1.0, 18, 0,
         new Insets(0, 0, 0, 0), 0, 0));
 
