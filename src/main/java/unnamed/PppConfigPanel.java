@@ -86,58 +86,58 @@ public final class PppConfigPanel implements ConfigSection
         {
             // Each parameter has its own row index (the second constraint value). Label and field
             // fill positions 0 to 5, and every ParameterHint sits at 6. Rows 2 and 11 stay empty.
-            form.add(panel.interfaceLabel, new GridBagConstraints(0, 0, 6, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(panel.typeLabel, new GridBagConstraints(0, 1, 4, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.interfaceLabel, new GridBagConstraints(0, 0, 6, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.typeLabel, new GridBagConstraints(0, 1, 4, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
 
             panel.mrruField.getLabel().setText(EthernetParameter.MRRU.getLabel() + ":");
             // MRRU and sequence size have separate labels, so label and field split the six
             // leading positions. The other fields carry their own label and span all six.
-            form.add(panel.mrruField.getLabel(), new GridBagConstraints(0, 3, 2, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(panel.mrruField.getComponent(), new GridBagConstraints(2, 3, 4, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(new ParameterHint(panel, EthernetParameter.MRRU, panel.mrruField.getComponent()), new GridBagConstraints(6, 3, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.mrruField.getLabel(), new GridBagConstraints(0, 3, 2, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.mrruField.getComponent(), new GridBagConstraints(2, 3, 4, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.MRRU, panel.mrruField.getComponent()), new GridBagConstraints(6, 3, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
 
-            form.add(panel.fragmentSizeField.getComponent(), new GridBagConstraints(0, 4, 6, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(new ParameterHint(panel, EthernetParameter.FRAGMENT_SIZE, panel.fragmentSizeField.getComponent()), new GridBagConstraints(6, 4, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.fragmentSizeField.getComponent(), new GridBagConstraints(0, 4, 6, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.FRAGMENT_SIZE, panel.fragmentSizeField.getComponent()), new GridBagConstraints(6, 4, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
 
-            form.add(panel.acfcField.getComponent(), new GridBagConstraints(0, 5, 6, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(new ParameterHint(panel, EthernetParameter.ACFC, panel.acfcField.getComponent()), new GridBagConstraints(6, 5, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.acfcField.getComponent(), new GridBagConstraints(0, 5, 6, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.ACFC, panel.acfcField.getComponent()), new GridBagConstraints(6, 5, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
 
-            form.add(panel.pfcField.getComponent(), new GridBagConstraints(0, 6, 6, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(new ParameterHint(panel, EthernetParameter.PFC, panel.pfcField.getComponent()), new GridBagConstraints(6, 6, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.pfcField.getComponent(), new GridBagConstraints(0, 6, 6, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.PFC, panel.pfcField.getComponent()), new GridBagConstraints(6, 6, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
 
             final JLabel sequenceLabel = new JLabel(EthernetParameter.SEQUENCE_SIZE.getLabel() + ":");
-            form.add(sequenceLabel, new GridBagConstraints(0, 7, 3, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(panel.sequenceSizeField.getComponent(), new GridBagConstraints(3, 7, 3, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(new ParameterHint(panel, EthernetParameter.SEQUENCE_SIZE, panel.sequenceSizeField.getComponent()), new GridBagConstraints(6, 7, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(sequenceLabel, new GridBagConstraints(0, 7, 3, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.sequenceSizeField.getComponent(), new GridBagConstraints(3, 7, 3, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.SEQUENCE_SIZE, panel.sequenceSizeField.getComponent()), new GridBagConstraints(6, 7, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
 
-            form.add(panel.egressVidField.getComponent(), new GridBagConstraints(0, 8, 6, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(new ParameterHint(panel, EthernetParameter.EGRESS_VID, panel.egressVidField.getComponent()), new GridBagConstraints(6, 8, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.egressVidField.getComponent(), new GridBagConstraints(0, 8, 6, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.EGRESS_VID, panel.egressVidField.getComponent()), new GridBagConstraints(6, 8, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
 
-            form.add(panel.ingressVidField.getComponent(), new GridBagConstraints(0, 9, 6, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(new ParameterHint(panel, EthernetParameter.INGRESS_VID, panel.ingressVidField.getComponent()), new GridBagConstraints(6, 9, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.ingressVidField.getComponent(), new GridBagConstraints(0, 9, 6, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.INGRESS_VID, panel.ingressVidField.getComponent()), new GridBagConstraints(6, 9, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
 
-            form.add(panel.muxEnableField.getComponent(), new GridBagConstraints(0, 10, 6, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(new ParameterHint(panel, EthernetParameter.MUX_ENABLE, panel.muxEnableField.getComponent()), new GridBagConstraints(6, 10, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.muxEnableField.getComponent(), new GridBagConstraints(0, 10, 6, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.MUX_ENABLE, panel.muxEnableField.getComponent()), new GridBagConstraints(6, 10, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
             panel.txFrameSizeField.getLabel().setText(EthernetParameter.TX_FRAME_SIZE.getLabel() + ":");
-            form.add(panel.txFrameSizeField.getLabel(), new GridBagConstraints(0, 12, 2, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(panel.txFrameSizeField.getComponent(), new GridBagConstraints(2, 12, 4, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(new ParameterHint(panel, EthernetParameter.TX_FRAME_SIZE, panel.txFrameSizeField.getComponent()), new GridBagConstraints(6, 12, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.txFrameSizeField.getLabel(), new GridBagConstraints(0, 12, 2, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.txFrameSizeField.getComponent(), new GridBagConstraints(2, 12, 4, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.TX_FRAME_SIZE, panel.txFrameSizeField.getComponent()), new GridBagConstraints(6, 12, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
             panel.maxMuxFrameSizeField.getLabel().setText(EthernetParameter.MAX_MUX_FRAME_SIZE.getLabel() + ":");
-            form.add(panel.maxMuxFrameSizeField.getLabel(), new GridBagConstraints(0, 13, 2, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(panel.maxMuxFrameSizeField.getComponent(), new GridBagConstraints(2, 13, 4, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(new ParameterHint(panel, EthernetParameter.MAX_MUX_FRAME_SIZE, panel.maxMuxFrameSizeField.getComponent()), new GridBagConstraints(6, 13, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.maxMuxFrameSizeField.getLabel(), new GridBagConstraints(0, 13, 2, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.maxMuxFrameSizeField.getComponent(), new GridBagConstraints(2, 13, 4, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.MAX_MUX_FRAME_SIZE, panel.maxMuxFrameSizeField.getComponent()), new GridBagConstraints(6, 13, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
             panel.maxSubFrameSizeField.getLabel().setText(EthernetParameter.MAX_SUB_FRAME_SIZE.getLabel() + ":");
-            form.add(panel.maxSubFrameSizeField.getLabel(), new GridBagConstraints(0, 14, 2, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(panel.maxSubFrameSizeField.getComponent(), new GridBagConstraints(2, 14, 4, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(new ParameterHint(panel, EthernetParameter.MAX_SUB_FRAME_SIZE, panel.maxSubFrameSizeField.getComponent()), new GridBagConstraints(6, 14, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.maxSubFrameSizeField.getLabel(), new GridBagConstraints(0, 14, 2, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.maxSubFrameSizeField.getComponent(), new GridBagConstraints(2, 14, 4, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.MAX_SUB_FRAME_SIZE, panel.maxSubFrameSizeField.getComponent()), new GridBagConstraints(6, 14, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
             panel.maxSubFramesField.getLabel().setText(EthernetParameter.MAX_SUB_FRAMES.getLabel() + ":");
-            form.add(panel.maxSubFramesField.getLabel(), new GridBagConstraints(0, 15, 2, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(panel.maxSubFramesField.getComponent(), new GridBagConstraints(2, 15, 4, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
-            form.add(new ParameterHint(panel, EthernetParameter.MAX_SUB_FRAMES, panel.maxSubFramesField.getComponent()), new GridBagConstraints(6, 15, 1, 1, 0.0D, 0.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.maxSubFramesField.getLabel(), new GridBagConstraints(0, 15, 2, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(panel.maxSubFramesField.getComponent(), new GridBagConstraints(2, 15, 4, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new ParameterHint(panel, EthernetParameter.MAX_SUB_FRAMES, panel.maxSubFramesField.getComponent()), new GridBagConstraints(6, 15, 1, 1, 0.0D, 0.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
 
             // This is the only widget with nonzero weights, so it takes all surplus space and
             // keeps the form packed toward the origin.
-            form.add(new Filler(), new GridBagConstraints(11, 16, 1, 1, 1.0D, 1.0D, 18, 1, new Insets(0, 12, 6, 12), 0, 0));
+            form.add(new Filler(), new GridBagConstraints(11, 16, 1, 1, 1.0D, 1.0D, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 12, 6, 12), 0, 0));
         }
 
 
