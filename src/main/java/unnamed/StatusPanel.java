@@ -88,21 +88,21 @@ public final class StatusPanel implements LayoutItem {
 		this.panel.setBorder(StatusPanel.frameBorder);
 		final JComponent controlPanel = this.layout.getComponent();
 		// The control column spans three rows in column 0 and stretches only vertically.
-		this.panel.add(controlPanel, new GridBagConstraints(0, 0, 1, 3, 0.0, 1.0, 11, 3, new Insets(0, 0, 0, 0), 0, 0));
+		this.panel.add(controlPanel, new GridBagConstraints(0, 0, 1, 3, 0.0, 1.0, GridBagConstraints.NORTH, GridBagConstraints.VERTICAL, new Insets(0, 0, 0, 0), 0, 0));
 		// Without details only the control column is added, but updateStatusText still writes to
 		// the label.
 		if (this.context.showsDetails()) {
 			controlPanel.setBorder(BorderFactory.createMatteBorder(0, 0, 0, 1, Color.GRAY));
 			if (this.context.showsLabel()) {
-				this.panel.add(this.statusLabel, new GridBagConstraints(1, 0, 1, 2, 1.0, 0.0, 18, 2,new Insets(0, 3, 0, 2), 0, 0));
+				this.panel.add(this.statusLabel, new GridBagConstraints(1, 0, 1, 2, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL,new Insets(0, 3, 0, 2), 0, 0));
 			}
 			else {
 				// Placeholder that fills column 1 when the label is hidden.
-				this.panel.add(new JLabel(), new GridBagConstraints(1, 0, 1, 2, 1.0, 0.0, 18, 2, new Insets(0, 3, 0, 2), 0, 0));
+				this.panel.add(new JLabel(), new GridBagConstraints(1, 0, 1, 2, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 3, 0, 2), 0, 0));
 			}
-			this.panel.add(this.toggleWidget.getComponent(), new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0, 12, 0, new Insets(0, 0, 0, 2), 0, 0));
+			this.panel.add(this.toggleWidget.getComponent(), new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE, new Insets(0, 0, 0, 2), 0, 0));
 		}
-		this.panel.add(this.contentPanel, new GridBagConstraints(1, 3, 2, 1, 1.0, 0.0, 18, 1, new Insets(0, 3, 0, 2), 0, 0));
+		this.panel.add(this.contentPanel, new GridBagConstraints(1, 3, 2, 1, 1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 3, 0, 2), 0, 0));
 		// Primary and secondary are still false here, so the default background applies.
 		this.updateBackground();
 		this.actionHandler = new StatusActionHandler(this, uiFramework);
@@ -316,10 +316,10 @@ public final class StatusPanel implements LayoutItem {
 			if (!panel.context.isCompact()) {
 				panel.panel.remove(panel.actionButton);
 				if (fixed) {
-					panel.panel.add(panel.actionButton, new GridBagConstraints(1, 2, 0, 1, 0.0, 1.0, 14, 0, new Insets(2, 2, 2, 2), 0, 0));
+					panel.panel.add(panel.actionButton, new GridBagConstraints(1, 2, GridBagConstraints.REMAINDER, 1, 0.0, 1.0, GridBagConstraints.SOUTHEAST, GridBagConstraints.NONE, new Insets(2, 2, 2, 2), 0, 0));
 				}
 				else {
-					panel.panel.add(panel.actionButton, new GridBagConstraints(2, 1, 1, 1, 0.0, 1.0, 16, 0, new Insets(0, 0, 2, 2), 0, 0));
+					panel.panel.add(panel.actionButton, new GridBagConstraints(2, 1, 1, 1, 0.0, 1.0, GridBagConstraints.SOUTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 2, 2), 0, 0));
 				}
 			}
 		}
