@@ -130,13 +130,13 @@ public final class PasswordChangePanel
     JPanel rolePanel = new JPanel();
     rolePanel.setLayout(new GridBagLayout());
     rolePanel.add(userTypeLabel, new GridBagConstraints(0, 0, 1, 1,
-                                                     1.0, 0.0, 17, 0, new Insets(0, 0, 0, 12), 0, 0));
+                                                     1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 12), 0, 0));
     rolePanel.add(adminRadio, new GridBagConstraints(1, 0, 1, 1,
-                                                  1.0, 0.0, 18, 0, new Insets(0, 0, 0, 0), 0, 0));
+                                                  1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
     rolePanel.add(engineerRadio, new GridBagConstraints(1, 1, 1, 1,
-                                                     1.0, 0.0, 18, 0, new Insets(0, 0, 0, 0), 0, 0));
+                                                     1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
     rolePanel.add(operatorRadio, new GridBagConstraints(1, 2, 1, 1,
-                                                     1.0, 0.0, 18, 0, new Insets(0, 0, 0, 0), 0, 0));
+                                                     1.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
     messageLabel.setText(" ");
 
@@ -147,25 +147,25 @@ public final class PasswordChangePanel
     formPanel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createTitledBorder(title),
         BorderFactory.createEmptyBorder(12, 12, 12, 12)));
     formPanel.add(rolePanel, new GridBagConstraints(0, 0, 2, 1,
-                                                 0.0, 0.0, 18, 3, new Insets(0, 0, 12, 0), 0, 0));
+                                                 0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.VERTICAL, new Insets(0, 0, 12, 0), 0, 0));
     formPanel.add(passwordLabel, new GridBagConstraints(0, 3, 1, 1,
-                                                     0.0, 0.0, 18, 0, new Insets(0, 0, 6, 12), 0, 0));
+                                                     0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 6, 12), 0, 0));
     formPanel.add(passwordField, new GridBagConstraints(1, 3, 1, 1,
-                                                     0.0, 0.0, 18, 0, new Insets(0, 0, 6, 0), 0, 0));
+                                                     0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 6, 0), 0, 0));
     formPanel.add(verifyLabel, new GridBagConstraints(0, 5, 1, 1,
-                                                   0.0, 0.0, 18, 0, new Insets(0, 0, 0, 12), 0, 0));
+                                                   0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 12), 0, 0));
     formPanel.add(verifyField, new GridBagConstraints(1, 5, 1, 1,
-                                                   0.0, 0.0, 18, 2, new Insets(0, 0, 0, 0), 0, 0));
+                                                   0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
     formPanel.add(changeButton, new GridBagConstraints(0, 7, 2, 1,
-                                                    0.0, 0.0, 12, 0, new Insets(18, 0, 0, 0), 0, 0));
+                                                    0.0, 0.0, GridBagConstraints.NORTHEAST, GridBagConstraints.NONE, new Insets(18, 0, 0, 0), 0, 0));
     formPanel.add(messageLabel, new GridBagConstraints(0, 8, 2, 1,
-                                                    0.0, 0.0, 18, 2, new Insets(12, 0, 0, 0), 0, 0));
+                                                    0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(12, 0, 0, 0), 0, 0));
 
     add(formPanel, new GridBagConstraints(0, 1, 1, 1,
-                                       0.0, 0.0, 18, 2, new Insets(12, 12, 12, 12), 0, 0));
+                                       0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.HORIZONTAL, new Insets(12, 12, 12, 12), 0, 0));
 
     add(new Filler(), new GridBagConstraints(10, 10, 1, 1, 1.0, 1.0,
-                                          18, 1, new Insets(0, 0, 0, 0), 0, 0));
+                                          GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
     // Both fields are empty at this point, so the change button starts disabled.
     updateChangeButton();
