@@ -120,13 +120,13 @@ public final class StatusPanel
 
     // build the button section
     buttonSection.add(new Filler(), new GridBagConstraints(0, 0, 1, 1,
-        1.0, 1.0, 18, 0,
+        1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,
         new Insets(0, 0, 0, 0), 0, 0));
     buttonSection.add(updateButton, new GridBagConstraints(1, 0, 1, 1,
-        0.0, 0.0, 18, 0,
+        0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,
         new Insets(0, 0, 0, 6), 0, 0));
     buttonSection.add(closeButton, new GridBagConstraints(2, 0, 1, 1,
-        0.0, 0.0, 18, 0,
+        0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,
         new Insets(0, 0, 0, 0), 0, 0));
 
     // add the title and the assembled components
@@ -134,16 +134,16 @@ public final class StatusPanel
         BorderFactory.createTitledBorder(Messages.USER_SECTION_TITLE.format(new String[0])),
         BorderFactory.createEmptyBorder(6, 12, 12, 12)));
     userSection.add(titleLabel, new GridBagConstraints(0, 0, 1, 1,
-        0.0, 0.0, 17, 1,
+        0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH,
         new Insets(0, 0, 12, 0), 0, 0));
     userSection.add(statusLabel, new GridBagConstraints(0, 1, 1, 1,
-        0.0, 0.0, 17, 1,
+        0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH,
         new Insets(0, 0, 6, 0), 0, 0));
     userSection.add(valueField, new GridBagConstraints(0, 2, 1, 1,
-        0.0, 0.0, 17, 1,
+        0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH,
         new Insets(0, 0, 0, 0), 0, 0));
     userSection.add(buttonSection, new GridBagConstraints(0, 3, 1, 1,
-        0.0, 0.0, 17, 1,
+        0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.BOTH,
         new Insets(12, 0, 0, 0), 200, 0));
 
     // add the title and information section to the panel
@@ -151,23 +151,23 @@ public final class StatusPanel
         BorderFactory.createTitledBorder(Messages.INFO_SECTION_TITLE.format(new String[0])),
         BorderFactory.createEmptyBorder(6, 12, 12, 12)));
     infoSection.add(infoLabel, new GridBagConstraints(0, 0, 1, 1,
-        1.0, 1.0, 18, 1,
+        1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH,
         new Insets(0, 0, 12, 0), 0, 0));
     infoSection.add(portalWidget.getComponent(), new GridBagConstraints(0, 1, 1, 1,
-        0.0, 0.0, 17, 0,
+        0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
         new Insets(0, 0, 0, 0), 0, 0));
 
     // layout the panel with the title and the information section
     setLayout(new GridBagLayout());
     setBorder(BorderFactory.createEmptyBorder(12, 12, 12, 12));
     add(userSection, new GridBagConstraints(0, 0, 1, 1,
-        0.0, 0.0, 18, 1,
+        0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH,
         new Insets(0, 0, 0, 0), 0, 0));
     add(infoSection, new GridBagConstraints(0, 1, 1, 1,
-        0.0, 0.0, 18, 1,
+        0.0, 0.0, GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH,
         new Insets(12, 0, 0, 0), 0, 0));
     add(new Filler(), new GridBagConstraints(10, 10, 1, 1,
-        1.0, 1.0, 18, 0,
+        1.0, 1.0, GridBagConstraints.NORTHWEST, GridBagConstraints.NONE,
         new Insets(0, 0, 0, 0), 0, 0));
 
     // the sections start disabled
