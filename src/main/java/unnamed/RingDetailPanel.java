@@ -170,7 +170,7 @@ public final class RingDetailPanel extends ViewPanel {
 
         portPanel.add(vsc8601,
                 new GridBagConstraints(
-                        1, -1,
+                        1, GridBagConstraints.RELATIVE,
                         5, 1,
                         0.0, 0.0,
                         GridBagConstraints.NORTHWEST,
