@@ -91,7 +91,7 @@ public final class DiagnosticsController {
                         Thread.sleep(500);
                         context.refresh(runState);
                     } while (((Number) runState.getValue()).intValue() == 1);
-                    access$1100(DiagnosticsController.this, false);
+                    endRun(DiagnosticsController.this, false);
                 } catch (InterruptedException e) {
                 }
             }
@@ -99,7 +99,7 @@ public final class DiagnosticsController {
     }
 
     /** The run has ended; a stopped run tells the device to stop. */
-    static void access$1100(DiagnosticsController owner, boolean stopped) {
+    static void endRun(DiagnosticsController owner, boolean stopped) {
         owner.runningTask = null;
         if (stopped) {
             owner.runState.setValue(new NumericValue(3));

@@ -19,7 +19,7 @@ final class StopActionListener implements ActionListener {
     public final void actionPerformed(ActionEvent event) {
         if (this.owner.runningTask != null) {
             Tasks.cancel(this.owner.runningTask);
-            DiagnosticsController.access$1100(this.owner, true);
+            DiagnosticsController.endRun(this.owner, true);
         }
     }
 }
