@@ -16,7 +16,7 @@ final class StatusIndicator {
         new PublisherBinder().bind(state, this.component, new TooltipUpdater(this));
     }
 
-    static String access$800(StatusIndicator owner) {
+    static String getStateName(StatusIndicator owner) {
         if (!owner.state.hasValue()) {
             return null;
         }

@@ -13,6 +13,6 @@ final class TooltipUpdater implements Trigger {
      * Recomputes the tooltip text from the owner each time this fires.
      */
     public final void fire() {
-        this.owner.component.setToolTipText(StatusIndicator.access$800(this.owner));
+        this.owner.component.setToolTipText(StatusIndicator.getStateName(this.owner));
     }
 }
