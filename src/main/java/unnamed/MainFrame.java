@@ -177,7 +177,7 @@ public class MainFrame extends JFrame
         {
             Component build(DeviceContext context)
             {
-                return new portal.config.ethernet.policer.PortConfigPanel2(context).getComponent();
+                return new portal.config.ethernet.policer.PortSettingsPanel(context).getComponent();
             }
         });
         ports.add(portSettings);

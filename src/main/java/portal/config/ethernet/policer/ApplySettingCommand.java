@@ -9,7 +9,7 @@ final class ApplySettingCommand implements portal.publishers.Command {
     private final PortDefinitionPublisher ports;
     private final Publisher value;
 
-    ApplySettingCommand(PortConfigPanel2 owner, PortDefinitionPublisher ports, Publisher value) {
+    ApplySettingCommand(PortSettingsPanel owner, PortDefinitionPublisher ports, Publisher value) {
         this.ports = ports;
         this.value = value;
     }

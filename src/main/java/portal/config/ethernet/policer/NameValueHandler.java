@@ -2,6 +2,6 @@ package portal.config.ethernet.policer;
 
 /** The handler of the port name column's values (names are kept as typed). */
 final class NameValueHandler {
-    NameValueHandler(PortConfigPanel2 owner) {
+    NameValueHandler(PortSettingsPanel owner) {
     }
 }

@@ -6,7 +6,7 @@ import portal.publishers.TableSource;
 
 /** Keeps the rows that are ports (that have a port key). */
 final class PortListMapping implements RowMapper {
-    PortListMapping(PortConfigPanel2 owner, TableSource ports) {
+    PortListMapping(PortSettingsPanel owner, TableSource ports) {
     }
 
     public Row map(Row row) {

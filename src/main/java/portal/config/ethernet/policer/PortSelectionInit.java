@@ -11,7 +11,7 @@ final class PortSelectionInit implements ListSelectionListener {
     private final CellEditorPopup popup;
     private final Mapper ports;
 
-    PortSelectionInit(PortConfigPanel2 owner, CellEditorPopup popup, Mapper ports) {
+    PortSelectionInit(PortSettingsPanel owner, CellEditorPopup popup, Mapper ports) {
         this.popup = popup;
         this.ports = ports;
     }

@@ -6,7 +6,7 @@ import portal.publishers.RowMapper;
 
 /** The table's rows: every port row as it is. */
 final class RowListMapping implements RowMapper {
-    RowListMapping(PortConfigPanel2 owner, Mapper ports) {
+    RowListMapping(PortSettingsPanel owner, Mapper ports) {
     }
 
     public Row map(Row row) {

@@ -7,7 +7,7 @@ import portal.publishers.PublisherFunction;
 
 /** A setting is editable while there are ports to apply it to. */
 final class SettingEnabledCheck implements PublisherFunction {
-    SettingEnabledCheck(PortConfigPanel2 owner) {
+    SettingEnabledCheck(PortSettingsPanel owner) {
     }
 
     public Object compute(Publisher[] inputs) {

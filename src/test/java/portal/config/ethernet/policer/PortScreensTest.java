@@ -223,7 +223,7 @@ public class PortScreensTest extends DeviceTestCase {
         final javax.swing.JFrame frame = new javax.swing.JFrame();
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
-                frame.add(new PortConfigPanel2(on).getComponent());
+                frame.add(new PortSettingsPanel(on).getComponent());
                 frame.pack();
                 frame.setVisible(true);
             }

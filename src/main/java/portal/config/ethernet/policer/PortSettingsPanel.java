@@ -58,7 +58,7 @@ import syviza.definition.FieldKeys;
  * Port settings panel: a titled block of field rows and a hint line, above a table of port rows
  * with capacity, name and popup-backed selection columns.
  */
-public final class PortConfigPanel2 implements PortalWidget {
+public final class PortSettingsPanel implements PortalWidget {
    private final JPanel contentPanel = new JPanel(new SpacedLayout(6));
    private final DataModel rowModel;
    private final JLabel titleLabel;
@@ -74,7 +74,7 @@ public final class PortConfigPanel2 implements PortalWidget {
    private final FieldWidget fieldDEditor;
    private TwoComponentPanel panelHolder;
 
-   public PortConfigPanel2(Context context) {
+   public PortSettingsPanel(Context context) {
       this.rowModel = new DataModel(null, ColumnSpec.defaults());
       // Alignment 4 is SwingConstants.RIGHT.
       this.titleLabel = new JLabel(Messages.HINT.format(new String[0]), Icons.HELP.getIcon(), 4);
