@@ -21,8 +21,8 @@ public final class ArbiterGroup extends EnumBase {
         TYPE = new EnumType("ArbiterGroup", enumClass, new ArbiterGroupFactory());
     } 
     
-    ArbiterGroup(String __name, int __ordinal, AttributeSpec[] __attributes) {
-        super(__name, __ordinal);
-        addAttributes(AttributeSpec.toAttributeMap(__attributes));
+    ArbiterGroup(String name, int code, AttributeSpec[] attributes) {
+        super(name, code);
+        addAttributes(AttributeSpec.toAttributeMap(attributes));
     } 
 }

@@ -33,8 +33,8 @@ public final class EthernetCePortType extends EnumBase {
      * Package-private, so values can only be created inside this package; each gets attributes
      * from an empty spec array.
      */
-    EthernetCePortType(String __name, int __ordinal, AttributeSpec[] __attributes) {
-        super(__name, __ordinal);
-        addAttributes(AttributeSpec.toAttributeMap(__attributes));
+    EthernetCePortType(String name, int code, AttributeSpec[] attributes) {
+        super(name, code);
+        addAttributes(AttributeSpec.toAttributeMap(attributes));
     } 
 }

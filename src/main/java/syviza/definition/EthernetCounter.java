@@ -20,8 +20,8 @@ public final class EthernetCounter extends EnumBase {
         TYPE = new EnumType("EthernetCounter", enumClass, new EthernetCounterFactory());
     } 
     
-    EthernetCounter(String __name, int __ordinal, AttributeSpec[] __attributes) {
-        super(__name, __ordinal);
-        addAttributes(AttributeSpec.toAttributeMap(__attributes));
+    EthernetCounter(String name, int code, AttributeSpec[] attributes) {
+        super(name, code);
+        addAttributes(AttributeSpec.toAttributeMap(attributes));
     } 
 }

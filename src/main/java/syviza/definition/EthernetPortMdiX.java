@@ -22,8 +22,8 @@ public final class EthernetPortMdiX extends EnumBase {
         TYPE = new EnumType("EthernetPortMdiX", enumClass, new EthernetPortMdiXFactory());
     } 
     
-    EthernetPortMdiX(String __name, int __ordinal, AttributeSpec[] __attributes) {
-        super(__name, __ordinal);
-        addAttributes(AttributeSpec.toAttributeMap(__attributes));
+    EthernetPortMdiX(String name, int code, AttributeSpec[] attributes) {
+        super(name, code);
+        addAttributes(AttributeSpec.toAttributeMap(attributes));
     } 
 }

@@ -18,8 +18,8 @@ public final class LspPortMode extends EnumBase {
         TYPE = new EnumType("LspPortMode", enumClass, new LspPortModeFactory());
     } 
     
-    LspPortMode(String __name, int __ordinal, AttributeSpec[] __attributes) {
-        super(__name, __ordinal);
-        addAttributes(AttributeSpec.toAttributeMap(__attributes));
+    LspPortMode(String name, int code, AttributeSpec[] attributes) {
+        super(name, code);
+        addAttributes(AttributeSpec.toAttributeMap(attributes));
     } 
 }

@@ -23,8 +23,8 @@ public final class NsmClockStatus extends EnumBase {
         TYPE = new EnumType("NsmClockStatus", enumClass, new NsmClockStatusFactory());
     } 
     
-    NsmClockStatus(String __name, int __ordinal, AttributeSpec[] __attributes) {
-        super(__name, __ordinal);
-        addAttributes(AttributeSpec.toAttributeMap(__attributes));
+    NsmClockStatus(String name, int code, AttributeSpec[] attributes) {
+        super(name, code);
+        addAttributes(AttributeSpec.toAttributeMap(attributes));
     } 
 }

@@ -20,8 +20,8 @@ public final class PayloadEncryptionMode extends EnumBase {
         TYPE = new EnumType("PayloadEncryptionMode", enumClass, new PayloadEncryptionModeFactory());
     } 
     
-    PayloadEncryptionMode(String __name, int __ordinal, AttributeSpec[] __attributes) {
-        super(__name, __ordinal);
-        addAttributes(AttributeSpec.toAttributeMap(__attributes));
+    PayloadEncryptionMode(String name, int code, AttributeSpec[] attributes) {
+        super(name, code);
+        addAttributes(AttributeSpec.toAttributeMap(attributes));
     } 
 }

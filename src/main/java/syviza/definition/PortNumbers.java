@@ -31,8 +31,8 @@ public final class PortNumbers extends EnumBase {
     /**
      * Each value gets attributes from an empty spec array.
      */
-    PortNumbers(String __name, int __ordinal, AttributeSpec[] __attributes) {
-        super(__name, __ordinal);
-        addAttributes(AttributeSpec.toAttributeMap(__attributes));
+    PortNumbers(String name, int code, AttributeSpec[] attributes) {
+        super(name, code);
+        addAttributes(AttributeSpec.toAttributeMap(attributes));
     } 
 }

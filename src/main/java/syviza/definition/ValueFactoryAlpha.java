@@ -7,7 +7,7 @@ final class ValueFactoryAlpha extends ValueFactoryBase {
     /**
      * Builds a ValueAlpha from the given name and ordinal, always with no attributes.
      */
-    public final EnumBase create(String __name, int __ordinal) {
-        return new ValueAlpha(__name, __ordinal, new AttributeSpec[] {  });
+    public final EnumBase create(String name, int code) {
+        return new ValueAlpha(name, code, new AttributeSpec[] {  });
     } 
 }

@@ -7,7 +7,7 @@ final class ValueFactoryDelta extends ValueFactoryBase {
     /**
      * Builds a ValueDelta from the given name and ordinal, always with no attributes.
      */
-    public final EnumBase create(String __name, int __ordinal) {
-        return new ValueDelta(__name, __ordinal, new AttributeSpec[] {  });
+    public final EnumBase create(String name, int code) {
+        return new ValueDelta(name, code, new AttributeSpec[] {  });
     } 
 }

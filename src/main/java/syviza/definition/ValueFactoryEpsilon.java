@@ -7,7 +7,7 @@ final class ValueFactoryEpsilon extends ValueFactoryBase {
     /**
      * Builds a ValueEpsilon from the given name and ordinal, always with no attributes.
      */
-    public final EnumBase create(String __name, int __ordinal) {
-        return new ValueEpsilon(__name, __ordinal, new AttributeSpec[] {  });
+    public final EnumBase create(String name, int code) {
+        return new ValueEpsilon(name, code, new AttributeSpec[] {  });
     } 
 }

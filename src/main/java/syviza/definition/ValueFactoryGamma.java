@@ -7,7 +7,7 @@ final class ValueFactoryGamma extends ValueFactoryBase {
     /**
      * Builds a ValueGamma from the given name and ordinal, always with no attributes.
      */
-    public final EnumBase create(String __name, int __ordinal) {
-        return new ValueGamma(__name, __ordinal, new AttributeSpec[] {  });
+    public final EnumBase create(String name, int code) {
+        return new ValueGamma(name, code, new AttributeSpec[] {  });
     } 
 }

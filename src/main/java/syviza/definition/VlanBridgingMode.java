@@ -18,8 +18,8 @@ public final class VlanBridgingMode extends EnumBase {
         TYPE = new EnumType("VlanBridgingMode", enumClass, new VlanBridgingModeFactory());
     } 
     
-    VlanBridgingMode(String __name, int __ordinal, AttributeSpec[] __attributes) {
-        super(__name, __ordinal);
-        addAttributes(AttributeSpec.toAttributeMap(__attributes));
+    VlanBridgingMode(String name, int code, AttributeSpec[] attributes) {
+        super(name, code);
+        addAttributes(AttributeSpec.toAttributeMap(attributes));
     } 
 }
