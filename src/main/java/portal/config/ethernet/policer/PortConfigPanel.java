@@ -46,7 +46,7 @@ public final class PortConfigPanel implements PortalWidget {
     private final TwoComponentPanel tabPanel;
     private final SelectorField timeoutField = new SelectorField(
     		Messages.TIMEOUT_LABEL, Labels.of('\0'), 0);
-    private final SelectorField secondField = new SelectorField(
+    private final SelectorField intervalField = new SelectorField(
     		Messages.INTERVAL_LABEL, Labels.of('\0'), 0);
     private final JLabel headerLabel = new JLabel(Messages.HEADER_NOTICE.format(),
     		Icons.NOTICE.getIcon(), 10);
@@ -61,30 +61,30 @@ public final class PortConfigPanel implements PortalWidget {
         	tableClass = new CeLspTable[0].getClass().getComponentType();
         }
         f = tableClass;
-        final CeLspTable theTable = (CeLspTable)Tables.create(f);
+        final CeLspTable lspTable = (CeLspTable)Tables.create(f);
         
-        publisher.add(new PortKeyColumn(theTable.port()));
-        JPanel tuple0;
+        publisher.add(new PortKeyColumn(lspTable.port()));
+        JPanel lspPanel;
         // Holds only Circuit.TRUNK and is given to Filters.filter together with the local peer
         // choices.
         final SortedSet trunkCircuit = new TreeSet();
         trunkCircuit.add(Circuit.TRUNK);
         
-        tuple0 = Panels.createPanel();
-        tuple0.setBorder(PortalLookAndFeel.createTitledBorder(Messages.LSP_PANEL_TITLE.format()));
-        Panels.addRow(tuple0, timeoutField.getLabel(),
+        lspPanel = Panels.createPanel();
+        lspPanel.setBorder(PortalLookAndFeel.createTitledBorder(Messages.LSP_PANEL_TITLE.format()));
+        Panels.addRow(lspPanel, timeoutField.getLabel(),
         		labelled(timeoutField.getComponent(), Messages.TIME_UNIT_LABEL), 0);
-        Panels.addRow(tuple0, secondField.getLabel(),
-        		labelled(secondField.getComponent(), Messages.TIME_UNIT_LABEL), 1);
-        tuple0.add(new Spacer(), new wmt.common.gui.utilities.GridConstraints(3, 1, (byte)0).fillBoth().insets(0, 0, 6, 0).build());
-        secondField.setColumns(5);
+        Panels.addRow(lspPanel, intervalField.getLabel(),
+        		labelled(intervalField.getComponent(), Messages.TIME_UNIT_LABEL), 1);
+        lspPanel.add(new Spacer(), new wmt.common.gui.utilities.GridConstraints(3, 1, (byte)0).fillBoth().insets(0, 0, 6, 0).build());
+        intervalField.setColumns(5);
         timeoutField.setColumns(5);
 
         final Publisher ports = PortSourceFactory.getPorts(layer);
         final GeV3PortAndChannelTable$CePortConfigTable configTable = PortConfigs.getConfigTable(layer);
         
         publisher.add(ValueField.create(
-        		Messages.LOCAL_PEER_LABEL.format(), theTable.localPeer(),
+        		Messages.LOCAL_PEER_LABEL.format(), lspTable.localPeer(),
         		Filters.filter(
         				new Linked(
         						new LocalPeerChoices(PortConfigPanel.this,
@@ -93,14 +93,14 @@ public final class PortConfigPanel implements PortalWidget {
         						ports,
         						configTable),
 						trunkCircuit),
-        				new CapacityListener(this, theTable),
+        				new CapacityListener(this, lspTable),
         				new Empty())
         				);
 
         
         
         publisher.add(ValueField.create(
-        		Messages.REMOTE_PEER_LABEL.format(), theTable.remotePeer(),
+        		Messages.REMOTE_PEER_LABEL.format(), lspTable.remotePeer(),
         				Filters.filter(
         						new CircuitFilter(),
         						Circuit.asSet(Circuits.getCircuits(layer))),
@@ -109,14 +109,14 @@ public final class PortConfigPanel implements PortalWidget {
         						);
         
         publisher.add(new ValueField(
-        		Messages.SHUTDOWN_MODE_LABEL.format(), theTable.shutdownMode(), LspPortMode.TYPE));
+        		Messages.SHUTDOWN_MODE_LABEL.format(), lspTable.shutdownMode(), LspPortMode.TYPE));
         
         publisher.addListener(new ModeListener(
-        		PortConfigPanel.this, theTable));
+        		PortConfigPanel.this, lspTable));
         
         // Interval and timeout take their values from the context's LSP publishers. They are bound
         // with different parsed limits, 60 and 3600.
-        secondField.bind(
+        intervalField.bind(
         		Spinner.MINIMUM,
         		Spinner.parse("60"),
         		null,
@@ -131,7 +131,7 @@ public final class PortConfigPanel implements PortalWidget {
         		Spinner.INCREMENT,
         		new Spinner(""));
         publisher.add(ActionBinding.create(StateSource.create(layer),
-        		new PortSetListener(this, theTable)));
+        		new PortSetListener(this, lspTable)));
 		// In a restricted context only the notice label is shown. The fields and bindings above
 		// are still created.
 		if (layer.isRestricted())
@@ -139,7 +139,7 @@ public final class PortConfigPanel implements PortalWidget {
 	    	headerLabel.setBorder(Panels.createBorder());
 			tabPanel = new TwoComponentPanel(headerLabel, new JLabel());
 		} else {
-			tabPanel = new TwoComponentPanel(tuple0, publisher.getComponent());
+			tabPanel = new TwoComponentPanel(lspPanel, publisher.getComponent());
 		}
     }
 
