@@ -39,19 +39,19 @@ public final class EthernetPortPanel implements PortalWidget {
 		private final ToggleWidget enableToggle = new ToggleWidget(Messages.ENABLE_TOGGLE_LABEL.getText());
 
 		public EthernetPortPanel() {
-			JPanel tuple0 = Panels.createPanel();
-			tuple0.setBorder(Panels.createBorder());
-			JComponent f2 = titleWidget.getComponent();
+			JPanel portPanel = Panels.createPanel();
+			portPanel.setBorder(Panels.createBorder());
+			JComponent title = titleWidget.getComponent();
 			// The title spans the whole first row. The capacity toggle goes on row 1, the enable
 			// toggle on row 2.
-			tuple0.add(f2, new GridConstraints(0, 0, (byte)0).fillHorizontal().spanRemainder().weight(0,1).build());
+			portPanel.add(title, new GridConstraints(0, 0, (byte)0).fillHorizontal().spanRemainder().weight(0,1).build());
 
-			Panels.addRow(tuple0, capacityToggle.getLabel(),
+			Panels.addRow(portPanel, capacityToggle.getLabel(),
 					capacityToggle.getComponent(), 1);
-			Panels.addRow(tuple0, enableToggle.getLabel(),
+			Panels.addRow(portPanel, enableToggle.getLabel(),
 					enableToggle.getComponent(), 2);
 
-			tabPanel = new TwoComponentPanel(tuple0, new Spacer());
+			tabPanel = new TwoComponentPanel(portPanel, new Spacer());
 			titleWidget.getComponent().setBorder(PortalLookAndFeel.createTitledBorder(
 					Messages.ETHERNET_PORT_BORDER_TITLE.format()));
 		}
@@ -60,13 +60,13 @@ public final class EthernetPortPanel implements PortalWidget {
 			return tabPanel.getComponent();
 		}
 
-		public final void refresh(Context mb) {
+		public final void refresh(Context given) {
 		    final Context context;
 			final Publisher service;
 			final Publisher flowControlEnabled;
 			
 			// Publishers are taken from the root context, not the one passed in.
-			context = mb.getRoot();
+			context = given.getRoot();
 			
 			service = context.getPublisher(DefinitionKeys.ETH_SERVICE);
 			flowControlEnabled = new FeatureLicenses(context).isLicensed(
@@ -75,16 +75,16 @@ public final class EthernetPortPanel implements PortalWidget {
 
 	    	// The builder is reassigned after with(), so HOLDOVER, added only in restricted
 	    	// contexts, is in both choice sets below.
-	    	ClockChoiceBuilder fBuilder = new ClockChoiceBuilder(ClockSource.INTERNAL).
+	    	ClockChoiceBuilder choices = new ClockChoiceBuilder(ClockSource.INTERNAL).
 	    			with(ClockSource.LINE).with(ClockSource.EXTERNAL).with(ClockSource.LOCAL);
 	    	if (context.isRestricted())
 	    	{
-	    		fBuilder = fBuilder.with(ClockSource.HOLDOVER);
+	    		choices = choices.with(ClockSource.HOLDOVER);
 	    	}
 			// The second choice set differs from the first only by SYNC_ETHERNET.
 			Combiner timingAvailable = new Combiner(
-					PortKeys.forContext(context), fBuilder.build(),
-					fBuilder.with(ClockSource.SYNC_ETHERNET).build());
+					PortKeys.forContext(context), choices.build(),
+					choices.with(ClockSource.SYNC_ETHERNET).build());
 			// Element 0 of PORT_TOGGLES drives the capacity toggle, and element 1 drives the
 			// enable toggle.
 			ElementSet arr = context.getElements(new FakeDefinition[] {
