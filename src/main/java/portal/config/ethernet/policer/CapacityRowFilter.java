@@ -21,9 +21,9 @@ final class CapacityRowFilter implements Predicate {
 	private CellEditorPopup rowSource;
 	private Publisher capacityPublisher;
 
-	CapacityRowFilter(PortTableEditor o, CellEditorPopup l1, Publisher g) {
-		rowSource = l1;
-		capacityPublisher = g;
+	CapacityRowFilter(PortTableEditor o, CellEditorPopup popup, Publisher limits) {
+		rowSource = popup;
+		capacityPublisher = limits;
 	}
 
 	/**
