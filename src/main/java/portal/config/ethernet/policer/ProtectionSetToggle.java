@@ -21,9 +21,9 @@ final class ProtectionSetToggle implements Invertible {
 	private Publisher circuitList;
 	private Publisher selectedCircuits;
 
-	ProtectionSetToggle(PortTableEditor o, Publisher g, Publisher g2) {
-		circuitList = g;
-		selectedCircuits = g2;
+	ProtectionSetToggle(PortTableEditor o, Publisher circuits, Publisher selected) {
+		circuitList = circuits;
+		selectedCircuits = selected;
 	}
 	
 	public final Operand[] getOperands() {
