@@ -8,9 +8,9 @@ final class NameChangeListener implements Trigger {
 	private ValueSource source;
 	private CellEditorPopup owner;
 
-	NameChangeListener(CellEditorPopup chan, ValueSource source2) {
-		owner = chan;
-		source = source2;
+	NameChangeListener(CellEditorPopup popup, ValueSource chosen) {
+		owner = popup;
+		source = chosen;
 	}
 
 	/**
