@@ -23,10 +23,10 @@ final class ChannelNameSelector implements Invertible {
 	private GroupRegistry nameSource;
 	private CellEditorPopup owner;
 
-	ChannelNameSelector(CellEditorPopup chan, Publisher source, GroupRegistry source2) {
-		owner = chan;
+	ChannelNameSelector(CellEditorPopup popup, Publisher source, GroupRegistry registry) {
+		owner = popup;
 		nameKey = source;
-		nameSource = source2;
+		nameSource = registry;
 	}
 
 	public final Operand[] getOperands() {
