@@ -13,12 +13,12 @@ final class QPrefixedCellRenderer extends DefaultListCellRenderer {
 	}
 
 	public final Component getListCellRendererComponent(JList list, Object o,
-			int i, boolean flag, boolean flag1) {
+			int i, boolean isSelected, boolean cellHasFocus) {
 		// A QueueId whose string is "3" is shown as "Q3". Other values render unchanged.
 		if (o instanceof QueueId) {
-			return super.getListCellRendererComponent(list, "Q" + o, i, flag, flag1);
+			return super.getListCellRendererComponent(list, "Q" + o, i, isSelected, cellHasFocus);
 		}
-		return super.getListCellRendererComponent(list, o, i, flag, flag1);
+		return super.getListCellRendererComponent(list, o, i, isSelected, cellHasFocus);
 	}
 
 	
