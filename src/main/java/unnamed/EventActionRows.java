@@ -51,7 +51,7 @@ class EventActionRows implements RowSource
 		budget = context.getField(Definitions.MAX_ACTION_WEIGHT);
 	}
 
-	public final DefinitionBase[] getColumns2()
+	public final DefinitionBase[] getColumns()
 	{
 		return new DefinitionBase[] {
 				EventActionColumns.NAME,

@@ -4,7 +4,7 @@ import java.util.List;
 
 /** Rows a screen shows and edits: their columns, what they depend on, the rows, and the edits. */
 public interface RowSource {
-    DefinitionBase[] getColumns2();
+    DefinitionBase[] getColumns();
 
     Dependency[] getFields();
 
