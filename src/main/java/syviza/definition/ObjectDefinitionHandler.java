@@ -27,8 +27,8 @@ final class ObjectDefinitionHandler extends DefaultHandler {
         this.listener = listener;
     } 
     
-    public final void startElement(String s, String s1, String name, Attributes attrs) throws SAXException {
-        super.startElement(s, s1, name, attrs);
+    public final void startElement(String uri, String localName, String name, Attributes attrs) throws SAXException {
+        super.startElement(uri, localName, name, attrs);
         if (name.equals("objects")) {
             listener.setVersion(attrs.getValue("version"));
         }
@@ -131,7 +131,7 @@ final class ObjectDefinitionHandler extends DefaultHandler {
         } 
     } 
     
-    public final void endElement(String s, String s1, String name) {
+    public final void endElement(String uri, String localName, String name) {
         if (name.equals("enum")) {
             enumType = null;
         } 
