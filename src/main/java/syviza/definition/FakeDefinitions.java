@@ -111,7 +111,7 @@ public final class FakeDefinitions {
         Integer[] out = new Integer[firstEncodings.length *
             allEncodings.length << 1];
         int index = 0;
-        for (ModulationType e2 : allEncodings) {
+        for (ModulationType blockEncoding : allEncodings) {
             for (ModulationType e : firstEncodings) {
                 for (int i = 0; i < 2; i++) {
                     out[index] = Integers.of(e.getEncoding());
