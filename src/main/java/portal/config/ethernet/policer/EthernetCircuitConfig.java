@@ -64,13 +64,13 @@ public final class EthernetCircuitConfig implements PortalWidget {
 			registerGroups(w, Messages.GROUP_ALL_SECONDARY.format(), groupAllCircuitsAlt(e1Circuits));
 		}
 		
-		final ProductType[] products2 = new ProductType[] {
+		final ProductType[] trunkGroupedProducts = new ProductType[] {
 				ProductType.IDU_GEv3
 		};
 		
 		// IDU_GEv3 gets only the all, secondary-all and by-trunk groupings.
-		for (int i = 0; i < products2.length; i++) {
-			final ProductType w = products2[i];
+		for (int i = 0; i < trunkGroupedProducts.length; i++) {
+			final ProductType w = trunkGroupedProducts[i];
 			final Circuit[] e1Circuits = Circuit.forProduct(w);
 			registerGroups(w, Messages.GROUP_ALL.format(), groupAllCircuits(e1Circuits));
 			registerGroups(w, Messages.GROUP_ALL_SECONDARY.format(), groupAllCircuitsAlt(e1Circuits));
