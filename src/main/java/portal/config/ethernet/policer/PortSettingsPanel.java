@@ -64,14 +64,14 @@ public final class PortSettingsPanel implements PortalWidget {
    private final JLabel titleLabel;
    private final ConfigModel portSource;
    private final WidgetTable table;
-   private final FieldEditor fieldA;
-   private final FieldWidget fieldAEditor;
-   private final FieldEditor fieldB;
-   private final FieldWidget fieldBEditor;
-   private final FieldEditor fieldC;
-   private final FieldWidget fieldCEditor;
-   private final FieldEditor fieldD;
-   private final FieldWidget fieldDEditor;
+   private final FieldEditor speedEditor;
+   private final FieldWidget speedWidget;
+   private final FieldEditor duplexEditor;
+   private final FieldWidget duplexWidget;
+   private final FieldEditor autoNegotiationEditor;
+   private final FieldWidget autoNegotiationWidget;
+   private final FieldEditor capacityEditor;
+   private final FieldWidget capacityWidget;
    private TwoComponentPanel panelHolder;
 
    public PortSettingsPanel(Context context) {
@@ -80,34 +80,34 @@ public final class PortSettingsPanel implements PortalWidget {
       this.titleLabel = new JLabel(Messages.HINT.format(new String[0]), Icons.HELP.getIcon(), 4);
       this.portSource = new ConfigModel(Application.getSettings(), Defaults.EDIT_MODE);
       this.table = new WidgetTable();
-      this.fieldAEditor = new FieldWidget();
-      this.fieldBEditor = new FieldWidget();
-      this.fieldCEditor = new FieldWidget();
-      this.fieldDEditor = new FieldWidget();
+      this.speedWidget = new FieldWidget();
+      this.duplexWidget = new FieldWidget();
+      this.autoNegotiationWidget = new FieldWidget();
+      this.capacityWidget = new FieldWidget();
       // Each createPortSource call builds a new Combiner, so portState and fieldState are separate
       // instances over the same inputs.
       Publisher portState = createPortSource(context);
       Publisher limitedPorts = Conditions.createLimitedBaseType(context, portState);
-      this.fieldA = FieldDefinitions.SPEED.create();
-      this.fieldB = FieldDefinitions.DUPLEX.create();
-      this.fieldC = FieldDefinitions.AUTO_NEGOTIATION.create();
-      this.fieldD = FieldDefinitions.CAPACITY.create();
+      this.speedEditor = FieldDefinitions.SPEED.create();
+      this.duplexEditor = FieldDefinitions.DUPLEX.create();
+      this.autoNegotiationEditor = FieldDefinitions.AUTO_NEGOTIATION.create();
+      this.capacityEditor = FieldDefinitions.CAPACITY.create();
       this.portSource.setSource(limitedPorts);
       Publisher fieldState = createPortSource(context);
-      this.addField(this.fieldBEditor, context, PortConfigs.DUPLEX, fieldState);
-      this.addField(this.fieldAEditor, context, PortConfigs.SPEED, fieldState);
+      this.addField(this.duplexWidget, context, PortConfigs.DUPLEX, fieldState);
+      this.addField(this.speedWidget, context, PortConfigs.SPEED, fieldState);
       // Every field takes fieldState as its editable condition; auto-negotiation also gets it as
       // its availability below.
-      this.addEditableField(this.fieldCEditor, context, PortConfigs.AUTO_NEGOTIATION, fieldState);
-      this.addField(this.fieldDEditor, context, FieldKeys.CAPACITY_FIELD, fieldState);
-      this.fieldA.bind(context, Conditions.createTrue(""), fieldState);
-      this.fieldCEditor.setAvailability(fieldState);
-      this.fieldB.bind(context, Conditions.createTrue(""), fieldState);
+      this.addEditableField(this.autoNegotiationWidget, context, PortConfigs.AUTO_NEGOTIATION, fieldState);
+      this.addField(this.capacityWidget, context, FieldKeys.CAPACITY_FIELD, fieldState);
+      this.speedEditor.bind(context, Conditions.createTrue(""), fieldState);
+      this.autoNegotiationWidget.setAvailability(fieldState);
+      this.duplexEditor.bind(context, Conditions.createTrue(""), fieldState);
       // Auto-negotiation alone is bound through ignoreInvalid over fieldState. Speed and duplex
       // get a constant true condition.
-      this.fieldC.bind(context, Conditions.ignoreInvalid(fieldState), fieldState);
+      this.autoNegotiationEditor.bind(context, Conditions.ignoreInvalid(fieldState), fieldState);
       Publisher alwaysTrue = Conditions.createTrue();
-      this.fieldD.bind(context, alwaysTrue, alwaysTrue);
+      this.capacityEditor.bind(context, alwaysTrue, alwaysTrue);
       this.rowModel.addColumn((new ColumnDef(PortConfigs.PORT)).withWidth(34, false));
       this.rowModel.addColumn((new TextColumn(Messages.LIMIT_COLUMN.format(new String[0]), FieldKeys.LIMIT_FIELD, true, new Renderer())).withWidth(300, false));
       // The helper is created first and receives the popup afterwards, because the popup's
@@ -142,9 +142,9 @@ public final class PortSettingsPanel implements PortalWidget {
       JPanel settingsPanel;
       (settingsPanel = WidgetFactory.createPanel()).setBorder(PortalLookAndFeel.createTitledBorder(Messages.PORT_SETTINGS_TITLE.format(new String[0])));
       // Settings rows run top to bottom: auto-negotiation, duplex, speed.
-      addFieldRow(settingsPanel, 0, this.fieldC.getLabel(), this.fieldC.getEditorComponent(), this.fieldCEditor.getComponent());
-      addFieldRow(settingsPanel, 1, this.fieldB.getLabel(), this.fieldB.getEditorComponent(), this.fieldBEditor.getComponent());
-      addFieldRow(settingsPanel, 2, this.fieldA.getLabel(), this.fieldA.getEditorComponent(), this.fieldAEditor.getComponent());
+      addFieldRow(settingsPanel, 0, this.autoNegotiationEditor.getLabel(), this.autoNegotiationEditor.getEditorComponent(), this.autoNegotiationWidget.getComponent());
+      addFieldRow(settingsPanel, 1, this.duplexEditor.getLabel(), this.duplexEditor.getEditorComponent(), this.duplexWidget.getComponent());
+      addFieldRow(settingsPanel, 2, this.speedEditor.getLabel(), this.speedEditor.getEditorComponent(), this.speedWidget.getComponent());
       // The spacer fills column 3, row 3, below and to the right of the three rows.
       settingsPanel.add(new Spacer(), (new GridConstraints(3, 3, (byte)0)).fillBoth().insets(0, 0, 6, 0).build());
       // The settings block is added first, then the title row with the hint.
