@@ -22,7 +22,7 @@ final class ProtectedPortFilter implements RowFilter {
     public boolean applies(Object item) {        
         FilterContext ctx = (FilterContext)item;
         ConfigRecord row = (ConfigRecord)ctx.row;
-        DefinitionBase cfn = (DefinitionBase)ctx.key;
+        DefinitionBase column = (DefinitionBase)ctx.key;
         if (row == null) {
             return true;
         }
@@ -31,7 +31,7 @@ final class ProtectedPortFilter implements RowFilter {
         if(row != null) {
             // This runs before the protected-port check, so an extended FLX_LNK row hides the
             // extended setting even when it is protected.
-            if (key.isExtended() && cfn.equals(Columns.EXTENDED_SETTING) 
+            if (key.isExtended() && column.equals(Columns.EXTENDED_SETTING) 
                 && EthernetCePortType.FLX_LNK.equals(row.get(PortConfigs.TYPE))) {
                 return false; 
             }
@@ -42,27 +42,27 @@ final class ProtectedPortFilter implements RowFilter {
                 return Arrays.asList(new DefinitionBase[] { 
                         PortConfigs.PORT, Columns.QUEUE_MODE, PortConfigs.TYPE, 
                         PolicerKeys.ROW_KEY, Columns.EXTENDED_OPTION, Columns.EXTENDED_SETTING , PolicerKeys.PRIORITY_KEY
-                      }).contains(cfn);
+                      }).contains(column);
             }
         }
         
         // the group column is shown for default ports only
-        if (Columns.GROUP_SETTING.equals(cfn)) {
+        if (Columns.GROUP_SETTING.equals(column)) {
             return !key.isNonDefault();
         }
         
         // The simple mode column appears only while the row's policer mode is SIMPLE.
-        if (Columns.SIMPLE_MODE_SETTING.equals(cfn)) {
+        if (Columns.SIMPLE_MODE_SETTING.equals(column)) {
             PolicerMode mode = (PolicerMode)row.get(PolicerKeys.MODE_KEY);
             return (mode == PolicerMode.SIMPLE);
         }
         
-        if (Columns.EXTENDED_SETTING.equals(cfn)) {
+        if (Columns.EXTENDED_SETTING.equals(column)) {
             return key.isExtended(); 
         } 
 
         // the extended option is shown for extended ports only
-        if (Columns.EXTENDED_OPTION.equals(cfn) && !key.isExtended()) {
+        if (Columns.EXTENDED_OPTION.equals(column) && !key.isExtended()) {
             return false;
         }
         if (key.isNonDefault()) {
@@ -71,7 +71,7 @@ final class ProtectedPortFilter implements RowFilter {
             }
         } else {
             // Default ports show every column except priority.
-            return !PolicerKeys.PRIORITY_KEY.equals(cfn);
+            return !PolicerKeys.PRIORITY_KEY.equals(column);
         }
         return true;
     }
