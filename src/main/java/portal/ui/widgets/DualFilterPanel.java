@@ -52,14 +52,14 @@ public final class DualFilterPanel {
    * DualFilterPanel constructor; takes a FilterColumnFactory so that the
    * right and left columns are built by the same factory.
    *
-   * @param pp the factory building both columns.
+   * @param factory the factory building both columns.
    */
 
-  public DualFilterPanel( final FilterColumnFactory pp ) {
+  public DualFilterPanel( final FilterColumnFactory factory ) {
     // Each create() call yields a separate column, so the two columns come from the same factory
     // but are not shared.
-    this.leftColumn  = pp.create();
-    this.rightColumn = pp.create();
+    this.leftColumn  = factory.create();
+    this.rightColumn = factory.create();
 
     leftColumn.addTo( container, new ColumnConstraint( 2 ) );
     rightColumn.addTo( container, new ColumnConstraint( 3 ) );
