@@ -138,7 +138,6 @@ public final class PortSettingsPanel implements PortalWidget {
       titlePanel.add(this.titleLabel, "East");
       this.rowModel.getTable().setRowHeight(150);
       this.contentPanel.setBorder(BorderFactory.createEmptyBorder(0, 3, 0, 3));
-      JPanel content = this.contentPanel;
       JPanel settingsPanel;
       (settingsPanel = WidgetFactory.createPanel()).setBorder(PortalLookAndFeel.createTitledBorder(Messages.PORT_SETTINGS_TITLE.format(new String[0])));
       // Settings rows run top to bottom: auto-negotiation, duplex, speed.
@@ -148,15 +147,13 @@ public final class PortSettingsPanel implements PortalWidget {
       // The spacer fills column 3, row 3, below and to the right of the three rows.
       settingsPanel.add(new Spacer(), (new GridConstraints(3, 3, (byte)0)).fillBoth().insets(0, 0, 6, 0).build());
       // The settings block is added first, then the title row with the hint.
-      content.add(settingsPanel, new RowConstraint(0));
+      this.contentPanel.add(settingsPanel, new RowConstraint(0));
       this.contentPanel.add(titlePanel, new RowConstraint(0));
       GeV3PortAndChannelTable$CePortConfigTable configTable = PortConfigs.getConfigTable(context);
-      DataModel model = this.rowModel;
-      DefinitionBase portDefinition = PortConfigs.PORT;
       // Table rows combine the ports, the config table and the settings source, keyed by a
       // KeyCollector over PortConfigs.PORT.
       TableSource[] sources = new TableSource[]{ports, (TableSource) configTable, PortConfigs.getSettingsSource((DeviceContext) context)};
-      model.setSource(CombinedSource.of(new KeyCollector(portDefinition), sources));
+      this.rowModel.setSource(CombinedSource.of(new KeyCollector(PortConfigs.PORT), sources));
       this.rowModel.setSelectionHandler(new PortSelectionInit(this, popup, portRows));
       // The holder pairs the content panel with the table component, and getComponent returns its
       // panel.
