@@ -8,6 +8,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import portal.publishers.Combiner;
 import portal.publishers.CommandPublisher;
@@ -76,8 +77,7 @@ public final class PortSettingsPanel implements PortalWidget {
 
    public PortSettingsPanel(Context context) {
       this.rowModel = new DataModel(null, ColumnSpec.defaults());
-      // Alignment 4 is SwingConstants.RIGHT.
-      this.titleLabel = new JLabel(Messages.HINT.format(new String[0]), Icons.HELP.getIcon(), 4);
+      this.titleLabel = new JLabel(Messages.HINT.format(new String[0]), Icons.HELP.getIcon(), SwingConstants.RIGHT);
       this.portSource = new ConfigModel(Application.getSettings(), Defaults.EDIT_MODE);
       this.table = new WidgetTable();
       this.speedWidget = new FieldWidget();
