@@ -8,6 +8,7 @@ import java.util.TreeSet;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 import portal.publishers.ActionBinding;
 import portal.publishers.Linked;
@@ -49,7 +50,7 @@ public final class PortConfigPanel implements PortalWidget {
     private final SelectorField intervalField = new SelectorField(
     		Messages.INTERVAL_LABEL, Labels.of('\0'), 0);
     private final JLabel headerLabel = new JLabel(Messages.HEADER_NOTICE.format(),
-    		Icons.NOTICE.getIcon(), 10);
+    		Icons.NOTICE.getIcon(), SwingConstants.LEADING);
     private final PanelBuilder publisher = new PanelBuilder();
 
     public PortConfigPanel(Context layer) {
