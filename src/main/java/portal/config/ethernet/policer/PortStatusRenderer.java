@@ -24,6 +24,7 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.ListCellRenderer;
+import javax.swing.SwingConstants;
 
 import portal.ui.widgets.WidgetFactory;
 
@@ -124,7 +125,7 @@ public final class PortStatusRenderer implements ListCellRenderer {
     * left and right. The icon on the right is added only when kind is non-null.
     */
    private static JComponent createStatusPanel(Color color, String text, StatusKind kind, int number, double intensity) {
-      JLabel textLabel = new JLabel(text, (Icon)null, 0);
+      JLabel textLabel = new JLabel(text, (Icon)null, SwingConstants.CENTER);
       JPanel panel;
       (panel = new JPanel(new BorderLayout())).add(textLabel);
       panel.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(ColorUtils.derive(color, 0.9D)), BorderFactory.createEmptyBorder(0, 6, 0, 6)));
@@ -152,8 +153,7 @@ public final class PortStatusRenderer implements ListCellRenderer {
       } else {
          int height = compact?16:32;
          BufferedImage image;
-         // Type 2 is TYPE_INT_ARGB, so undrawn pixels stay transparent.
-         Graphics2D g = (image = new BufferedImage(32, height, 2)).createGraphics();
+         Graphics2D g = (image = new BufferedImage(32, height, BufferedImage.TYPE_INT_ARGB)).createGraphics();
 
          try {
             g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
@@ -234,7 +234,7 @@ public final class PortStatusRenderer implements ListCellRenderer {
          return (Icon)cached;
       } else {
          BufferedImage image;
-         Graphics2D g = (image = new BufferedImage(32, 32, 2)).createGraphics();
+         Graphics2D g = (image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_ARGB)).createGraphics();
 
          try {
             g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
