@@ -68,7 +68,7 @@ final class SelectionOperation implements Operation {
       while(names.hasNext()) {
          String name = (String)names.next();
          Rule rule;
-         if((rule = (Rule)this.state.tableStore.getRule((PortKey)this.source.getValue(), name)).applies(this.operand)) {
+         if((rule = this.state.tableStore.getRule((PortKey)this.source.getValue(), name)).applies(this.operand)) {
             return name;
          }
       }
