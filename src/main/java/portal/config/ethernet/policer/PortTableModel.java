@@ -60,6 +60,6 @@ final class PortTableModel implements EditableTable
     // implements EditableTable
     public Column[] getColumns()
     {
-        return (Column[]) java.util.Arrays.asList(table.getColumns()).toArray(new Column[0]);
+        return java.util.Arrays.asList(table.getColumns()).toArray(new Column[0]);
     }
 }
