@@ -111,7 +111,7 @@ public class TableBindings {
      * column class, made through the class's (String) constructor.
      */
     private static Column columnOf(Method method) {
-        ConfigAttributeKey attribute = (ConfigAttributeKey) method.getAnnotation(ConfigAttributeKey.class);
+        ConfigAttributeKey attribute = method.getAnnotation(ConfigAttributeKey.class);
         String name = attribute == null ? method.getDeclaringClass().getName() + "." + method.getName()
                 : attribute.value().getDescriptor().getName();
         String key = method.getReturnType().getName() + ":" + name;
