@@ -176,14 +176,12 @@ public final class SelectorField implements PortalWidget {
                                final ValuePublisher lastValue,
                                final ValuePublisher options,
                                final ValuePublisher extra ) {
-        final ValuePublisher loo = options;
-        final ValuePublisher loc = extra;
         // Each bindAll call creates a new converter.
         final ValuePublisher converter =
                 new ConvertingPublisher( new TextNumberConverter() );
 
         this.converter = converter;
-        this.options = loo;
+        this.options = options;
         // A null default or fallback is replaced by the shared defaults. value and lastValue are
         // kept as given, and updateDisplay reads lastValue and the extra text, so neither may be
         // null.
@@ -192,7 +190,7 @@ public final class SelectorField implements PortalWidget {
                         ? defaultValue
                         : ConvertingPublisher.DEFAULT_VALUE;
         this.value = value;
-        this.extraValue = loc;
+        this.extraValue = extra;
         this.fallbackValue =
                 ( fallbackValue != null )
                         ? fallbackValue
