@@ -31,14 +31,12 @@ final class StatusFactory implements ValueFunction {
     public final Object compute( final Publisher[] principal) {
         // The principal array is ignored. The values come from the two publishers given at
         // construction.
-        final Publisher tf = enabled;
-        final Publisher tg = text;
 
         // The enabled value must be a Boolean and the text value a String.
         final TextValue status =
                 new TextValue(
-                        (Boolean) tf.getValue(),
-                        (String) tg.getValue()
+                        (Boolean) enabled.getValue(),
+                        (String) text.getValue()
                 );
 
         return status;
