@@ -13,8 +13,6 @@ final class VcLabelFunction implements ValueMapper {
      */
     public final Object map(Object target) {
         ChannelAddress address = (ChannelAddress) target;
-        ChannelAddress sameAddress = address;
-        ChannelAddress addressCopy = address;
         int channelNumber = address.getPart(0);
         return new StringBuffer().append("VC").append(channelNumber).toString();
     }
