@@ -146,10 +146,9 @@ public final class PolicerScheduleBuilder implements TableDefinition {
         hasFlaggedRows();
         for (Iterator i = Rows.iterator(RowSets.rowsOf(table)); i.hasNext();) {
             ConfigRecord cr = (ConfigRecord)i.next();
-            RowValuesBuilder rvb 
+            RowValuesBuilder rb 
                 = new RowValuesBuilder();
-            rvb.put(ENABLED_FILTER, Integers.of(getDataMode(cr) ? 1 : mode));
-            RowValuesBuilder rb = rvb;
+            rb.put(ENABLED_FILTER, Integers.of(getDataMode(cr) ? 1 : mode));
             rb.put(PRIMARY_KEY, cr.get(PRIMARY_KEY));
             rb.put(GROUP_KEY, IdRange.createRanges((String)cr.get(Columns.ID_RANGES), 1));
             rb.put(PROTECTED_KEY, cr.get(PROTECTED_KEY));
