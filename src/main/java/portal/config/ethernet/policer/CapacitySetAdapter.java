@@ -23,10 +23,9 @@ final class CapacitySetAdapter implements ColumnAdapter
     public boolean write(Row source, Object value)
     {
         SortedSet capacity = (SortedSet) value;
-        Row row = source;
         // An empty set stores zero. Otherwise only the minimum of the first range in set order is
         // stored, and every other range is dropped.
-        boolean success = row.set(Attributes.GROUP_ID,
+        boolean success = source.set(Attributes.GROUP_ID,
             capacity.isEmpty() ? NumericValue.ZERO :
                 new NumericValue(((Range) capacity.first()).getMin()));
 
