@@ -54,15 +54,7 @@ public final class PortConfigPanel implements PortalWidget {
     private final PanelBuilder publisher = new PanelBuilder();
 
     public PortConfigPanel(Context layer) {
-        Class f;
-    	
-        // The component type of CeLspTable[] is CeLspTable.class. It is looked up once and kept in
-        // a static field.
-        if (tableClass == null) {
-        	tableClass = new CeLspTable[0].getClass().getComponentType();
-        }
-        f = tableClass;
-        final CeLspTable lspTable = (CeLspTable)Tables.create(f);
+        final CeLspTable lspTable = (CeLspTable)Tables.create(CeLspTable.class);
         
         publisher.add(new PortKeyColumn(lspTable.port()));
         JPanel lspPanel;
@@ -174,5 +166,4 @@ public final class PortConfigPanel implements PortalWidget {
     public final JComponent getComponent() {
         return tabPanel.getComponent();
     }
-    private static Class tableClass;
 }
