@@ -11,7 +11,6 @@ public final class EthernetCePortType extends EnumBase {
     public final static EthernetCePortType TC_FLX_LNK;
     public final static EthernetCePortType DPP_FLX_LNK;
     public final static EnumType TYPE;
-    private static Class enumClass;
     
     static {
         // Ordinals 0 to 5 follow declaration order, and each value is also held in its constant.
@@ -21,12 +20,7 @@ public final class EthernetCePortType extends EnumBase {
         TC_GIGA = new EthernetCePortType("TC Giga", 3, new AttributeSpec[] {  });
         TC_FLX_LNK = new EthernetCePortType("TC Flx Lnk", 4, new AttributeSpec[] {  });
         DPP_FLX_LNK = new EthernetCePortType("DPP Flx Lnk", 5, new AttributeSpec[] {  });
-        if ((enumClass == null)) {
-            // Evaluates to EthernetCePortType.class; TYPE is built only after all six values are
-            // constructed.
-            enumClass = new EthernetCePortType[0].getClass().getComponentType();
-        } 
-        TYPE = new EnumType("EthernetCePortType", enumClass, new EthernetCePortTypeFactory());
+        TYPE = new EnumType("EthernetCePortType", EthernetCePortType.class, new EthernetCePortTypeFactory());
     } 
     
     /**
