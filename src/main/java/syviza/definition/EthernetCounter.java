@@ -5,7 +5,6 @@ import unnamed.EnumType;
 
 public final class EthernetCounter extends EnumBase {
     public final static EnumType TYPE;
-    private static Class enumClass;
     
     static {
         // Ordinals 0 to 2 follow declaration order; the values are only constructed, not kept in
@@ -13,11 +12,7 @@ public final class EthernetCounter extends EnumBase {
         new EthernetCounter("No Op", 0, new AttributeSpec[] {  });
         new EthernetCounter("Start Counting", 1, new AttributeSpec[] {  });
         new EthernetCounter("Stop Counting", 2, new AttributeSpec[] {  });
-        if ((enumClass == null)) {
-            // Evaluates to EthernetCounter.class.
-            enumClass = new EthernetCounter[0].getClass().getComponentType();
-        } 
-        TYPE = new EnumType("EthernetCounter", enumClass, new EthernetCounterFactory());
+        TYPE = new EnumType("EthernetCounter", EthernetCounter.class, new EthernetCounterFactory());
     } 
     
     EthernetCounter(String name, int code, AttributeSpec[] attributes) {
