@@ -8,18 +8,13 @@ public final class EthernetPortMdiX extends EnumBase {
     public final static EthernetPortMdiX MDI_X;
     public final static EthernetPortMdiX MDI;
     public final static EnumType TYPE;
-    private static Class enumClass;
     
     static {
         // Auto is ordinal 0, MdiX is 1 and Mdi is 2; all three are held in constants.
         AUTO = new EthernetPortMdiX("Auto", 0, new AttributeSpec[] {  });
         MDI_X = new EthernetPortMdiX("MdiX", 1, new AttributeSpec[] {  });
         MDI = new EthernetPortMdiX("Mdi", 2, new AttributeSpec[] {  });
-        if ((enumClass == null)) {
-            // Evaluates to EthernetPortMdiX.class after the values are built.
-            enumClass = new EthernetPortMdiX[0].getClass().getComponentType();
-        } 
-        TYPE = new EnumType("EthernetPortMdiX", enumClass, new EthernetPortMdiXFactory());
+        TYPE = new EnumType("EthernetPortMdiX", EthernetPortMdiX.class, new EthernetPortMdiXFactory());
     } 
     
     EthernetPortMdiX(String name, int code, AttributeSpec[] attributes) {
