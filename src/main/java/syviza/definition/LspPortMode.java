@@ -5,17 +5,12 @@ import unnamed.EnumType;
 
 public final class LspPortMode extends EnumBase {
     public final static EnumType TYPE;
-    private static Class enumClass;
     
     static {
         // Normal is ordinal 0 and Degraded is 1; neither is kept in a field.
         new LspPortMode("Normal", 0, new AttributeSpec[] {  });
         new LspPortMode("Degraded", 1, new AttributeSpec[] {  });
-        if ((enumClass == null)) {
-            // Evaluates to LspPortMode.class.
-            enumClass = new LspPortMode[0].getClass().getComponentType();
-        } 
-        TYPE = new EnumType("LspPortMode", enumClass, new LspPortModeFactory());
+        TYPE = new EnumType("LspPortMode", LspPortMode.class, new LspPortModeFactory());
     } 
     
     LspPortMode(String name, int code, AttributeSpec[] attributes) {
