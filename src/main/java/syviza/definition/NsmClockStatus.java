@@ -5,7 +5,6 @@ import unnamed.EnumType;
 
 public final class NsmClockStatus extends EnumBase {
     public final static EnumType TYPE;
-    private static Class enumClass;
     
     static {
         // Ordinals are given explicitly rather than by position: 0 to 4, then 6, with 5
@@ -16,11 +15,7 @@ public final class NsmClockStatus extends EnumBase {
         new NsmClockStatus("Trib 3 (RJ45)", 3, new AttributeSpec[] {  });
         new NsmClockStatus("Trib 4 (RJ45)", 4, new AttributeSpec[] {  });
         new NsmClockStatus("Backplane TDM Bus", 6, new AttributeSpec[] {  });
-        if ((enumClass == null)) {
-            // Evaluates to NsmClockStatus.class after all six values exist.
-            enumClass = new NsmClockStatus[0].getClass().getComponentType();
-        } 
-        TYPE = new EnumType("NsmClockStatus", enumClass, new NsmClockStatusFactory());
+        TYPE = new EnumType("NsmClockStatus", NsmClockStatus.class, new NsmClockStatusFactory());
     } 
     
     NsmClockStatus(String name, int code, AttributeSpec[] attributes) {
