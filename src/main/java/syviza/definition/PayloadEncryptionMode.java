@@ -7,17 +7,12 @@ public final class PayloadEncryptionMode extends EnumBase {
     public final static PayloadEncryptionMode OFF;
     public final static PayloadEncryptionMode ON;
     public final static EnumType TYPE;
-    private static Class enumClass;
     
     static {
         // Off is ordinal 0 and On is ordinal 1; both are also held in constants.
         OFF = new PayloadEncryptionMode("Off", 0, new AttributeSpec[] {  });
         ON = new PayloadEncryptionMode("On", 1, new AttributeSpec[] {  });
-        if ((enumClass == null)) {
-            // Evaluates to PayloadEncryptionMode.class, after both values are constructed.
-            enumClass = new PayloadEncryptionMode[0].getClass().getComponentType();
-        } 
-        TYPE = new EnumType("PayloadEncryptionMode", enumClass, new PayloadEncryptionModeFactory());
+        TYPE = new EnumType("PayloadEncryptionMode", PayloadEncryptionMode.class, new PayloadEncryptionModeFactory());
     } 
     
     PayloadEncryptionMode(String name, int code, AttributeSpec[] attributes) {
