@@ -5,7 +5,6 @@ import unnamed.EnumType;
 
 public final class PortNumbers extends EnumBase {
     public final static EnumType TYPE;
-    private static Class enumClass;
     
     static {
         // Twelve values with ordinals 0 to 11 in declaration order; none is held in a field.
@@ -21,11 +20,7 @@ public final class PortNumbers extends EnumBase {
         new PortNumbers("Tc Channel Flex port 5", 9, new AttributeSpec[] {  });
         new PortNumbers("Tc Channel Flex port 6", 10, new AttributeSpec[] {  });
         new PortNumbers("CPU Port", 11, new AttributeSpec[] {  });
-        if ((enumClass == null)) {
-            // Evaluates to PortNumbers.class, taken after all twelve values exist.
-            enumClass = new PortNumbers[0].getClass().getComponentType();
-        } 
-        TYPE = new EnumType("PortNumbers", enumClass, new PortTypeEnumFactory());
+        TYPE = new EnumType("PortNumbers", PortNumbers.class, new PortTypeEnumFactory());
     } 
     
     /**
