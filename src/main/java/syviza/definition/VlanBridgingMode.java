@@ -5,17 +5,12 @@ import unnamed.EnumType;
 
 public final class VlanBridgingMode extends EnumBase {
     public final static EnumType TYPE;
-    private static Class enumClass;
     
     static {
         // Both values are only constructed and no field holds them; ordinals run 0 and 1.
         new VlanBridgingMode("UNAWARE", 0, new AttributeSpec[] {  });
         new VlanBridgingMode("AWARE", 1, new AttributeSpec[] {  });
-        if ((enumClass == null)) {
-            // Evaluates to VlanBridgingMode.class.
-            enumClass = new VlanBridgingMode[0].getClass().getComponentType();
-        } 
-        TYPE = new EnumType("VlanBridgingMode", enumClass, new VlanBridgingModeFactory());
+        TYPE = new EnumType("VlanBridgingMode", VlanBridgingMode.class, new VlanBridgingModeFactory());
     } 
     
     VlanBridgingMode(String name, int code, AttributeSpec[] attributes) {
