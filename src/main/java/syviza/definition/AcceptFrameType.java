@@ -10,23 +10,13 @@ import unnamed.EnumType;
 public final class AcceptFrameType extends AttributedEnum
 {
     public static final EnumType ACCEPT_FRAME_TYPE;
-    private static Class elementClass;
    
     static {
         new AcceptFrameType("ONLY_UNTAG", 0, new AttributeSpec[0]);
         new AcceptFrameType("ONLY_TAG", 1, new AttributeSpec[0]);
         new AcceptFrameType("ALL", 2, new AttributeSpec[0]);
-        // Null on first run, so this caches AcceptFrameType.class.
-        final Class elementClass = AcceptFrameType.elementClass;
-        Class elementClass2;
-        if (elementClass != null) {
-            elementClass2 = elementClass;
-        }
-        else {
-            AcceptFrameType.elementClass = (elementClass2 = new AcceptFrameType[0].getClass().getComponentType());
-        }
         // Created only once all three values exist.
-        ACCEPT_FRAME_TYPE = new EnumType("AcceptFrameType", elementClass2, new AcceptFrameTypeFactory());
+        ACCEPT_FRAME_TYPE = new EnumType("AcceptFrameType", AcceptFrameType.class, new AcceptFrameTypeFactory());
     }
     
     AcceptFrameType(final String s, final int n, final AttributeSpec[] array) {
