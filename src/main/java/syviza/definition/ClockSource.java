@@ -21,7 +21,6 @@ public final class ClockSource extends AttributedEnum {
     public static final ClockSource HOLDOVER;
     public static final ClockSource SYNC_ETHERNET;
    public static final EnumType SYNC_PORT;
-    private static Class elementClass;
 
     static {
         INTERNAL_CLOCK = new ClockSource("Internal (Stratum 3)", 0, new AttributeSpec[0]);
@@ -42,19 +41,9 @@ public final class ClockSource extends AttributedEnum {
         LOCAL = new ClockSource("Local", 403, new AttributeSpec[0]);
         HOLDOVER = new ClockSource("Holdover", 404, new AttributeSpec[0]);
         SYNC_ETHERNET = new ClockSource("Synchronous Ethernet", 405, new AttributeSpec[0]);
-        // The cache is still null the first time this block runs, so the else branch sets it. The
-        // array trick yields ClockSource.class.
-        final Class elementClass = ClockSource.elementClass;
-        Class elementClass2;
-        if (elementClass != null) {
-            elementClass2 = elementClass;
-        }
-        else {
-            ClockSource.elementClass = (elementClass2 = new ClockSource[0].getClass().getComponentType());
-        }
         // Built only after every value above, so the type is created once the full value set
         // exists.
-        SYNC_PORT = new EnumType("SyncPort", elementClass2, new ClockSourceFactory());
+        SYNC_PORT = new EnumType("SyncPort", ClockSource.class, new ClockSourceFactory());
     }
 
     /**
