@@ -8,25 +8,15 @@ import unnamed.EnumType;
  */
 public final class MasterSlaveMode extends AttributedEnum {
     public static final EnumType MASTER_SLAVE_MODE;
-    private static Class elementClass;
     
     static {
         new MasterSlaveMode("Auto", 0, new AttributeSpec[0]);
         new MasterSlaveMode("Master", 1, new AttributeSpec[0]);
         new MasterSlaveMode("Slave", 2, new AttributeSpec[0]);
         new MasterSlaveMode("Local", 3, new AttributeSpec[0]);
-        // Null on first run, so this caches MasterSlaveMode.class.
-        final Class elementClass = MasterSlaveMode.elementClass;
-        Class elementClass2;
-        if (elementClass != null) {
-            elementClass2 = elementClass;
-        }
-        else {
-            MasterSlaveMode.elementClass = (elementClass2 = new MasterSlaveMode[0].getClass().getComponentType());
-        }
         // Created after all four values, together with a factory that builds further values of the
         // same shape.
-        MASTER_SLAVE_MODE = new EnumType("MasterSlaveMode", elementClass2, new MasterSlaveModeFactory());
+        MASTER_SLAVE_MODE = new EnumType("MasterSlaveMode", MasterSlaveMode.class, new MasterSlaveModeFactory());
     }
     
     MasterSlaveMode(final String s, final int n, final AttributeSpec[] array) {
