@@ -10,23 +10,13 @@ import unnamed.EnumType;
 public final class SyncStatus extends AttributedEnum
 {
     public static final EnumType SYNC_STATUS;
-    private static Class elementClass;
     
     static {
         new SyncStatus("Free Running", 1, new AttributeSpec[0]);
         new SyncStatus("Locked", 2, new AttributeSpec[0]);
         new SyncStatus("Hold Over", 3, new AttributeSpec[0]);
-        // Null on first run, so this caches SyncStatus.class.
-        final Class elementClass = SyncStatus.elementClass;
-        Class elementClass2;
-        if (elementClass != null) {
-            elementClass2 = elementClass;
-        }
-        else {
-            SyncStatus.elementClass = (elementClass2 = new SyncStatus[0].getClass().getComponentType());
-        }
         // Created only once all three values exist.
-        SYNC_STATUS = new EnumType("SyncStatus", elementClass2, new SyncStatusFactory());
+        SYNC_STATUS = new EnumType("SyncStatus", SyncStatus.class, new SyncStatusFactory());
     }
     
     SyncStatus(final String s, final int n, final AttributeSpec[] array) {
