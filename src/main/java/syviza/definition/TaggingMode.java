@@ -10,24 +10,14 @@ public final class TaggingMode extends AttributedEnum {
     public static final TaggingMode ALL;
     public static final TaggingMode ONLY_UNTAGGED;
     public static final EnumType TAGGING;
-    private static Class elementClass;
     
     static {
         // These are the only two values built here. Both are kept as fields for direct use.
         ALL = new TaggingMode("All", 0, new AttributeSpec[0]);
         ONLY_UNTAGGED = new TaggingMode("Only Untagged", 1, new AttributeSpec[0]);
-        // Null on first run, so this caches TaggingMode.class.
-        final Class elementClass = TaggingMode.elementClass;
-        Class elementClass2;
-        if (elementClass != null) {
-            elementClass2 = elementClass;
-        }
-        else {
-            TaggingMode.elementClass = (elementClass2 = new TaggingMode[0].getClass().getComponentType());
-        }
         // Created after both values, so the type is registered under "Tagging" once its value set
         // is complete.
-        TAGGING = new EnumType("Tagging", elementClass2, new TaggingModeFactory());
+        TAGGING = new EnumType("Tagging", TaggingMode.class, new TaggingModeFactory());
     }
     
     TaggingMode(final String s, final int n, final AttributeSpec[] array) {
