@@ -9,23 +9,13 @@ import unnamed.EnumType;
  */
 public final class TcMode extends AttributedEnum {
    public static final EnumType TC_MODE;
-    private static Class elementClass;
     
     static {
         new TcMode("ES_COMPATIBLE", 0, new AttributeSpec[0]);
         new TcMode("RFD", 1, new AttributeSpec[0]);
         new TcMode("RESILIENT", 2, new AttributeSpec[0]);
         new TcMode("AM", 3, new AttributeSpec[0]);
-        // Null on first run, so this caches TcMode.class.
-        final Class elementClass = TcMode.elementClass;
-        Class elementClass2;
-        if (elementClass != null) {
-            elementClass2 = elementClass;
-        }
-        else {
-            TcMode.elementClass = (elementClass2 = new TcMode[0].getClass().getComponentType());
-        }
-        TC_MODE = new EnumType("TcMode", elementClass2, new TcModeFactory());
+        TC_MODE = new EnumType("TcMode", TcMode.class, new TcModeFactory());
     }
     
     TcMode(final String s, final int n, final AttributeSpec[] array) {
