@@ -43,23 +43,12 @@ import syviza.definition.Tables$CePortConfigMib;
 public final class PortConfigs
 {
     /**
-     * Class objects are resolved on first use and cached. Each expression "x != null ? x : (x =
-     * new T[0].getClass().getComponentType())" yields T's class and stores it.
-     */
-    private static Class portConfigClass;
-    private static Class portKeyClass;
-    private static Class mibClass;
-
-    /**
      * These columns come from a binding of the port-key table interface and are fixed when this
      * class initialises.
      */
-    public static final Column PORT = ((GeV3PortAndChannelTable$PortKeyTable) TableBindings.bind(portKeyClass != null ? portKeyClass :
-        (portKeyClass = new GeV3PortAndChannelTable$PortKeyTable[0].getClass().getComponentType()))).port();
-    public static final Column PROTECTED = ((GeV3PortAndChannelTable$PortKeyTable) TableBindings.bind(portKeyClass != null ? portKeyClass :
-        (portKeyClass = new GeV3PortAndChannelTable$PortKeyTable[0].getClass().getComponentType()))).isProtectedPort();
-    public static final Column TYPE = ((GeV3PortAndChannelTable$PortKeyTable) TableBindings.bind(portKeyClass != null ? portKeyClass :
-        (portKeyClass = new GeV3PortAndChannelTable$PortKeyTable[0].getClass().getComponentType()))).type();
+    public static final Column PORT = ((GeV3PortAndChannelTable$PortKeyTable) TableBindings.bind(GeV3PortAndChannelTable$PortKeyTable.class)).port();
+    public static final Column PROTECTED = ((GeV3PortAndChannelTable$PortKeyTable) TableBindings.bind(GeV3PortAndChannelTable$PortKeyTable.class)).isProtectedPort();
+    public static final Column TYPE = ((GeV3PortAndChannelTable$PortKeyTable) TableBindings.bind(GeV3PortAndChannelTable$PortKeyTable.class)).type();
     public static final Column SPEED = Attributes.SPEED;
     public static final Column DUPLEX = Attributes.DUPLEX;
     public static final Column AUTO_NEGOTIATION = Attributes.AUTO_NEGOTIATION;
@@ -73,8 +62,7 @@ public final class PortConfigs
      * field column in EthernetConfigPanel.
      */
     public static GeV3PortAndChannelTable$CePortConfigTable portConfigTable =
-        (GeV3PortAndChannelTable$CePortConfigTable) TableBindings.bind(portConfigClass != null ? portConfigClass :
-            (portConfigClass = new GeV3PortAndChannelTable$CePortConfigTable[0].getClass().getComponentType()));
+        (GeV3PortAndChannelTable$CePortConfigTable) TableBindings.bind(GeV3PortAndChannelTable$CePortConfigTable.class);
 
     /**
      * Retrieves the port-key table from the given context, creating and registering it if necessary.
@@ -88,10 +76,9 @@ public final class PortConfigs
 
         // An existing table in the context is reused, so repeated calls on one context return the
         // same instance. A table is built and registered only when the lookup misses.
-        if ((portKeyTable = (GeV3PortAndChannelTable$PortKeyTable) context.lookup(portKeyClass != null ? portKeyClass :
-            (portKeyClass = (new GeV3PortAndChannelTable$PortKeyTable[0]).getClass().getComponentType()))) == null) {
+        if ((portKeyTable = (GeV3PortAndChannelTable$PortKeyTable) context.lookup(GeV3PortAndChannelTable$PortKeyTable.class)) == null) {
             ValueSource keySource = createPortKeySource();
-            portKeyTable = (GeV3PortAndChannelTable$PortKeyTable) context.register(portKeyClass != null ? portKeyClass : (portKeyClass = (new GeV3PortAndChannelTable$PortKeyTable[0]).getClass().getComponentType()),
+            portKeyTable = (GeV3PortAndChannelTable$PortKeyTable) context.register(GeV3PortAndChannelTable$PortKeyTable.class,
                 buildPortKeyTable(context, keySource));
         }
 
@@ -102,7 +89,7 @@ public final class PortConfigs
     private static GeV3PortAndChannelTable$PortKeyTable buildPortKeyTable(DeviceContext context, ValueSource portKeySource)
     {
         // Rows come from the editable port-id and protection columns, keyed by the given source.
-        return (GeV3PortAndChannelTable$PortKeyTable) TableProxies.create(portKeyClass != null ? portKeyClass : (portKeyClass = (new GeV3PortAndChannelTable$PortKeyTable[0]).getClass().getComponentType()),
+        return (GeV3PortAndChannelTable$PortKeyTable) TableProxies.create(GeV3PortAndChannelTable$PortKeyTable.class,
             new PortKeyRows(context.getDeviceId(), DeviceInfo.of(context),
                 context.editableTable(portKeySource, new Attribute[]{Attributes.PORT_ID, Attributes.PORT_PROTECTED, Attributes.PORT_TYPE})));
     }
@@ -137,10 +124,9 @@ public final class PortConfigs
 
         GeV3PortAndChannelTable$CePortConfigTable rows;
 
-        if ((rows = (GeV3PortAndChannelTable$CePortConfigTable) context.lookup(portConfigClass != null ? portConfigClass :
-            (portConfigClass = new GeV3PortAndChannelTable$CePortConfigTable[0].getClass().getComponentType()))) == null) {
+        if ((rows = (GeV3PortAndChannelTable$CePortConfigTable) context.lookup(GeV3PortAndChannelTable$CePortConfigTable.class)) == null) {
             ValueSource keySource = createPortKeySource();
-            AliasedTable source = new AliasedTable(TableJoins.join(context.tableFor(mibClass != null ? mibClass : (mibClass = (new Tables$CePortConfigMib[0]).getClass().getComponentType()),
+            AliasedTable source = new AliasedTable(TableJoins.join(context.tableFor(Tables$CePortConfigMib.class,
                 keySource), new PortConfigDefaults()), true);
 
             // The capacity limit backs two aliases: maxCapacity, scaled by 10.0, and
@@ -158,9 +144,9 @@ public final class PortConfigs
 
             // The registration key and the binding interface are the same class, so a later lookup
             // on this root finds this binding.
-            rows = (GeV3PortAndChannelTable$CePortConfigTable) context.register(portConfigClass != null ? portConfigClass : (portConfigClass = new GeV3PortAndChannelTable$CePortConfigTable[0].getClass().getComponentType()),
+            rows = (GeV3PortAndChannelTable$CePortConfigTable) context.register(GeV3PortAndChannelTable$CePortConfigTable.class,
                 TableBindings.bind(source,
-                    portConfigClass != null ? portConfigClass : (portConfigClass = new GeV3PortAndChannelTable$CePortConfigTable[0].getClass().getComponentType())));
+                    GeV3PortAndChannelTable$CePortConfigTable.class));
         }
 
         return rows;
