@@ -11,9 +11,6 @@ import syviza.definition.Tables$PolicerScheduleTable;
 /** Provides construction methods for various policing views of ports and channels. */
 public final class PolicerConfigs
 {
-    private static Class portPolicerClass;
-    private static Class policerScheduleClass;
-
     static {
         new NamedColumn(Messages.BANDWIDTH.format(new String[0]), false);
     }
@@ -27,14 +24,12 @@ public final class PolicerConfigs
     public static CePolicerConfigTable$PortPolicerTable getPortPolicerTable(DeviceContext context)
     {
         // A fresh key source is used on each call.
-        Tables$PolicerScheduleTable policerRows = (Tables$PolicerScheduleTable) context.tableFor((policerScheduleClass != null) ?
-                policerScheduleClass : (policerScheduleClass = (new Tables$PolicerScheduleTable[0]).getClass().getComponentType()),
+        Tables$PolicerScheduleTable policerRows = (Tables$PolicerScheduleTable) context.tableFor(Tables$PolicerScheduleTable.class,
                     PortConfigs.createPortKeySource());
 
         // The proxy is not registered, so every call builds a new table over the root-level port
         // configuration.
-        return (CePolicerConfigTable$PortPolicerTable) TableProxies.create((portPolicerClass != null) ?
-            portPolicerClass : (portPolicerClass = (new CePolicerConfigTable$PortPolicerTable[0]).getClass().getComponentType()),
+        return (CePolicerConfigTable$PortPolicerTable) TableProxies.create(CePolicerConfigTable$PortPolicerTable.class,
             new PortPolicerRows(policerRows, PortConfigs.getPortConfigTable(context)));
     }
 }
