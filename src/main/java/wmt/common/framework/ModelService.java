@@ -269,7 +269,7 @@ public class ModelService extends BaseService implements ModelSource, ModelResul
     }
 
     // Marks or clears a pending update, as the flag says
-    static boolean access$1100(ModelService service, boolean flag)
+    static boolean setPendingUpdate(ModelService service, boolean flag)
     {
         service.pendingUpdate = flag;
         return flag;

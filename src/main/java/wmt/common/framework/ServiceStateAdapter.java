@@ -12,7 +12,7 @@ final class ServiceStateAdapter
             return;
         if(owner.resultCallback != null)
         {
-            ModelService.access$1100(owner, true);
+            ModelService.setPendingUpdate(owner, true);
             ModelService.access$1200(owner);
         }
     }
