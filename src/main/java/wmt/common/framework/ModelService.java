@@ -275,11 +275,6 @@ public class ModelService extends BaseService implements ModelSource, ModelResul
         return flag;
     }
 
-    static void access$1200(ModelService service)
-    {
-        service.clearModelState();
-    }
-
     static void access$1300(ModelService service)
     {
         service.beginLoading();

@@ -13,7 +13,7 @@ final class ServiceStateAdapter
         if(owner.resultCallback != null)
         {
             ModelService.setPendingUpdate(owner, true);
-            ModelService.access$1200(owner);
+            owner.releaseModel();
         }
     }
 
@@ -30,7 +30,7 @@ final class ServiceStateAdapter
     {
         if(owner.pendingUpdate)
         {
-            ModelService.access$1200(owner);
+            owner.releaseModel();
             owner.onServiceUnavailable();
         }
     }
