@@ -275,7 +275,7 @@ public class ModelService extends BaseService implements ModelSource, ModelResul
         return flag;
     }
 
-    static void access$1300(ModelService service)
+    static void beginLoading(ModelService service)
     {
         service.beginLoading();
     }

@@ -20,7 +20,7 @@ final class ServiceStateAdapter
     public final void resumeService()
     {
         if(owner.pendingUpdate)
-            ModelService.access$1300(owner);
+            ModelService.beginLoading(owner);
     }
 
     /**
