@@ -19,7 +19,7 @@ final class LoadCallback implements ResultCallback
         {
             ModelService.access$1500(owner, true);
             ModelService.access$1600(owner, true);
-            ModelService.access$1400(owner, true, true);
+            ModelService.updateChangePending(owner, true, true);
             ModelService.access$1900(owner, 1, names);
             owner.onModelLoad();
             ModelService.access$1700(owner);

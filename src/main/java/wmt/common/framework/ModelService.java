@@ -280,7 +280,7 @@ public class ModelService extends BaseService implements ModelSource, ModelResul
         service.beginLoading();
     }
 
-    static void access$1400(ModelService service, boolean b, boolean flag)
+    static void updateChangePending(ModelService service, boolean b, boolean flag)
     {
         service.updateChangePending(b, flag);
     }

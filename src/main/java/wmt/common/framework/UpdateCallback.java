@@ -17,7 +17,7 @@ final class UpdateCallback implements ResultCallback
         ModelService.access$1500(owner, status.isOk());
         if (status.isOk())
         {
-            ModelService.access$1400(owner, true, true);
+            ModelService.updateChangePending(owner, true, true);
             ModelService.access$1900(owner, 2, names);
         }
         owner.notifyModelChangeListeners();
