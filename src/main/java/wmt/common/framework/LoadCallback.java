@@ -17,7 +17,7 @@ final class LoadCallback implements ResultCallback
     {
         if (status.isOk())
         {
-            ModelService.access$1500(owner, true);
+            ModelService.setModelValid(owner, true);
             ModelService.access$1600(owner, true);
             ModelService.updateChangePending(owner, true, true);
             ModelService.access$1900(owner, 1, names);
@@ -25,7 +25,7 @@ final class LoadCallback implements ResultCallback
             ModelService.access$1700(owner);
         } else
         {
-            ModelService.access$1500(owner, false);
+            ModelService.setModelValid(owner, false);
             owner.onServiceUnavailable();
         }
     }

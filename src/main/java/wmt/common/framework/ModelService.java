@@ -285,7 +285,7 @@ public class ModelService extends BaseService implements ModelSource, ModelResul
         service.updateChangePending(b, flag);
     }
 
-    static void access$1500(ModelService service, boolean valid)
+    static void setModelValid(ModelService service, boolean valid)
     {
         service.modelValid = valid;
     }

@@ -14,7 +14,7 @@ final class UpdateCallback implements ResultCallback
 
     public void onResult(LoadStatus status, String[] names)
     {
-        ModelService.access$1500(owner, status.isOk());
+        ModelService.setModelValid(owner, status.isOk());
         if (status.isOk())
         {
             ModelService.updateChangePending(owner, true, true);
