@@ -18,7 +18,7 @@ final class LoadCallback implements ResultCallback
         if (status.isOk())
         {
             ModelService.setModelValid(owner, true);
-            ModelService.access$1600(owner, true);
+            ModelService.setPrepared(owner, true);
             ModelService.updateChangePending(owner, true, true);
             ModelService.access$1900(owner, 1, names);
             owner.onModelLoad();

@@ -290,7 +290,7 @@ public class ModelService extends BaseService implements ModelSource, ModelResul
         service.modelValid = valid;
     }
 
-    static void access$1600(ModelService service, boolean isPrepared)
+    static void setPrepared(ModelService service, boolean isPrepared)
     {
         service.prepared = isPrepared;
     }
