@@ -22,7 +22,7 @@ final class LoadCallback implements ResultCallback
             ModelService.updateChangePending(owner, true, true);
             ModelService.access$1900(owner, 1, names);
             owner.onModelLoad();
-            ModelService.access$1700(owner);
+            ModelService.activate(owner);
         } else
         {
             ModelService.setModelValid(owner, false);

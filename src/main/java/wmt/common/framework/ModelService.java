@@ -295,7 +295,7 @@ public class ModelService extends BaseService implements ModelSource, ModelResul
         service.prepared = isPrepared;
     }
 
-    static void access$1700(ModelService service)
+    static void activate(ModelService service)
     {
         service.activate();
     }
