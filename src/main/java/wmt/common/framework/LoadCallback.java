@@ -20,7 +20,7 @@ final class LoadCallback implements ResultCallback
             ModelService.setModelValid(owner, true);
             ModelService.setPrepared(owner, true);
             ModelService.updateChangePending(owner, true, true);
-            ModelService.access$1900(owner, 1, names);
+            ModelService.fireBackendChanged(owner, 1, names);
             owner.onModelLoad();
             ModelService.activate(owner);
         } else

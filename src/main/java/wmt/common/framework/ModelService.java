@@ -301,7 +301,7 @@ public class ModelService extends BaseService implements ModelSource, ModelResul
     }
 
     // Sends a ServiceChangeEvent to every registered ModelChangeListener
-    static void access$1900(ModelService service, int index, String[] names)
+    static void fireBackendChanged(ModelService service, int index, String[] names)
     {
         ServiceChangeEvent ce = new ServiceChangeEvent(service, service.getName(), index, names);
         Object[] lists = service.listeners.getListenerList();

@@ -18,7 +18,7 @@ final class UpdateCallback implements ResultCallback
         if (status.isOk())
         {
             ModelService.updateChangePending(owner, true, true);
-            ModelService.access$1900(owner, 2, names);
+            ModelService.fireBackendChanged(owner, 2, names);
         }
         owner.notifyModelChangeListeners();
     }
