@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Every action calls MonitoredService.access$502 with true, whatever the event.
+ * Every action calls MonitoredService.setForceRefresh with true, whatever the event.
  */
 final class ForceRefreshListener
         implements ActionListener
@@ -17,6 +17,6 @@ final class ForceRefreshListener
 
     public final void actionPerformed(ActionEvent event)
     {
-        MonitoredService.access$502(true);
+        MonitoredService.setForceRefresh(true);
     }
 }

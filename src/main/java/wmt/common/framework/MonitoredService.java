@@ -49,7 +49,7 @@ public abstract class MonitoredService
         return (MonitoredService[]) services.toArray(new MonitoredService[services.size()]);
     }
 
-    static synchronized boolean access$502(boolean value)
+    static synchronized boolean setForceRefresh(boolean value)
     {
         forceRefresh = value;
         return value;
