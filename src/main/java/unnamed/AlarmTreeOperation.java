@@ -316,9 +316,9 @@ public final class AlarmTreeOperation implements Operation {
 		Map childrenMap = new HashMap();
 		for (Iterator it = leafAlarms.iterator(); it.hasNext();) {
 			Alarm leaf = (Alarm)it.next();
-			// Only muted alarms that are also acknowledgeable in the alarm rows are placed under
+			// Only visible alarms that are also acknowledgeable in the alarm rows are placed under
 			// their parent.
-			if (trapAlarms.contains(leaf.getEventId()) && leaf.isMuted()) {
+			if (trapAlarms.contains(leaf.getEventId()) && leaf.isVisible()) {
 				((List)MapUtil.getOrPut(childrenMap, leaf.getEventId().getParent(), new ArrayList())).add(leaf);
 			}
 		}

@@ -12,7 +12,7 @@ public final class Alarm
     private final int priority;
     private final URL url;
     private String alarmKey;
-    private final boolean muted;
+    private final boolean visible;
     private String text;
     private AlarmAction action;
 
@@ -20,7 +20,7 @@ public final class Alarm
     /**
      * eventId, text and act must not be null.
      */
-    public Alarm(EventOID eventId, String text, int priority, boolean muted, AlarmAction act, URL url)
+    public Alarm(EventOID eventId, String text, int priority, boolean visible, AlarmAction act, URL url)
     {
         Checks.notNull(eventId, text, act);
         this.eventId = eventId;
@@ -32,7 +32,7 @@ public final class Alarm
         this.action = act;
         // the url argument is not kept
         this.url = null;
-        this.muted = muted;
+        this.visible = visible;
     }
 
     public final EventOID getEventId()
@@ -101,9 +101,9 @@ public final class Alarm
         return (eventId != null) ? eventId.hashCode() : 0;
     }
 
-    public final boolean isMuted()
+    public final boolean isVisible()
     {
-        return this.muted;
+        return this.visible;
     }
 
     public final String getText()
