@@ -53,15 +53,15 @@ public final class ObjectDefinitionCache
      * false, and the first fetch becomes the cached version. Any failure becomes
      * ObjectDefinitionException.
      */
-    public final boolean isCurrent(Host host1)
+    public final boolean isCurrent(Host host)
         throws ObjectDefinitionException
     {
         try
         {
             assert source != null;
-            if(!host1.equals(source))
+            if(!host.equals(source))
             {
-                String s = fetchDefinition(host1);
+                String s = fetchDefinition(host);
                 assert cachedDefinition != null;
                 return s.equals(cachedDefinition);
             }
@@ -95,11 +95,11 @@ public final class ObjectDefinitionCache
     /**
      * Returns only the version parsed from the fetched definition, not the whole text.
      */
-    public final String fetchDefinition(Host host1)
+    public final String fetchDefinition(Host host)
         throws IOException, SAXException, FetchException, ComponentException
     {
         ObjectDefinitionFetcher objectdefinitionfetcher = createFetcher();
-        String s = objectdefinitionfetcher.fetch(host1);
+        String s = objectdefinitionfetcher.fetch(host);
         ObjectDefinitionParser objectdefinitionparser = new ObjectDefinitionParser(s);
         return objectdefinitionparser.getVersion();
     }
@@ -117,9 +117,9 @@ public final class ObjectDefinitionCache
     /**
      * Switching source resets all cached state and drops every earlier listener.
      */
-    public final void setSource(Host host1)
+    public final void setSource(Host host)
     {
-        source = host1;
+        source = host;
         changed = false;
         locked = false;
         cachedDefinition = null;
