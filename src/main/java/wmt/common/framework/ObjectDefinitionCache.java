@@ -69,17 +69,17 @@ public final class ObjectDefinitionCache
                 return true;
             if(changed)
                 return false;
-            String s1 = fetchDefinition(source);
+            String version = fetchDefinition(source);
             if(cachedDefinition == null)
             {
-                cachedDefinition = s1;
+                cachedDefinition = version;
                 return true;
             }
             // Listeners hear of a change once; later calls return false without fetching.
-            changed = !s1.equals(cachedDefinition);
+            changed = !version.equals(cachedDefinition);
             if(changed)
             {
-                listener.notifyListeners(new DefinitionChangeEvent(this, s1));
+                listener.notifyListeners(new DefinitionChangeEvent(this, version));
                 return false;
             } else
             {
