@@ -132,47 +132,33 @@ public final class ObjectDefinitionCache
      * defs.xml with version 5 becomes defs-5.xml; otherwise it downloads from the source host over
      * HTTP. The local file name must contain a '.', or substring throws.
      */
-    public final File downloadFile(FileDownloader filedownloader)
+    public final File downloadFile(FileDownloader downloader)
         throws IOException, SAXException, DownloadException, ComponentException
     {
         ObjectDefinitionFetcher objectdefinitionfetcher = createFetcher();
-        String s = objectdefinitionfetcher.fetch(source);
-        String s1 = s;
+        String description = objectdefinitionfetcher.fetch(source);
         Element element;
-        String s2 = (element = XmlUtil.parseElement(s1)).getAttribute("obj_def_file");
-        String s3;
+        String fileName = (element = XmlUtil.parseElement(description)).getAttribute("obj_def_file");
+        String version;
         // Prefers "embedded" and falls back to "embedded_version" when the attribute is absent or
         // empty.
-        if((s3 = element.getAttribute("embedded")).length() == 0)
-            s3 = element.getAttribute("embedded_version");
-        String s4 = s3;
-        File file = filedownloader.getLocalFile(new File(s2));
-        String s5 = file.getName();
-        String s6 = s4;
-        String s7 = s5;
-        String s8 = s7.substring(0, s7.indexOf('.'));
-        String s9 = s7.substring(s7.indexOf('.'));
-        File file1 = new File(file.getParentFile(), (new StringBuffer()).append(s8).append("-").append(s6).append(s9).toString());
-        if(file1 != null && file1.exists())
-            return file1;
-        String s10 = element.getAttribute("obj_def_size");
-        FileDownloader filedownloader1 = filedownloader;
-        String s11 = "-1";
-        String s12 = s10;
-        String s13 = s2;
-        File file2 = file1;
-        String s14 = (new StringBuffer()).append("http://").append(source.getHostName()).append(":").append(port).append("/").append(s13).toString();
-        System.out.println((new StringBuffer()).append("Object Definitions: Downloading object definitions file '").append(s14).append("'.").toString());
-        String s15 = s14;
-        String s16 = s11;
-        String s17 = s12;
-        File file3 = file2;
-        String s18 = file3.getName();
-        boolean flag = true;
-        boolean flag1 = false;
+        if((version = element.getAttribute("embedded")).length() == 0)
+            version = element.getAttribute("embedded_version");
+        File file = downloader.getLocalFile(new File(fileName));
+        String localName = file.getName();
+        String baseName = localName.substring(0, localName.indexOf('.'));
+        String extension = localName.substring(localName.indexOf('.'));
+        File versionedFile = new File(file.getParentFile(), (new StringBuffer()).append(baseName).append("-").append(version).append(extension).toString());
+        if(versionedFile != null && versionedFile.exists())
+            return versionedFile;
+        String size = element.getAttribute("obj_def_size");
+        String url = (new StringBuffer()).append("http://").append(source.getHostName()).append(":").append(port).append("/").append(fileName).toString();
+        System.out.println((new StringBuffer()).append("Object Definitions: Downloading object definitions file '").append(url).append("'.").toString());
+        boolean checkSize = true;
+        boolean keepPartial = false;
         // The advertised obj_def_size must parse as a long, or NumberFormatException is thrown
         // before any download.
-        return filedownloader1.download(s15, Long.parseLong(s17), Long.parseLong(s16), s18, flag, flag1);
+        return downloader.download(url, Long.parseLong(size), -1L, versionedFile.getName(), checkSize, keepPartial);
     }
 
     public final void setPort(int j)
