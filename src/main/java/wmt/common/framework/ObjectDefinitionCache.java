@@ -98,10 +98,10 @@ public final class ObjectDefinitionCache
     public final String fetchDefinition(Host host)
         throws IOException, SAXException, FetchException, ComponentException
     {
-        ObjectDefinitionFetcher objectdefinitionfetcher = createFetcher();
-        String s = objectdefinitionfetcher.fetch(host);
-        ObjectDefinitionParser objectdefinitionparser = new ObjectDefinitionParser(s);
-        return objectdefinitionparser.getVersion();
+        ObjectDefinitionFetcher fetcher = createFetcher();
+        String s = fetcher.fetch(host);
+        ObjectDefinitionParser parser = new ObjectDefinitionParser(s);
+        return parser.getVersion();
     }
 
     private ObjectDefinitionFetcher createFetcher()
@@ -135,8 +135,8 @@ public final class ObjectDefinitionCache
     public final File downloadFile(FileDownloader downloader)
         throws IOException, SAXException, DownloadException, ComponentException
     {
-        ObjectDefinitionFetcher objectdefinitionfetcher = createFetcher();
-        String description = objectdefinitionfetcher.fetch(source);
+        ObjectDefinitionFetcher fetcher = createFetcher();
+        String description = fetcher.fetch(source);
         Element element;
         String fileName = (element = XmlUtil.parseElement(description)).getAttribute("obj_def_file");
         String version;
