@@ -22,19 +22,19 @@ public final class RacOduComponent extends LogicalConnectableComponent
 {
     /**
      * The checks run only after the superclass constructor has taken both components. gdflash and
-     * s1 must be non-null, eq must be a RAC type and eq1 an ODU.
+     * s1 must be non-null, rac must be a RAC type and odu an ODU.
      */
-    public RacOduComponent(String s, ComponentDefinition gdflash, PhysicalComponent eq, PhysicalComponent eq1, 
+    public RacOduComponent(String s, ComponentDefinition gdflash, PhysicalComponent rac, PhysicalComponent odu, 
             String s1, SnmpManager snmpmanager, DeviceProperties deviceproperties, ReactorContext reactorcontext)
     {
         super(s, gdflash, new PhysicalComponent[] {
-            eq, eq1
+            rac, odu
         }, snmpmanager, deviceproperties, reactorcontext);
         _scope = reactorcontext;
         Arguments.requireNonNull(gdflash, s1);
-        checkComponents(eq, eq1);
+        checkComponents(rac, odu);
         _destinationDescription = s1;
-        _type = eq.getType();
+        _type = rac.getType();
         // The dual protection model is device-wide and monitored, so its changes reach this
         // component's listeners through onMonitoredModelChange.
         _dualProtection = (DualProtectionModel)getModel(ModelType.DUAL_PROTECTION, ModelScope.DEVICE, true);
@@ -47,15 +47,15 @@ public final class RacOduComponent extends LogicalConnectableComponent
         notifyModelChangeListeners();
     }
 
-    private static void checkComponents(PhysicalComponent eq, PhysicalComponent eq1)
+    private static void checkComponents(PhysicalComponent rac, PhysicalComponent odu)
     {
-        if(eq == null || eq1 == null)
+        if(rac == null || odu == null)
             throw new IllegalArgumentException("rac and odu components must be set");
-        if(!eq.getType().isRac())
-            throw new IllegalArgumentException((new StringBuffer()).append("RAC component is not a RAC (").append(eq).append(")").toString());
-        if(eq1.getType() != ComponentType.ODU)
+        if(!rac.getType().isRac())
+            throw new IllegalArgumentException((new StringBuffer()).append("RAC component is not a RAC (").append(rac).append(")").toString());
+        if(odu.getType() != ComponentType.ODU)
         {
-            throw new IllegalArgumentException((new StringBuffer()).append("ODU component is not a ODU (").append(eq1).append(")").toString());
+            throw new IllegalArgumentException((new StringBuffer()).append("ODU component is not a ODU (").append(odu).append(")").toString());
         } else
         {
             return;
