@@ -21,19 +21,19 @@ public final class RacOduComponent extends LogicalConnectableComponent
     									implements Locatable
 {
     /**
-     * The checks run only after the superclass constructor has taken both components. gdflash and
-     * s1 must be non-null, rac must be a RAC type and odu an ODU.
+     * The checks run only after the superclass constructor has taken both components. definition
+     * and destinationDescription must be non-null, rac must be a RAC type and odu an ODU.
      */
-    public RacOduComponent(String s, ComponentDefinition gdflash, PhysicalComponent rac, PhysicalComponent odu, 
-            String s1, SnmpManager snmpmanager, DeviceProperties deviceproperties, ReactorContext reactorcontext)
+    public RacOduComponent(String s, ComponentDefinition definition, PhysicalComponent rac, PhysicalComponent odu, 
+            String destinationDescription, SnmpManager provider, DeviceProperties properties, ReactorContext context)
     {
-        super(s, gdflash, new PhysicalComponent[] {
+        super(s, definition, new PhysicalComponent[] {
             rac, odu
-        }, snmpmanager, deviceproperties, reactorcontext);
-        _scope = reactorcontext;
-        Arguments.requireNonNull(gdflash, s1);
+        }, provider, properties, context);
+        _scope = context;
+        Arguments.requireNonNull(definition, destinationDescription);
         checkComponents(rac, odu);
-        _destinationDescription = s1;
+        _destinationDescription = destinationDescription;
         _type = rac.getType();
         // The dual protection model is device-wide and monitored, so its changes reach this
         // component's listeners through onMonitoredModelChange.
