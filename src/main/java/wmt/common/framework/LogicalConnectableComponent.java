@@ -13,12 +13,12 @@ public class LogicalConnectableComponent extends LogicalComponent
     /**
      * Convenience form that wraps a single physical component in an array.
      */
-    public LogicalConnectableComponent(String s, ComponentDefinition gdflash, PhysicalComponent eq, 
-            SnmpManager snmpmanager, DeviceProperties deviceproperties, ReactorContext reactorcontext)
+    public LogicalConnectableComponent(String s, ComponentDefinition definition, PhysicalComponent component, 
+            SnmpManager provider, DeviceProperties properties, ReactorContext context)
     {
-        this(s, gdflash, new PhysicalComponent[] {
-            eq
-        }, snmpmanager, deviceproperties, reactorcontext);
+        this(s, definition, new PhysicalComponent[] {
+            component
+        }, provider, properties, context);
     }
 
     public LogicalConnectableComponent(String name, ComponentDefinition definition,
