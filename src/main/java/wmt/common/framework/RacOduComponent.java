@@ -84,18 +84,18 @@ public final class RacOduComponent extends LogicalConnectableComponent
             return super.getAvailabilityDetails();
         if(racIsPresent && isDualOduProtection())
         {
-            AvailabilityDetails detailscomponent1 = getPhysicalComponentsModel().getComponentDetails(oduLocation);
-            return new SimpleAvailabilityDetails(detailscomponent1.getIcon(), (new StringBuffer()).append("ODU 2:").append(detailscomponent1.getText()).toString());
+            AvailabilityDetails secondDetails = getPhysicalComponentsModel().getComponentDetails(oduLocation);
+            return new SimpleAvailabilityDetails(secondDetails.getIcon(), (new StringBuffer()).append("ODU 2:").append(secondDetails.getText()).toString());
         }
         if(!oduIsPresent && isDualOduProtection())
         {
-            AvailabilityDetails detailscomponent = getPhysicalComponentsModel().getComponentDetails(frameLocation);
-            AvailabilityDetails detailscomponent2 = getPhysicalComponentsModel().getComponentDetails(oduLocation);
-            return new SimpleAvailabilityDetails(detailscomponent.getIcon(), (new StringBuffer()).append("ODU 1:").append(detailscomponent.getText()).append(Messages.SEPARATOR.format(new String[0])).append(" ").append("ODU 2:").append(detailscomponent2.getText()).toString());
+            AvailabilityDetails firstDetails = getPhysicalComponentsModel().getComponentDetails(frameLocation);
+            AvailabilityDetails secondDetails = getPhysicalComponentsModel().getComponentDetails(oduLocation);
+            return new SimpleAvailabilityDetails(firstDetails.getIcon(), (new StringBuffer()).append("ODU 1:").append(firstDetails.getText()).append(Messages.SEPARATOR.format(new String[0])).append(" ").append("ODU 2:").append(secondDetails.getText()).toString());
         } else
         {
-            AvailabilityDetails detailscomponent3 = getPhysicalComponentsModel().getComponentDetails(frameLocation);
-            return new SimpleAvailabilityDetails(detailscomponent3.getIcon(), (new StringBuffer()).append("ODU 1:").append(detailscomponent3.getText()).toString());
+            AvailabilityDetails firstDetails = getPhysicalComponentsModel().getComponentDetails(frameLocation);
+            return new SimpleAvailabilityDetails(firstDetails.getIcon(), (new StringBuffer()).append("ODU 1:").append(firstDetails.getText()).toString());
         }
     }
 
