@@ -139,7 +139,7 @@ public final class RacOduComponent extends LogicalConnectableComponent
     {
         List<PhysicalLocation> slots = new ArrayList<PhysicalLocation>();
         addSlots(slots, super.getPhysicalComponents()[0], super.getPhysicalComponents()[1]);
-        return (PhysicalLocation[])slots.toArray(new PhysicalLocation[slots.size()]);
+        return slots.toArray(new PhysicalLocation[slots.size()]);
     }
 
     private PhysicalComponent getOduComponent()
