@@ -7,7 +7,7 @@ public final class EventOID implements Comparable
 
     public EventOID(int[] parts)
     {
-        this.parts = (int[]) parts.clone();
+        this.parts = parts.clone();
     }
 
     /**
