@@ -21,9 +21,9 @@ import wmt.common.gui.views.ComponentTableLockException;
 public final class StatefulDisplay
     implements StateEditor
 {
-    public static StatefulDisplay create(ElementManager elementmanager, ManagedComponent component)
+    public static StatefulDisplay create(ElementManager manager, ManagedComponent component)
     {
-        return new StatefulDisplay(elementmanager, component, new Object[] {
+        return new StatefulDisplay(manager, component, new Object[] {
             PrimaryState.DEFAULT_OPTION
         }, PrimaryState.UNSET_VALUE);
     }
@@ -32,20 +32,20 @@ public final class StatefulDisplay
      * Every argument must be non-null. The last argument is the marker meaning no value. The view
      * is filled once at the end, while every state is still NONE.
      */
-    public StatefulDisplay(ElementManager elementmanager, ManagedComponent component, Object aobj1[], Object obj)
+    public StatefulDisplay(ElementManager manager, ManagedComponent component, Object options[], Object obj)
     {
         refreshing = false;
         pendingState = PrimaryState.NONE;
         committedState = PrimaryState.NONE;
         displayedState = PrimaryState.NONE;
-        Arguments.requireNonNull(elementmanager, component, aobj1, obj);
+        Arguments.requireNonNull(manager, component, options, obj);
         this.component = component;
         undefinedValue = obj;
-        ObjectComboModel objectcombomodel = new ObjectComboModel(Arrays.asList(aobj1));
-        view = new StateView(objectcombomodel, undefinedValue);
+        ObjectComboModel optionsModel = new ObjectComboModel(Arrays.asList(options));
+        view = new StateView(optionsModel, undefinedValue);
         view.setSelectionHandler(new ViewSelectionHandler(this));
         view.setCommitHandler(new ViewCommitHandler(this));
-        elementmanager.addComponentListener(listener, this.component);
+        manager.addComponentListener(listener, this.component);
         refreshView();
     }
 
