@@ -81,11 +81,11 @@ public final class StatefulDisplay
         view.markCommitted();
     }
 
-    public final void addListener(DisplayChangeListener just)
+    public final void addListener(DisplayChangeListener displayListener)
     {
-        if(just == null)
+        if(displayListener == null)
             return;
-        listeners.add(just);
+        listeners.add(displayListener);
     }
 
     private void notifyListeners()
