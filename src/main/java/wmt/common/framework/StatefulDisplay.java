@@ -176,9 +176,9 @@ public final class StatefulDisplay
             return committedState.isEmpty();
     }
 
-    public final void addStateListener(StateChangeListener cs)
+    public final void addStateListener(StateChangeListener stateListener)
     {
-        changeListeners.add(cs);
+        changeListeners.add(stateListener);
     }
 
     public final PrimaryState getState()
