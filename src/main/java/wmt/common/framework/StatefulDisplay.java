@@ -195,27 +195,27 @@ public final class StatefulDisplay
      */
     public final void refreshView()
     {
-        PrimaryState primarystate1 = getState();
-        if(primarystate1.isEmpty() || primarystate1 == PrimaryState.NONE)
+        PrimaryState state = getState();
+        if(state.isEmpty() || state == PrimaryState.NONE)
             view.clearValue();
         else
-            view.showValue(primarystate1.getValue());
-        PrimaryState primarystate2 = pendingState;
-        if(!isRefreshing() || primarystate2 == PrimaryState.NONE)
+            view.showValue(state.getValue());
+        PrimaryState pending = pendingState;
+        if(!isRefreshing() || pending == PrimaryState.NONE)
             view.hidePending();
         else
-        if(primarystate2.isEmpty())
-            view.showPendingClear(primarystate2.getLockTime());
+        if(pending.isEmpty())
+            view.showPendingClear(pending.getLockTime());
         else
-            view.showPending(primarystate2.getLockOwner(), primarystate2.getLockTime(), primarystate2.getLockDetails());
-        PrimaryState primarystate3 = committedState;
-        if(primarystate3 == PrimaryState.NONE)
+            view.showPending(pending.getLockOwner(), pending.getLockTime(), pending.getLockDetails());
+        PrimaryState committed = committedState;
+        if(committed == PrimaryState.NONE)
             view.hideCommitted();
         else
-        if(primarystate3.isEmpty())
+        if(committed.isEmpty())
             view.showCommittedClear();
         else
-            view.showCommitted(primarystate3.getLockOwner(), primarystate3.getLockTime(), primarystate3.getLockDetails());
+            view.showCommitted(committed.getLockOwner(), committed.getLockTime(), committed.getLockDetails());
     }
 
     final StateView view;
