@@ -39,12 +39,12 @@ public final class EventDispatcher
             String aobj[])
     {
         DispatchedEvent event = new DispatchedEvent(obj, s, pageevent, aobj);
-        Object aobj1[] = listeners.getListenerList();
+        Object listenerList[] = listeners.getListenerList();
         // The list holds class and listener pairs, so the walk steps by two and starts with the
         // most recently added listener.
-        for(int i = aobj1.length - 2; i >= 0; i -= 2)
-            if(aobj1[i] == listenerClass)
-                ((DispatchedEventListener)aobj1[i + 1]).eventDispatched(event);
+        for(int i = listenerList.length - 2; i >= 0; i -= 2)
+            if(listenerList[i] == listenerClass)
+                ((DispatchedEventListener)listenerList[i + 1]).eventDispatched(event);
 
     }
 
