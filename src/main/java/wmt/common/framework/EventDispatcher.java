@@ -35,10 +35,10 @@ public final class EventDispatcher
         listeners.remove(listenerClass, eventlistener);
     }
 
-    public final void fireEvent(Object obj, String s, PageEvent pageevent, 
-            String aobj[])
+    public final void fireEvent(Object obj, String s, PageEvent pageEvent, 
+            String arguments[])
     {
-        DispatchedEvent event = new DispatchedEvent(obj, s, pageevent, aobj);
+        DispatchedEvent event = new DispatchedEvent(obj, s, pageEvent, arguments);
         Object listenerList[] = listeners.getListenerList();
         // The list holds class and listener pairs, so the walk steps by two and starts with the
         // most recently added listener.
