@@ -5,5 +5,5 @@ package wmt.common.framework;
  */
 public interface ResultHandler
 {
-    public abstract void handle(ServiceResult au);
+    public abstract void handle(ServiceResult result);
 }
