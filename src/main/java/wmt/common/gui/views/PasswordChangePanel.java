@@ -209,10 +209,10 @@ public final class PasswordChangePanel
     }
   }
 
-  protected final void setActivated(boolean z) {
-    super.setActivated(z);
+  protected final void setActivated(boolean activated) {
+    super.setActivated(activated);
     updateChangeButton();
-    componentGroup.setActive(z);
+    componentGroup.setActive(activated);
   }
 
   private void showMessage(String text, boolean err) {
