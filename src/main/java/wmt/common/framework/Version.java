@@ -60,8 +60,7 @@ public final class Version
     {
         for(int j = 0; j < parts.length && j < version.parts.length && j < i; j++)
         {
-            int k;
-            if((k = parts[j].compareTo(version.parts[j])) != 0)
+            if(parts[j].compareTo(version.parts[j]) != 0)
                 return false;
         }
 
