@@ -35,14 +35,14 @@ final class ServiceStateAdapter
         }
     }
 
-    private ServiceStateAdapter(ModelService modelservice, byte byte0)
+    private ServiceStateAdapter(ModelService service, byte byte0)
     {
-        owner = modelservice;
+        owner = service;
     }
 
-    ServiceStateAdapter(ModelService modelservice)
+    ServiceStateAdapter(ModelService service)
     {
-        this(modelservice, (byte)0);
+        this(service, (byte)0);
     }
 
     private ModelService owner;
