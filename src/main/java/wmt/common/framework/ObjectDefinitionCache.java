@@ -41,10 +41,10 @@ public final class ObjectDefinitionCache
      * Adding a listener also clears the changed flag, so the next check of the source fetches
      * again.
      */
-    public final void setCallback(ObjectDefinitionListener objectdefinitionlistener)
+    public final void setCallback(ObjectDefinitionListener definitionListener)
     {
         changed = false;
-        listener.addListener(objectdefinitionlistener);
+        listener.addListener(definitionListener);
     }
 
     /**
