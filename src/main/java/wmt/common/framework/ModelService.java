@@ -161,12 +161,12 @@ public class ModelService extends BaseService implements ModelSource, ModelResul
     }
 
     /**
-     * While the model reports state 1, nothing happens at all, including the changePending update.
+     * While the model is loading, nothing happens at all, including the changePending update.
      */
     private void fireChange(boolean arg, String propertyName, Object oldValue)
     {
-        // no notifications while the model is in state 1
-        if (currentModel != null && currentModel.getState() == 1)
+        // no notifications while the model is loading
+        if (currentModel != null && currentModel.getState() == ManagedModel.LOADING)
         {
             return;
         }
