@@ -110,7 +110,7 @@ public class CircuitEditor {
     }
 
     /** Whether the device's transport types include the standard (StandardOptionsFunction, StandardSelector). */
-    static boolean access$800(CircuitEditor owner, String standard, List types) {
+    static boolean isAvailable(CircuitEditor owner, String standard, List types) {
         return types != null && types.contains(standard);
     }
 

@@ -19,9 +19,9 @@ final class StandardOptionsFunction implements Evaluator {
         final List standards = new ArrayList();
 
         if (includeAnsi) {
-             standards.add(new StandardOption("ANSI", "ANSI", CircuitEditor.access$800(owner, "ANSI", (List)sourceList.get())));
+             standards.add(new StandardOption("ANSI", "ANSI", CircuitEditor.isAvailable(owner, "ANSI", (List)sourceList.get())));
         }
-        standards.add(new StandardOption("ETSI", "ETSI", CircuitEditor.access$800(owner, "ETSI", (List)sourceList.get())));
+        standards.add(new StandardOption("ETSI", "ETSI", CircuitEditor.isAvailable(owner, "ETSI", (List)sourceList.get())));
         
         return standards;
     }

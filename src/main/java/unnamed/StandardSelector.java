@@ -14,7 +14,7 @@ final class StandardSelector implements AssignableEvaluator {
     public Object evaluate( final ValueSource[] prerequisites ) {
         // Any value other than ETSI, including null, is shown as ANSI.
         final String standard = valueSource.get() == TransmissionStandard.ETSI ? "ETSI" : "ANSI";
-        return new StandardOption(standard, standard, CircuitEditor.access$800(owner, standard, (List)optionsSource.get()));
+        return new StandardOption(standard, standard, CircuitEditor.isAvailable(owner, standard, (List)optionsSource.get()));
     }
 
     public void assign(final Object replacement, final ValueSource[] prerequisites) {
