@@ -25,14 +25,10 @@ public class FloatingPanel extends JWindow {
         setVisible(true);
     }
 
-    private void relocate() {
+    void relocate() {
         if (anchor.isShowing()) {
             Point at = anchor.getLocationOnScreen();
             setLocation(at.x, at.y + anchor.getHeight());
         }
-    }
-
-    static void access$1400(FloatingPanel panel) {
-        panel.relocate();
     }
 }

@@ -27,12 +27,12 @@ final class RefreshListener extends FocusAdapter implements ComponentListener
 
     public final void componentMoved(ComponentEvent componentEvent)
     {
-        FloatingPanel.access$1400(owner);
+        owner.relocate();
     }
 
     public final void componentResized(ComponentEvent componentEvent)
     {
-        FloatingPanel.access$1400(owner);
+        owner.relocate();
     }
 
     public final void componentShown(ComponentEvent componentEvent)
@@ -41,7 +41,7 @@ final class RefreshListener extends FocusAdapter implements ComponentListener
 
     public final void focusGained(FocusEvent event)
     {
-        FloatingPanel.access$1400(owner);
+        owner.relocate();
     }
 
     RefreshListener(FloatingPanel owner)
