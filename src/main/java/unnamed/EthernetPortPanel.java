@@ -275,7 +275,7 @@ public final class EthernetPortPanel implements EthernetPortView
                 source.getTable(new DefinitionBase[] {Attributes.LOOKUP_ATTRIBUTE}));
     }
 
-    static EthernetTable access$900(EthernetPortPanel panel, DataSource source, LookupContext context)
+    static EthernetTable getEthernetTable(EthernetPortPanel panel, DataSource source, LookupContext context)
     {
         return (EthernetTable) context.cached(source, new EthernetTable(TableFactory.create(source)));
     }

@@ -17,7 +17,7 @@ final class EvaluateLookupFunction
 
     public final Object evaluate(final ValueSource[] params) {
         final EthernetTable ethernetTable =
-                EthernetPortPanel.access$900(this.owner, (DataSource) params[0], this.context);
+                EthernetPortPanel.getEthernetTable(this.owner, (DataSource) params[0], this.context);
         return EthernetPortPanel.access$1200(this.owner, ethernetTable,
                 Attributes.LOOKUP_ATTRIBUTE);
     }
