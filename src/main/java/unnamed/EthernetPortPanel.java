@@ -280,7 +280,7 @@ public final class EthernetPortPanel implements EthernetPortView
         return (EthernetTable) context.cached(source, new EthernetTable(TableFactory.create(source)));
     }
 
-    static Object access$1200(EthernetPortPanel panel, EthernetTable table, DefinitionBase attribute)
+    static Object getPortValue(EthernetPortPanel panel, EthernetTable table, DefinitionBase attribute)
     {
         return table.getValue(panel.portHandle, attribute);
     }

@@ -18,7 +18,7 @@ final class EvaluateLookupFunction
     public final Object evaluate(final ValueSource[] params) {
         final EthernetTable ethernetTable =
                 EthernetPortPanel.getEthernetTable(this.owner, (DataSource) params[0], this.context);
-        return EthernetPortPanel.access$1200(this.owner, ethernetTable,
+        return EthernetPortPanel.getPortValue(this.owner, ethernetTable,
                 Attributes.LOOKUP_ATTRIBUTE);
     }
 
