@@ -67,9 +67,9 @@ public final class DataHub
     {
         // Only the BALANCE subscription is unthrottled; every other subscription passes 4000 as
         // its throttle.
-        Subscription filter = Subscription.create(_connection.getAddress(),
+        Subscription balanceFilter = Subscription.create(_connection.getAddress(),
                 DataType.BALANCE); 
-        Subscription balanceFilter = Subscription.createThrottled(_connection.getAddress(),
+        Subscription totalFilter = Subscription.createThrottled(_connection.getAddress(),
                 DataType.TOTAL, 4000);
         Subscription historyFilter = Subscription.createThrottled(_connection.getAddress(),
                 DataType.HISTORY, 4000);
@@ -83,7 +83,7 @@ public final class DataHub
                 DataType.ALERTS, 4000);
         
         m_balance = new ConvertedPublisher (
-            _feed.subscribe(filter),
+            _feed.subscribe(balanceFilter),
             new ViewModeConverter(true));
         
         OperationFeeds operations = new OperationFeeds(_feed, _connection);
@@ -92,7 +92,7 @@ public final class DataHub
         
         m_status = new ConvertedPublisher(status, new ViewModeConverter (true));
         
-        m_total = _feed.subscribe(balanceFilter);
+        m_total = _feed.subscribe(totalFilter);
         m_history = _feed.subscribe(historyFilter);
         m_orders = new ConvertedPublisher (
             _feed.subscribe(ordersFilter),
