@@ -15,7 +15,7 @@ final class CapacityRangeFunction implements PropertyFunction {
    /**
     * Provides the modulation used by this channel.
     */
-   private ResourceProperty sourceCapacity;
+   private ResourceProperty channelModulation;
    /**
     * Provides the list of all modulations.
     */
@@ -45,7 +45,7 @@ final class CapacityRangeFunction implements PropertyFunction {
    /**
     * Create a CapacityRangeFunction with the given args.
     *
-    * @param aModulationOfThisChannel provides the modulation being used by this channel.
+    * @param channelModulation provides the modulation being used by this channel.
     * @param capacityList provides the list of all modulations.
     * @param capacityProvider provides the DatachannelRfParams for the channel.
     * @param tributaryMap provides tributary capacity type mappings.
@@ -54,10 +54,10 @@ final class CapacityRangeFunction implements PropertyFunction {
     * @param fallbackRange provides a default range if we run into trouble.
     */
    CapacityRangeFunction(
-      ResourceProperty aModulationOfThisChannel, ResourceProperty capacityList,
+      ResourceProperty channelModulation, ResourceProperty capacityList,
       ResourceProperty capacityProvider, ResourceProperty tributaryMap, ResourceProperty defaultMap,
       boolean useMinimum, ResourceProperty fallbackRange) {
-      this.sourceCapacity = aModulationOfThisChannel;
+      this.channelModulation = channelModulation;
       this.capacityList = capacityList;
       this.capacityProvider = capacityProvider;
       this.tributaryMap = tributaryMap;
@@ -72,7 +72,7 @@ final class CapacityRangeFunction implements PropertyFunction {
     */
    public Object evaluate(ResourceProperty[] sources) {
       if (ModulationType.ADAPTIVE_2.equals(
-         this.sourceCapacity.getValue())) {
+         this.channelModulation.getValue())) {
          BigDecimal result = null;
 
          // get the tributary capacity for each
