@@ -19,7 +19,7 @@ final class CapacityRangeFunction implements PropertyFunction {
    /**
     * Provides the list of all modulations.
     */
-   private ResourceProperty capacityList;
+   private ResourceProperty modulations;
    /**
     * Provides the DatachannelRfParams for the channel.
     */
@@ -46,7 +46,7 @@ final class CapacityRangeFunction implements PropertyFunction {
     * Create a CapacityRangeFunction with the given args.
     *
     * @param channelModulation provides the modulation being used by this channel.
-    * @param capacityList provides the list of all modulations.
+    * @param modulations provides the list of all modulations.
     * @param capacityProvider provides the DatachannelRfParams for the channel.
     * @param tributaryMap provides tributary capacity type mappings.
     * @param defaultMap provides the default modulation.
@@ -54,11 +54,11 @@ final class CapacityRangeFunction implements PropertyFunction {
     * @param fallbackRange provides a default range if we run into trouble.
     */
    CapacityRangeFunction(
-      ResourceProperty channelModulation, ResourceProperty capacityList,
+      ResourceProperty channelModulation, ResourceProperty modulations,
       ResourceProperty capacityProvider, ResourceProperty tributaryMap, ResourceProperty defaultMap,
       boolean useMinimum, ResourceProperty fallbackRange) {
       this.channelModulation = channelModulation;
-      this.capacityList = capacityList;
+      this.modulations = modulations;
       this.capacityProvider = capacityProvider;
       this.tributaryMap = tributaryMap;
       this.defaultMap = defaultMap;
@@ -77,7 +77,7 @@ final class CapacityRangeFunction implements PropertyFunction {
 
          // get the tributary capacity for each
          // modulation and find the extreme
-         for (ModulationType modType : (List<ModulationType>) this.capacityList.getValue()) {
+         for (ModulationType modType : (List<ModulationType>) this.modulations.getValue()) {
             final BigDecimal tribRange =
                CapacityRanges.tributaryCapacity(
                      modType,
