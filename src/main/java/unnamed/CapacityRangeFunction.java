@@ -31,7 +31,7 @@ final class CapacityRangeFunction implements PropertyFunction {
    /**
     * Provides the default modulation.
     */
-   private ResourceProperty defaultMap;
+   private ResourceProperty defaultModulation;
    /**
     * True if the minimum of the available capacities should be reported, false if
     * the maximum should be reported.
@@ -49,19 +49,19 @@ final class CapacityRangeFunction implements PropertyFunction {
     * @param modulations provides the list of all modulations.
     * @param capacityProvider provides the DatachannelRfParams for the channel.
     * @param tributaryMap provides tributary capacity type mappings.
-    * @param defaultMap provides the default modulation.
+    * @param defaultModulation provides the default modulation.
     * @param useMinimum true if the minimum capacity available should be reported, false if max.
     * @param fallbackRange provides a default range if we run into trouble.
     */
    CapacityRangeFunction(
       ResourceProperty channelModulation, ResourceProperty modulations,
-      ResourceProperty capacityProvider, ResourceProperty tributaryMap, ResourceProperty defaultMap,
+      ResourceProperty capacityProvider, ResourceProperty tributaryMap, ResourceProperty defaultModulation,
       boolean useMinimum, ResourceProperty fallbackRange) {
       this.channelModulation = channelModulation;
       this.modulations = modulations;
       this.capacityProvider = capacityProvider;
       this.tributaryMap = tributaryMap;
-      this.defaultMap = defaultMap;
+      this.defaultModulation = defaultModulation;
       this.useMinimum = useMinimum;
       this.fallbackRange = fallbackRange;
    }
@@ -82,7 +82,7 @@ final class CapacityRangeFunction implements PropertyFunction {
                CapacityRanges.tributaryCapacity(
                      modType,
                      (DatachannelRfParams) this.capacityProvider.getValue(),
-                  this.tributaryMap, (ModulationType) this.defaultMap.getValue());
+                  this.tributaryMap, (ModulationType) this.defaultModulation.getValue());
             // The first non-null capacity seeds the extreme, and a later null never replaces it.
             if (result == null) {
                result = tribRange;
