@@ -10,15 +10,15 @@ final class EnterKeyListener extends KeyAdapter {
    /**
     * The handler for change commits.
     */
-   private CommitHandler errh;
+   private CommitHandler handler;
 
    /**
     * Construct a EnterKeyListener.
     *
-    * @param errh handler for change commits.
+    * @param handler handler for change commits.
     */
-   EnterKeyListener(CommitHandler errh) {
-      this.errh = errh;
+   EnterKeyListener(CommitHandler handler) {
+      this.handler = handler;
    }
 
    /*
@@ -28,7 +28,7 @@ final class EnterKeyListener extends KeyAdapter {
       // Commits on key release rather than key press, so one commit happens per release. All other
       // keys are ignored.
       if (e.getKeyCode() == KeyEvent.VK_ENTER) {
-         this.errh.commit();
+         this.handler.commit();
       }
    }
 }
