@@ -91,26 +91,26 @@ class EventActionRows implements RowSource
 			newRow.put(EventActionColumns.NAME, eventActionName);
 			newRow.put(EventActionColumns.ENABLED, DateRangeFormatter.boxBoolean(isEnabled));
 			// An action can be chosen if it is already enabled, or if both the count limit and the weight budget still allow it
-			boolean isEnabled2;
+			boolean selectable;
 			// An action stored as enabled stays selectable even past the count limit or the weight
 			// budget, so it can still be switched off.
 			if (((Map) enabledStates.getValue()).containsKey(eventActionName) && ((Boolean) ((Map) enabledStates.getValue()).get(eventActionName)).booleanValue())
 			{
-				isEnabled2 = true;
+				selectable = true;
 			}
 			else if (enabledCount >= ((NumericValue) limit.getValue()).intValue())
 			{
-				isEnabled2 = false;
+				selectable = false;
 			}
 			else if (enabledWeight >= 0 && enabledWeight + actionWeight > ((NumericValue) budget.getValue()).intValue())
 			{
-				isEnabled2 = false;
+				selectable = false;
 			}
 			else
 			{
-				isEnabled2 = true;
+				selectable = true;
 			}
-			isEnabled = isEnabled2;
+			isEnabled = selectable;
 			newRow.put(EventActionColumns.SELECTABLE, DateRangeFormatter.boxBoolean(isEnabled));
 			rows.add(new TableRow(newRow));
 		}
