@@ -110,8 +110,7 @@ class EventActionRows implements RowSource
 			{
 				selectable = true;
 			}
-			isEnabled = selectable;
-			newRow.put(EventActionColumns.SELECTABLE, DateRangeFormatter.boxBoolean(isEnabled));
+			newRow.put(EventActionColumns.SELECTABLE, DateRangeFormatter.boxBoolean(selectable));
 			rows.add(new TableRow(newRow));
 		}
 		return rows;
