@@ -196,14 +196,14 @@ class EventActionRows implements RowSource
 	private boolean isCircuitActive(String eventName)
 	{
 		String eventNames[];
-		int namesAhead = (eventNames = eventName.split(", ")).length;
-		for (int namesA = 0; namesA < namesAhead; ++namesA)
+		int count = (eventNames = eventName.split(", ")).length;
+		for (int n = 0; n < count; ++n)
 		{
-			String eventName1 = eventNames[namesA];
+			String part = eventNames[n];
 			for (Iterator i = ((Map) circuitFilter.getValue()).keySet().iterator(); i.hasNext();)
 			{
 				MonitorDescriptor monDescriptor = (MonitorDescriptor) i.next();
-				if (((String) ((ValueSource) ((Map) circuitFilter.getValue()).get(monDescriptor)).getValue()).equals(eventName1))
+				if (((String) ((ValueSource) ((Map) circuitFilter.getValue()).get(monDescriptor)).getValue()).equals(part))
 				{
 					return true;
 				}
