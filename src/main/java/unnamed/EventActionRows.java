@@ -148,11 +148,11 @@ class EventActionRows implements RowSource
 				}
 				int actionTableRowIndex = -1;
 				// Linear scan by name. With duplicate names, the first row's weight is used.
-				for (int archiverNdx = 0; archiverNdx < actionTable.getRowCount(); ++archiverNdx)
+				for (int row = 0; row < actionTable.getRowCount(); ++row)
 				{
-					if (((String) actionTable.getValueAt(archiverNdx, Definitions.ACTION_NAME)).equals(eventActionName))
+					if (((String) actionTable.getValueAt(row, Definitions.ACTION_NAME)).equals(eventActionName))
 					{
-						actionTableRowIndex = archiverNdx;
+						actionTableRowIndex = row;
 						break;
 					}
 				}
