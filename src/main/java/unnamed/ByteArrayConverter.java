@@ -28,8 +28,8 @@ public final class ByteArrayConverter implements Converter {
    }
 
    public Object convertBack(final Object value) {
-      final ConfigValue ngidt = (ConfigValue) value;
-      return new PackedData(ngidt.toText().getBytes());
+      final ConfigValue config = (ConfigValue) value;
+      return new PackedData(config.toText().getBytes());
    }
 
    public Object convert(final Object value) {
