@@ -14,7 +14,7 @@ final class AcceptAllHostnames implements HostnameVerifier {
 	AcceptAllHostnames(SecureConnector owner) {
 	}
 
-	public final boolean verify(String arg0, SSLSession arg1) {
-		return PLATFORM_VERIFIER.verify(arg0, arg1);
+	public final boolean verify(String hostname, SSLSession session) {
+		return PLATFORM_VERIFIER.verify(hostname, session);
 	}
 }
