@@ -46,17 +46,17 @@ final class ByteLimitedDocument extends PlainDocument implements DocumentListene
 	}
 	
 	@Override
-	public void changedUpdate(DocumentEvent arg0) {
+	public void changedUpdate(DocumentEvent event) {
 		this.maxBytes.changeTracker.setChanged(true);
 	}
 	
 	@Override
-	public void removeUpdate(DocumentEvent arg0) {
+	public void removeUpdate(DocumentEvent event) {
 		this.maxBytes.changeTracker.setChanged(true);
 	}
 	
 	@Override
-	public void insertUpdate(DocumentEvent arg0) {
+	public void insertUpdate(DocumentEvent event) {
 		this.maxBytes.changeTracker.setChanged(true);
 	}
 }
