@@ -93,7 +93,7 @@ public final class AlarmTreeOperation implements Operation {
 			};
 	}
 	
-	public void inverse(Object arg0) {
+	public void inverse(Object value) {
 		// no op;
 	}
 	

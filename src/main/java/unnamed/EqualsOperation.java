@@ -52,7 +52,7 @@ public class EqualsOperation implements Operation {
 	 * A comparison result cannot be written back to its operands.
 	 */
 	@Override
-	public void inverse(Object arg0) {
+	public void inverse(Object value) {
 		// no op
 	}
 

@@ -53,7 +53,7 @@ public final class GatedInversion implements Operation {
     }
   }
 
-  public void inverse(Object p1) {}
+  public void inverse(Object value) {}
 
   public String toString() {
     return label.getLabel();
