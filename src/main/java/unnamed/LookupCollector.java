@@ -32,12 +32,12 @@ final class LookupCollector implements ClassStructureVisitor {
     public final void visitSource(String fieldName, String signature) {
     }
 
-    public final MethodEntryVisitor visitMethod(int access, String name, String line, 
-			String values, final String[] mark) {
-		// Every method gets its own LookupMethodVisitor. Note that line is passed before name.
+    public final MethodEntryVisitor visitMethod(int access, String name, String desc, 
+			String signature, final String[] exceptions) {
+		// Every method gets its own LookupMethodVisitor. Note that desc is passed before name.
 		return new LookupMethodVisitor(this,
 				LookupScanner.NO_OP_VISITOR,
-				line, name);
+				desc, name);
 	}
  
     public final void visit(int version, int access, String name,
