@@ -8,7 +8,7 @@ public interface ClassStructureVisitor {
 
     void visitOuterClass(String key, String value, String description);
 
-    void visitInnerClass(String type, String argument1, String argument2, int argument3);
+    void visitInnerClass(String name, String outerName, String innerName, int access);
 
     AnnotationEntryVisitor visitField(String fieldName, boolean staticField);
 

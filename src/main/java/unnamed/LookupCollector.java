@@ -51,7 +51,7 @@ final class LookupCollector implements ClassStructureVisitor {
     }
     
 
-    public final void visitInnerClass(String type, String argument1, String argument2, int argument3) {
+    public final void visitInnerClass(String name, String outerName, String innerName, int access) {
     }
 
     public final void visitEnd() {
