@@ -4,7 +4,7 @@ package unnamed;
 public interface ClassStructureVisitor {
     void visit(int version, int access, String name, String signature, String superName, String[] interfaces);
 
-    void visitSource(String fieldName, String signature);
+    void visitSource(String source, String debug);
 
     void visitOuterClass(String key, String value, String description);
 

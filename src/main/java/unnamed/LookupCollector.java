@@ -29,7 +29,7 @@ final class LookupCollector implements ClassStructureVisitor {
         return LookupScanner.NO_OP_VISITOR;
     }
     
-    public final void visitSource(String fieldName, String signature) {
+    public final void visitSource(String source, String debug) {
     }
 
     public final MethodEntryVisitor visitMethod(int access, String name, String desc, 
