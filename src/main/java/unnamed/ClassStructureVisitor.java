@@ -6,7 +6,7 @@ public interface ClassStructureVisitor {
 
     void visitSource(String source, String debug);
 
-    void visitOuterClass(String key, String value, String description);
+    void visitOuterClass(String owner, String name, String desc);
 
     void visitInnerClass(String name, String outerName, String innerName, int access);
 

@@ -44,7 +44,7 @@ final class LookupCollector implements ClassStructureVisitor {
                       String signature, String superName, String[] interfaces) {
     }
 
-    public final void visitOuterClass(String key, String value, String description) {
+    public final void visitOuterClass(String owner, String name, String desc) {
     }
 
     public final void visitAttribute(ClassAttribute attribute) {
