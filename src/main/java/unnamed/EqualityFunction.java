@@ -23,7 +23,7 @@ public final class EqualityFunction implements PublisherFunction {
 
         // The list is always longer than operands, so toArray allocates a new array instead of
         // filling operands.
-        return new FunctionPublisher(new EqualityFunction(), (Publisher[]) equalityList.toArray(operands));
+        return new FunctionPublisher(new EqualityFunction(), equalityList.toArray(operands));
     }
 
     // comparison of a single operand against the constant
