@@ -21,17 +21,17 @@ final class AlarmEventFactory implements EventFactory {
 		AlarmEvent alarmEvent;
 		if (events.size() > 0) {
 			alarmEvent = new AlarmEvent(AlarmLevel.fromCode(this.owner.level.intValue()), "",
-					AlarmMode.fromCode((int) ((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.MODE)).intValue()), new AlarmTarget[0],
-					(int) ((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.THRESHOLD)).intValue(),
-					(boolean) ((Boolean) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.ENABLED)).booleanValue(),
-					(int) ((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.DELAY)).intValue(),
-					ActionType.fromCode((int) ((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.ACTION_TYPE)).intValue()),
-					(boolean) ((Boolean) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.NOTIFY)).booleanValue(),
-					(boolean) ((Boolean) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.LATCHED)).booleanValue(),
-					(boolean) ((Boolean) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.AUDIBLE)).booleanValue(),
-					(int) ((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.REPEAT_COUNT)).intValue(),
-					(boolean) ((Boolean) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.AUTO_ACKNOWLEDGE)).booleanValue(),
-					(int) ((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.PRIORITY)).intValue());
+					AlarmMode.fromCode(((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.MODE)).intValue()), new AlarmTarget[0],
+					((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.THRESHOLD)).intValue(),
+					((Boolean) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.ENABLED)).booleanValue(),
+					((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.DELAY)).intValue(),
+					ActionType.fromCode(((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.ACTION_TYPE)).intValue()),
+					((Boolean) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.NOTIFY)).booleanValue(),
+					((Boolean) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.LATCHED)).booleanValue(),
+					((Boolean) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.AUDIBLE)).booleanValue(),
+					((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.REPEAT_COUNT)).intValue(),
+					((Boolean) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.AUTO_ACKNOWLEDGE)).booleanValue(),
+					((NumericValue) ((DataRecord) events.get(events.size() - 1)).get(AlarmKeys.PRIORITY)).intValue());
 		}
 		else {
 			// With no events, the mode comes from the stored value and also becomes the owner's
