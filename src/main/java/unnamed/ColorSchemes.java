@@ -13,6 +13,6 @@ public final class ColorSchemes {
     }
 
     public Color[] getColors() {
-        return (Color[]) colors.clone();
+        return colors.clone();
     }
 }
