@@ -157,8 +157,7 @@ public final class EthernetPortPanel implements EthernetPortView
     {
         Publisher base = createPublisher(source, port);
         DerivedPublisher derived = new DerivedPublisher(new DisplayFunction(base, factory, source), base);
-        CachedPublisher cached;
-        return cached = new CachedPublisher(derived);
+        return new CachedPublisher(derived);
     }
 
     public final void setBorderColor(Color color)
