@@ -309,8 +309,6 @@ public final class AlarmTreeOperation implements Operation {
 	 * @return the generated tree
 	 */
 	public Object operate() {
-		SourceSelection sourceTable = this.sourceTable;
-		
 		List leafAlarms = new ArrayList(DefinitionRegistry.getInstance().getAlarms(((SourceSet)sourceTable.getValue()).getSources(), filter.forSeverity(severityFilter)));
 		Set trapAlarms = collectEventOids(alarms);
 		Map childrenMap = new HashMap();
