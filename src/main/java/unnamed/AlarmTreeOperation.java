@@ -166,8 +166,8 @@ public final class AlarmTreeOperation implements Operation {
 		if (context.getScope().isNested()) {
 			context = context.getParent();
 		}
-		ValueSource sytree = AlarmTrees.getTree(context);
-		OperationValue prev = new OperationValue(
+		ValueSource keptTree = AlarmTrees.getTree(context);
+		OperationValue builtTree = new OperationValue(
 				new AlarmTreeOperation(
 						context.getFilter().getSeverity(),
 						emptyOid(context),
@@ -176,7 +176,7 @@ public final class AlarmTreeOperation implements Operation {
 						new ContextSourceSelection(context),
 						context.createRowSet(new FakeDefinition[] {Definitions.ACKNOWLEDGEABLE}),
 						Acknowledgement.create(context)));
-		return new ConditionalValue(sytree, prev, new DefaultCondition());
+		return new ConditionalValue(keptTree, builtTree, new DefaultCondition());
 	}
 	
 	/**
