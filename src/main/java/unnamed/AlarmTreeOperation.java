@@ -286,9 +286,9 @@ public final class AlarmTreeOperation implements Operation {
 	 */
 	public static void attach(SubscriptionContext context, JComponent table) {
 		ValueSource entriesOid = emptyOid(context);
-		ValueSource sytree = FlagSource.of(context);
-		ValueSource prev = new TreeFlagsBinding(sytree, entriesOid);
-		BaseTable.bind(table, prev, false);
+		ValueSource flags = FlagSource.of(context);
+		ValueSource binding = new TreeFlagsBinding(flags, entriesOid);
+		BaseTable.bind(table, binding, false);
 	}
 	
 	/**
