@@ -300,8 +300,7 @@ public final class AlarmTreeOperation implements Operation {
 	public static ValueSource createTree(SubscriptionContext context, TreeFlattener flattener) {
 		// Flag byte 0 is used for the flattened tree's source.
 		FlagSource treeSource = new FlagSource(context, (byte) 0);
-		ValueSource re = new MappedValue(new FlattenedTreeOperation(treeSource, flattener), treeSource);
-		return re;
+		return new MappedValue(new FlattenedTreeOperation(treeSource, flattener), treeSource);
 	}
 	
 	/**
