@@ -26,16 +26,14 @@ final class DefaultEthernetCircuitFunction
     public final Object evaluate( final ValueSource[] args ) {
         // Only the capacity unit comes from the source, taken from its ethernet size. The
         // provisioning type, profile, mode and ethernetAndTdm traffic mix are fixed.
-        final ProvisioningType provType = ProvisioningType.DEFAULT;
         final CapacityUnit capacityUnits =
                 ((CircuitSizes) this.circuitSource.get())
                     .getSize(TrafficType.ethernet).getUnit();
-        final CircuitDefinition result = new CircuitDefinition(provType,
+        return new CircuitDefinition(ProvisioningType.DEFAULT,
                 CircuitProfile.DEFAULT,
                 CircuitMode.DEFAULT,
                 TrafficMix.ethernetAndTdm,
                 capacityUnits);
-        return result;
     }
 
     /**
