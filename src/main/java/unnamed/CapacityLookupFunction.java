@@ -47,10 +47,7 @@ final class CapacityLookupFunction implements PropertyFunction {
       }
 
       // The subtraction applies whichever range was found, including DEFAULT_RANGE.
-      final CapacityRange newRange =
-         maxCap.subtract(((ProtectionRatio) _protectionRatio.getValue())
+      return maxCap.subtract(((ProtectionRatio) _protectionRatio.getValue())
             .bigDecimalValue());
-
-      return newRange;
    }
 }
