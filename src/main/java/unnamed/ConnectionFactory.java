@@ -29,14 +29,13 @@ public final class ConnectionFactory extends ConnectionFactoryBase {
         ConnectionType type, OwnerId ownerId)
     {
         if (type == ConnectionType.TRADING) {
-        	OwnerId owner = ownerId;
             ThreadContext threadContext = this.getThreadContext();
             this.getSuperSession();
             TradingConnection connection = new TradingConnection (
-                owner, threadContext, (byte)0);
+                ownerId, threadContext, (byte)0);
             // The handler is attached after construction because it needs the connection itself.
             connection.setHandler (new RequestHandler (
-                owner.getValue(), this.getProcessor(),
+                ownerId.getValue(), this.getProcessor(),
                     SessionType.PRIMARY, connection));
             return connection;
         }
