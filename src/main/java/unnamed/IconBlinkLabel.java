@@ -70,9 +70,7 @@ public final class IconBlinkLabel extends JLabel implements ActionListener,
   public void actionPerformed(ActionEvent ae)
   {
     // Any event, such as the blink timer's, puts the stored icon back.
-    Icon icon = getIcon();
-    icon = this.icon;
-    super.setIcon(icon);
+    super.setIcon(this.icon);
     repaint();
   }
 }
