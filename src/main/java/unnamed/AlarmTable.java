@@ -221,12 +221,11 @@ public final class AlarmTable implements TableSource {
 			}
 			String warning = (String)source.getValue(i, Definitions.WARNING);
 			cRow.set(WARNING, (isSuppressed(i) && !suppressAll ? "------------" : warning));												// column "warning"
-			// Calendar fields 1, 2, 5, 11, 12 and 13 are year, month, day, hour of day, minute and
-			// second. The key ignores milliseconds and uses the raw zone offset.
+			// The key ignores milliseconds and uses the raw zone offset.
 			Calendar calendar = ((Timestamp)cRow.get(TIMESTAMP)).toCalendar();
-			if (ds.add(new RowKey(this, sequence.intValue(), ((Alarm)cRow.get(ALARM)).getEventId(), calendar.get(1),				// duplicates
-					calendar.get(2), calendar.get(5), calendar.get(11), calendar.get(12),
-					calendar.get(13), calendar.getTimeZone().getRawOffset()))) {
+			if (ds.add(new RowKey(this, sequence.intValue(), ((Alarm)cRow.get(ALARM)).getEventId(), calendar.get(Calendar.YEAR),				// duplicates
+					calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
+					calendar.get(Calendar.SECOND), calendar.getTimeZone().getRawOffset()))) {
 				map.put(sequence.intValue(), new Row(cRow));																				// rows[sequence] = new combination row
 			}
 		}
