@@ -20,16 +20,16 @@ public final class LinkConfigurationTask extends AgentTask {
    /**
     * Construct a LinkConfigurationTask with the given args.
     *
-    * @param wmtname name of this task.
-    * @param wmtcontext execution environment to use to
+    * @param name name of this task.
+    * @param context execution environment to use to
     * execute the task.
     * @param accessor AgentAccessor for accessing the hierarchy from this task.
     * @param config provides the link configuration.
     */
-   public LinkConfigurationTask(final String wmtname, final ExecutionContext wmtcontext,
+   public LinkConfigurationTask(final String name, final ExecutionContext context,
                                 final AgentAccessor accessor,
                                 final LinkConfig config) {
-      super(wmtname, wmtcontext, accessor);
+      super(name, context, accessor);
       // A null config is rejected here rather than on first use.
       Checks.notNull(config);
       this.linkConfig = config;
