@@ -38,23 +38,23 @@ public final class LinkConfigurationTask extends AgentTask {
    /**
     * Generate requests necessary to retrieve the current settings.
     *
-    * @param txa to use in generating the requests.
+    * @param batch to use in generating the requests.
     */
-   protected void buildGetRequests(final RequestBatch txa) {
+   protected void buildGetRequests(final RequestBatch batch) {
       final AgentTarget g = this.getReadTarget();
       // processResponses reads repl[0], repl[1] and repl[2] as config, type and aggregation
       // action. Keep this order in step with those indices.
-      txa.add(new VarBinding(g, SpdhOids.layerOneLinkConfig, 0));
-      txa.add(new VarBinding(g, SpdhOids.layerOneLinkType, 0));
-      txa.add(new VarBinding(g, SpdhOids.layerOneLinkAggregationAction, 0));
+      batch.add(new VarBinding(g, SpdhOids.layerOneLinkConfig, 0));
+      batch.add(new VarBinding(g, SpdhOids.layerOneLinkType, 0));
+      batch.add(new VarBinding(g, SpdhOids.layerOneLinkAggregationAction, 0));
    }
 
    /**
     * Generate requests necessary to set the link to the desired values.
     *
-    * @param txa to use in generating the requests.
+    * @param batch to use in generating the requests.
     */
-   protected void buildSetRequests(final RequestBatch txa) {
+   protected void buildSetRequests(final RequestBatch batch) {
       final int lc = this.linkConfig.getLinkConfig();
 
       final VarBinding lcpdu = new VarBinding(this.getWriteTarget(), SpdhOids.layerOneLinkConfig, 0);
@@ -65,16 +65,16 @@ public final class LinkConfigurationTask extends AgentTask {
 
       // The order of the first two requests depends on the link config being sent.
       if (lc == LinkConfigMode.DISABLED.code()) {
-         txa.add(lcpdu);
-         txa.add(ltpdu);
+         batch.add(lcpdu);
+         batch.add(ltpdu);
       } else {
-         txa.add(ltpdu);
-         txa.add(lcpdu);
+         batch.add(ltpdu);
+         batch.add(lcpdu);
       }
 
       final VarBinding actionpdu = new VarBinding(this.getWriteTarget(), SpdhOids.layerOneLinkAggregationAction, 0);
       actionpdu.setInteger(this.linkConfig.getAggregationAction() ? 1 : 0);
-      txa.add(actionpdu);
+      batch.add(actionpdu);
    }
 
     /**
