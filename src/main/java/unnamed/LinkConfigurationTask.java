@@ -42,7 +42,7 @@ public final class LinkConfigurationTask extends AgentTask {
     */
    protected void buildGetRequests(final RequestBatch batch) {
       final AgentTarget g = this.getReadTarget();
-      // processResponses reads repl[0], repl[1] and repl[2] as config, type and aggregation
+      // processResponses reads replies[0], replies[1] and replies[2] as config, type and aggregation
       // action. Keep this order in step with those indices.
       batch.add(new VarBinding(g, SpdhOids.layerOneLinkConfig, 0));
       batch.add(new VarBinding(g, SpdhOids.layerOneLinkType, 0));
@@ -80,11 +80,11 @@ public final class LinkConfigurationTask extends AgentTask {
     /**
      * Allow the Task to process the responses to the get request.
      *
-     * @param repl from the command.  The repl Object is the map of values
+     * @param replies from the command.  The replies Object is the map of values
      * extracted from the response.
      */
-    protected void processResponses(final Object[] repl) {
-        final VarBinding lcpdu = (VarBinding) repl[0];
+    protected void processResponses(final Object[] replies) {
+        final VarBinding lcpdu = (VarBinding) replies[0];
         try {
             // An unparsable config is replaced by 0, and the raw value is reported as a
             // correction.
@@ -94,7 +94,7 @@ public final class LinkConfigurationTask extends AgentTask {
             reportCorrection(Messages.LINK_CONFIG_INVALID.format(new String[0]), Integer.toString(lcpdu.getInteger()), "0");
         }
 
-        final VarBinding ltpdu = (VarBinding) repl[1];
+        final VarBinding ltpdu = (VarBinding) replies[1];
         try {
             // An unknown type falls back to LinkType.DEFAULT, and the correction is reported.
             this.linkConfig.setLinkType(LinkType.forValue(ltpdu.getInteger()));
@@ -104,7 +104,7 @@ public final class LinkConfigurationTask extends AgentTask {
                     LinkType.DEFAULT.toString());
         }
 
-        final VarBinding actionpdu = (VarBinding) repl[2];
+        final VarBinding actionpdu = (VarBinding) replies[2];
         final int actionPduValue = actionpdu.getInteger();
         // Only 0 and 1 are accepted, with 1 meaning true. Any other value, such as 2 or -1,
         // becomes false and is reported.
