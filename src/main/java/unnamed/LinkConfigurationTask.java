@@ -41,12 +41,12 @@ public final class LinkConfigurationTask extends AgentTask {
     * @param batch to use in generating the requests.
     */
    protected void buildGetRequests(final RequestBatch batch) {
-      final AgentTarget g = this.getReadTarget();
+      final AgentTarget target = this.getReadTarget();
       // processResponses reads replies[0], replies[1] and replies[2] as config, type and aggregation
       // action. Keep this order in step with those indices.
-      batch.add(new VarBinding(g, SpdhOids.layerOneLinkConfig, 0));
-      batch.add(new VarBinding(g, SpdhOids.layerOneLinkType, 0));
-      batch.add(new VarBinding(g, SpdhOids.layerOneLinkAggregationAction, 0));
+      batch.add(new VarBinding(target, SpdhOids.layerOneLinkConfig, 0));
+      batch.add(new VarBinding(target, SpdhOids.layerOneLinkType, 0));
+      batch.add(new VarBinding(target, SpdhOids.layerOneLinkAggregationAction, 0));
    }
 
    /**
