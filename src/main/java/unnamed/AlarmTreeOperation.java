@@ -256,9 +256,9 @@ public final class AlarmTreeOperation implements Operation {
 		if (!((AlarmTreeEntry)tree.getValue()).isRaised()) {
 			return;
 		}
-		boolean unchangedTableState = tableState.applies(((AlarmTreeEntry)tree.getValue()).getAlarmInstance().getTableKey());
+		boolean included = tableState.applies(((AlarmTreeEntry)tree.getValue()).getAlarmInstance().getTableKey());
 		AlarmAction alarmAction = ((AlarmTreeEntry)tree.getValue()).getAlarmInstance().getLevel();
-		if (unchangedTableState) {
+		if (included) {
 			Element newElement = document.createElement("node");
 			element.appendChild(newElement);
 			newElement.setAttribute("severity", Integer.toString(alarmAction.getValue()));
