@@ -113,8 +113,8 @@ public final class EthernetPortPanel implements EthernetPortView
         this.rootPanel.setOpaque(false);
         contentPanel.setOpaque(false);
         Components.applyBackground(this.rootPanel, PortalLookAndFeel.getPanelColor());
-        this.rootPanel.add(contentPanel, "Center");
-        this.rootPanel.add(footerPanel, "South");
+        this.rootPanel.add(contentPanel, BorderLayout.CENTER);
+        this.rootPanel.add(footerPanel, BorderLayout.SOUTH);
         // Starts with the default border; resetBorder returns to this same state.
         this.setBorderColor((Color) null);
         (new ViewBinder()).bindAll(new Publisher[] {alarms}, this.rootPanel, new AlarmUpdater(this, alarms));
