@@ -55,20 +55,20 @@ public final class CircuitPanel implements PanelProvider {
 		
 	    ComponentPair header = Panels.createHeader(Messages.CIRCUIT_HEADER.format(new String[0]));
 	    content = Panels.wrap((Component)header._x);
-	    content.add(footer, "South");
-	    ((JPanel)header._y).add(modeSelector.getComponent(), "West");
+	    content.add(footer, BorderLayout.SOUTH);
+	    ((JPanel)header._y).add(modeSelector.getComponent(), BorderLayout.WEST);
 	    
 		// The content is shown or hidden according to the circuit visibility publisher.
 		new ComponentBinder(content).bind(CircuitPublishers.createVisibility(source));
 		// The footer spacer follows the FOOTER_KEY value.
 		splitter.bind(Views.toPublisher(source.lookup(CircuitModes.FOOTER_KEY)), content, footer);
-		root.add(content, "North");
+		root.add(content, BorderLayout.NORTH);
 		
 		JPanel editorPanel = new JPanel(new GridBagLayout());
 		editorPanel.add(advancedEditor.getComponent(),  new ConstraintsBuilder(0, 0, (byte) 0).stretch().build());
 		editorPanel.add(simpleEditor.getComponent(),  new ConstraintsBuilder(1, 0, (byte) 0).stretch().build());
 
-		root.add(editorPanel, "Center");
+		root.add(editorPanel, BorderLayout.CENTER);
 
 		
 		// EditorVisibilityUpdater reruns whenever either flag changes.
