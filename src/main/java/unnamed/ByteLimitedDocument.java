@@ -14,22 +14,22 @@ import javax.swing.text.PlainDocument;
  */
 final class ByteLimitedDocument extends PlainDocument implements DocumentListener {
 	
-	private LimitedTextField maxBytes;
+	private LimitedTextField field;
 	
-	public ByteLimitedDocument(LimitedTextField maxBytes) {
+	public ByteLimitedDocument(LimitedTextField field) {
 		super();
-		this.maxBytes = maxBytes; 
+		this.field = field; 
 		addDocumentListener(this);
 	}
 	
 	@Override
 	public void insertString(int offset, String text, AttributeSet attributes) throws BadLocationException {
-		if ((text != null) && (this.maxBytes.byteLimit >= 0)) {
+		if ((text != null) && (this.field.byteLimit >= 0)) {
 			try {
 				int textLength = text.getBytes("UTF-8").length;
 				// Uses the whole document's byte length. With limit 5 and "abc" present, inserting
 				// "éé" (4 bytes) trims to "é" (2 bytes).
-				int remainingSpace = this.maxBytes.byteLimit - this.getText(0, getLength()).getBytes("UTF-8").length;
+				int remainingSpace = this.field.byteLimit - this.getText(0, getLength()).getBytes("UTF-8").length;
 				if (remainingSpace <= 0) {
 					text = "";
 				} else if (textLength > remainingSpace) {
@@ -47,16 +47,16 @@ final class ByteLimitedDocument extends PlainDocument implements DocumentListene
 	
 	@Override
 	public void changedUpdate(DocumentEvent event) {
-		this.maxBytes.changeTracker.setChanged(true);
+		this.field.changeTracker.setChanged(true);
 	}
 	
 	@Override
 	public void removeUpdate(DocumentEvent event) {
-		this.maxBytes.changeTracker.setChanged(true);
+		this.field.changeTracker.setChanged(true);
 	}
 	
 	@Override
 	public void insertUpdate(DocumentEvent event) {
-		this.maxBytes.changeTracker.setChanged(true);
+		this.field.changeTracker.setChanged(true);
 	}
 }
