@@ -78,19 +78,19 @@ final class CapacityRangeFunction implements PropertyFunction {
          // get the tributary capacity for each
          // modulation and find the extreme
          for (ModulationType modType : (List<ModulationType>) this.modulations.getValue()) {
-            final BigDecimal tribRange =
+            final BigDecimal capacity =
                CapacityRanges.tributaryCapacity(
                      modType,
                      (DatachannelRfParams) this.capacityProvider.getValue(),
                   this.tributaryMap, (ModulationType) this.defaultModulation.getValue());
             // The first non-null capacity seeds the extreme, and a later null never replaces it.
             if (result == null) {
-               result = tribRange;
-            } else if (tribRange != null) {
+               result = capacity;
+            } else if (capacity != null) {
                if (this.useMinimum) {
-                  result = result.min(tribRange);
+                  result = result.min(capacity);
                } else {
-                  result = result.max(tribRange);
+                  result = result.max(capacity);
                }
             }
          }
