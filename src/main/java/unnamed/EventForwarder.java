@@ -7,9 +7,9 @@ import java.util.EventListener;
  */
 public class EventForwarder implements EventListener {
 
-    EventForwarder(final AttachableProxyFactory apf) {
+    EventForwarder(final AttachableProxyFactory factory) {
         super();
-        factory = apf;
+        this.factory = factory;
     }
 
     public void forward(final Object proxy) {
