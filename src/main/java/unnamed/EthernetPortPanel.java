@@ -29,7 +29,6 @@ import portal.ui.widgets.ViewBinder;
 import portal.ui.widgets.Watcher;
 import wmt.common.framework.DisplayModes;
 import wmt.common.gui.utilities.Components;
-import wmt.common.gui.utilities.LabelStyle;
 import wmt.common.gui.utilities.LabelStyles;
 import wmt.common.gui.utilities.PortalLookAndFeel;
 import wmt.common.gui.views.ViewPanel;
@@ -96,8 +95,7 @@ public final class EthernetPortPanel implements EthernetPortView
         Watcher receiveWatcher = new Watcher(new DerivedPublisher(new ReceiveRateFormatter(this, receivePublisher), receivePublisher, transmitPublisher));
         Watcher secondaryWatcher = new Watcher(new DerivedPublisher(new SecondaryDisplayMapper(this, secondaryDisplay), secondaryDisplay));
         Watcher primaryWatcher = new Watcher(new DerivedPublisher(new PrimaryDisplayMapper(this, primaryDisplay), primaryDisplay));
-        LabelStyle labelStyle = LabelStyles.DEFAULT;
-        StatusFooter footer = new StatusFooter(labelStyle.create(this, false), footerPanel);
+        StatusFooter footer = new StatusFooter(LabelStyles.DEFAULT.create(this, false), footerPanel);
         // Each createPublisher call builds its own connection-state publisher; this one drives the
         // footer, and the two display publishers above each got their own.
         Publisher connectionPublisher = createPublisher(source, port);
