@@ -16,13 +16,13 @@ public final class ConnectionFactory extends ConnectionFactoryBase {
     public ConnectionFactory(
     	Processor processor, Loader loader,
             DataProcessor dataProcessor,
-            Generator gen,
-            ThreadContext th, SuperSession superSession)
+            Generator generator,
+            ThreadContext threadContext, SuperSession superSession)
     {
         super (
             processor, loader, 
-            dataProcessor, gen, 
-            th, superSession);
+            dataProcessor, generator, 
+            threadContext, superSession);
     }
 
     protected final Connection createConnection(
