@@ -225,7 +225,7 @@ public final class ModelRegistry implements ModelProvider, ModelDomain {
     }
 
     // Asks every registered service model to renew its service information
-    static void access$800(final ModelRegistry registry) {
+    static void renewServiceModels(final ModelRegistry registry) {
         for (final Iterator it = registry.models.values().iterator(); it.hasNext();) {
             final Object candidate = it.next();
             if (candidate instanceof ServiceModel) {

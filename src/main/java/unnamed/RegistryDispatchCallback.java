@@ -11,6 +11,6 @@ final class RegistryDispatchCallback implements Callback {
     }
 
     public void run() {
-        ModelRegistry.access$800(registry);
+        ModelRegistry.renewServiceModels(registry);
     }
 }
