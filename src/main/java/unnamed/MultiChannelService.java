@@ -162,9 +162,4 @@ public final class MultiChannelService extends ModelService implements ChannelSt
 	public synchronized boolean isModified() {
 		return modified;
 	}
-
-	static void access$800(MultiChannelService service, boolean flag) {
-		// Marks the service modified as the flag says.
-		service.setModified(flag);
-	}
 }
