@@ -155,7 +155,7 @@ public final class TableConfigPanel implements ActionListener, PortalWidget {
 	  }
 
 	// Refreshes the channel maps and claims the first available channel id.
-	static NumericValue access$900(TableConfigPanel panel) {
+	static NumericValue claimFreeChannel(TableConfigPanel panel) {
 		// Ids are scanned upward, so the lowest free id wins, and null comes back when all 135 are
 		// taken. The claim is not written to the table, so the next refreshChannels frees it again
 		// unless a row uses it.

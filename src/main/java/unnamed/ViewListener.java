@@ -26,7 +26,7 @@ final class ViewListener implements ActionListener {
         if (row < 0) {
             return;
         }
-        NumericValue id = TableConfigPanel.access$900(owner);
+        NumericValue id = TableConfigPanel.claimFreeChannel(owner);
         if (id != null) {
             source.setValueAt(row, ProtocolKeys.CHANNEL_ID, id);
         }
