@@ -46,6 +46,6 @@ public class CellGrid {
 
     /** The pixel point of the edge corner of the occupied cells nearest the centre, or null. */
     public Point findNearestCorner() {
-        return NearestPointFinder.access$800(new NearestPointFinder(this));
+        return NearestPointFinder.findNearestCorner(new NearestPointFinder(this));
     }
 }

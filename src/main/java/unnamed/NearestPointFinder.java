@@ -32,7 +32,7 @@ public class NearestPointFinder
 
 	// Finds the grid corner on the edge of the occupied cells that lies closest to the centre
 	// and returns its position, or null when there is none
-	static Point access$800(NearestPointFinder finder)
+	static Point findNearestCorner(NearestPointFinder finder)
 	{
 		int width = finder.grid.getColumnCount();
 		int height = finder.grid.getRowCount();
