@@ -166,9 +166,9 @@ public final class RingDetailPanel extends ViewPanel {
 
         // A fresh title label per container, since a Swing component can have only one parent and
         // cannot be shared with the side panels.
-        JLabel vsc8601 = createTitleLabel(Color.BLACK);
+        JLabel titleLabel = createTitleLabel(Color.BLACK);
 
-        portPanel.add(vsc8601,
+        portPanel.add(titleLabel,
                 new GridBagConstraints(
                         1, GridBagConstraints.RELATIVE,
                         5, 1,
@@ -481,8 +481,8 @@ public final class RingDetailPanel extends ViewPanel {
         sidePanel.registerComponent(icon);
 
         // add the label to the top of the side panel
-        JLabel vsc8601 = createTitleLabel(Color.GRAY);
-        sidePanel.add(vsc8601,
+        JLabel titleLabel = createTitleLabel(Color.GRAY);
+        sidePanel.add(titleLabel,
                 new GridBagConstraints(
                         0, 1,
                         1, 1,
@@ -577,10 +577,10 @@ public final class RingDetailPanel extends ViewPanel {
      * side panels.
      */
     private static JLabel createTitleLabel(Color textColor) {
-        JLabel vsc8601 = new JLabel(Messages.ringTitle.format(new String[0]));
-        vsc8601.setFont(largeFont);
-        vsc8601.setForeground(textColor);
-        return vsc8601;
+        JLabel titleLabel = new JLabel(Messages.ringTitle.format(new String[0]));
+        titleLabel.setFont(largeFont);
+        titleLabel.setForeground(textColor);
+        return titleLabel;
     }
 
     /**
