@@ -40,17 +40,17 @@ final class TrustAllManager implements X509TrustManager {
 		throw new IllegalStateException("No X509TrustManager available");
 	}
 	
-	public final void checkClientTrusted(X509Certificate[] arg0, String arg1) {
+	public final void checkClientTrusted(X509Certificate[] chain, String authType) {
 		try {
-			delegate.checkClientTrusted(arg0, arg1);
+			delegate.checkClientTrusted(chain, authType);
 		} catch (CertificateException e) {
 			throw new IllegalStateException(e.getMessage(), e);
 		}
 	}
 	
-	public final void checkServerTrusted(X509Certificate[] arg0, String arg1) {
+	public final void checkServerTrusted(X509Certificate[] chain, String authType) {
 		try {
-			delegate.checkServerTrusted(arg0, arg1);
+			delegate.checkServerTrusted(chain, authType);
 		} catch (CertificateException e) {
 			throw new IllegalStateException(e.getMessage(), e);
 		}
