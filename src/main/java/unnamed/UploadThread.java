@@ -281,17 +281,17 @@ public final class UploadThread extends Thread {
 						}
 						continue;
 					}
-					final int status2 = Integer.parseInt(channelStatus);
+					final int statusCode = Integer.parseInt(channelStatus);
 					final String channelName = (entry == null) ? null : ServerClient.getAttribute(entry, "ctx");
 					final String channelProgress = (entry == null) ? null : ServerClient.getAttribute(entry, "pcnt");
 					// Codes 7 to 10 mean waiting: the entry is reported but not counted as active.
-					if (status2 >= 7 && status2 <= 10) {
+					if (statusCode >= 7 && statusCode <= 10) {
 						this.listener.statusChanged(channelName, 0, Messages.CHANNEL_WAITING.format(new String[0]));
 						continue;
 					}
 					// Codes 13 to 16 stop the scan, so later entries are neither reported nor
 					// counted.
-					if (status2 >= 13 && status2 <= 16) {
+					if (statusCode >= 13 && statusCode <= 16) {
 						this.listener.statusChanged(channelName, 3, Messages.ERROR.format(new String[0]));
 						break;
 					}
