@@ -61,10 +61,10 @@ public final class UploadThread extends Thread {
 					this.client.activate(this.sessionKey, this.mode, this.args);
 					this.reportStatus("activationComplete", 0, Messages.ACTIVATION_DONE.format(new String[0]));
 				}
-				catch (Exception e3) {
+				catch (Exception e) {
 					this.cancelled = true;
 					this.reportStatus(Messages.ERROR.format(new String[0]), 3, Messages.ACTIVATION_FAILED.format(new String[0]));
-					e3.printStackTrace();
+					e.printStackTrace();
 				}
 			}
 		}
@@ -75,10 +75,10 @@ public final class UploadThread extends Thread {
 					this.client.activate(this.sessionKey, this.mode, this.args);
 					this.reportStatus("activationComplete", 0, Messages.SECONDARY_ACTIVATION_DONE.format(new String[0]));
 				}
-				catch (Exception e55) {
+				catch (Exception e) {
 					this.cancelled = true;
 					this.reportStatus(Messages.ERROR.format(new String[0]), 3, Messages.SECONDARY_ACTIVATION_FAILED.format(new String[0]));
-					e55.printStackTrace();
+					e.printStackTrace();
 				}
 			}
 		}
@@ -122,16 +122,16 @@ public final class UploadThread extends Thread {
 							this.reportStatus("statusDone", 0, Messages.UPLOAD_DONE.format(new String[0]));
 						}
 					}
-					catch (Exception e4) {
+					catch (Exception e) {
 						this.cancelled = true;
 						this.refreshStatus();
 						this.reportStatus(Messages.ERROR.format(new String[0]), 3, Messages.UPLOAD_FAILED.format(new String[0]));
-						e4.printStackTrace();
+						e.printStackTrace();
 					}
 				}
 			}
-			catch (IOException e42) {
-				e42.printStackTrace();
+			catch (IOException e) {
+				e.printStackTrace();
 				// A refused login has already said so; an archive that cannot be read says it here.
 				if (!this.cancelled) {
 					this.reportStatus(Messages.ERROR.format(new String[0]), 3, Messages.UPLOAD_FAILED.format(new String[0]));
@@ -170,9 +170,9 @@ public final class UploadThread extends Thread {
 		catch (InterruptedException e) {
 			this.cancelled = true;
 		}
-		catch (Exception e2) {
+		catch (Exception e) {
 			this.reportStatus(Messages.ERROR.format(new String[0]), 3, Messages.RESET_FAILED.format(new String[0]));
-			e2.printStackTrace();
+			e.printStackTrace();
 		}
 	}
 
@@ -241,12 +241,12 @@ public final class UploadThread extends Thread {
 				this.cancelled = true;
 				return;
 			}
-			catch (Exception e2) {
+			catch (Exception e) {
 				System.out.println(Messages.QUERY_FAILED_RETRYING.format(new String[0]));
 				try {
 					sleep(3000L);
 				}
-				catch (InterruptedException e3) {
+				catch (InterruptedException interrupted) {
 					this.cancelled = true;
 					return;
 				}
