@@ -10,7 +10,7 @@ final class ModelChangeHandler implements ChangeHandler {
    /**
     * The service to handle the change for.
     */
-   private MultiChannelService bwmp;
+   private MultiChannelService service;
 
    /**
     * Constructor.  Constructs a ModelChangeHandler for a given service.
@@ -18,11 +18,11 @@ final class ModelChangeHandler implements ChangeHandler {
     * @param service service the handler is for.
     */
    ModelChangeHandler(MultiChannelService service) {
-      this.bwmp = service;
+      this.service = service;
    }
 
    public void handleChange(ModelProperty property) {
       // The changed property is ignored: any change triggers updateModel(true) on the service.
-      this.bwmp.updateModel(true);
+      this.service.updateModel(true);
    }
 }

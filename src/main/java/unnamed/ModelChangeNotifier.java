@@ -9,7 +9,7 @@ final class ModelChangeNotifier implements Notifier {
    /**
     * The service for which the notification should be sent.
     */
-   private MultiChannelService bwmp;
+   private MultiChannelService service;
 
    /**
     * Constructor.
@@ -17,11 +17,11 @@ final class ModelChangeNotifier implements Notifier {
     * @param service service the notifications should be sent for.
     */
    ModelChangeNotifier(MultiChannelService service) {
-      this.bwmp = service;
+      this.service = service;
    }
 
    public void notifyChanged() {
       // Notification runs synchronously on the calling thread.
-      this.bwmp.notifyModelChangeListeners();
+      this.service.notifyModelChangeListeners();
    }
 }
