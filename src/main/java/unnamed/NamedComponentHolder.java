@@ -5,9 +5,9 @@ package unnamed;
  */
 public class NamedComponentHolder {
 
-    NamedComponentHolder(final NamedComponent pkad) {
+    NamedComponentHolder(final NamedComponent component) {
         super();
-        component = pkad;
+        this.component = component;
     }
 
     final NamedComponent component;
