@@ -46,17 +46,17 @@ public class TextUtil implements ValueFunction
 		int targetCharCount = target.length();
 		int start = 0;
 		int end = first;
-		char[] text2 = text.toCharArray();
+		char[] chars = text.toCharArray();
 		do
 		{
-			resultStringBuilder.append(text2, start, end - start);
+			resultStringBuilder.append(chars, start, end - start);
 			resultStringBuilder.append(r);
 			// Jumping past the whole match keeps matches from overlapping, so "aaa" with "aa"
 			// replaced by "b" gives "ba".
 			start = end + targetCharCount;
 			end = text.indexOf(t, start);
 		} while (end != -1);
-		resultStringBuilder.append(text2, start, text.length() - start);
+		resultStringBuilder.append(chars, start, text.length() - start);
 		return resultStringBuilder.toString();
 	}
 	
@@ -83,16 +83,16 @@ public class TextUtil implements ValueFunction
         // be shorter than the array.
         PackedData data = (PackedData)args[0].getValue();
         List values = new ArrayList();
-        byte bytes2[];
-        int bCount = (bytes2 = data.getBytes()).length;
+        byte bytes[];
+        int bCount = (bytes = data.getBytes()).length;
         for(int b = 0; b < bCount; b++)
         {
-            byte b1 = bytes2[b];
-            if(b1 == 0)
+            byte encoded = bytes[b];
+            if(encoded == 0)
                 break;
             try
             {
-                values.add(definition.decode(b1));
+                values.add(definition.decode(encoded));
             }
             catch(UnsupportedMibEncodingException e)
             {
