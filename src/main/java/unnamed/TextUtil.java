@@ -63,11 +63,11 @@ public class TextUtil implements ValueFunction
 	/**
 	 * Searches the first argument for target. A null target throws.
 	 */
-	public static boolean contains(String replacement, CharSequence target)
+	public static boolean contains(String text, CharSequence target)
 	{
 		if (target == null)
 			throw new NullPointerException();
-		return replacement
+		return text
 				.indexOf(target.toString()) != -1;
 	}
 
