@@ -285,8 +285,7 @@ public final class TributaryCapacityRegistry extends ModelService implements
     public CapacityId getFirstCapacityId() {
         // first() returns the smallest id in sort order and throws NoSuchElementException when no
         // ids are known, for example right after clear.
-        CapacityId highest = (CapacityId) this.sortedCapacities.first();
-        return (highest);
+        return (CapacityId) this.sortedCapacities.first();
     }
 
    public Port getMappedPort(final Port port, final CapacityId capId) {
