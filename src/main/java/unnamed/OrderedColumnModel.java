@@ -38,8 +38,8 @@ public final class OrderedColumnModel extends DefaultTableColumnModel {
 		if ((oldLocation >= 0) && (oldLocation < getColumnCount())
 				&& (newLocation >= 0) && (newLocation < getColumnCount())) 
 		{
-			TableColumn columnToMove = (TableColumn)tableColumns.get(oldLocation);
-			TableColumn columnSwap = (TableColumn) tableColumns.get(newLocation);
+			TableColumn columnToMove = tableColumns.get(oldLocation);
+			TableColumn columnSwap = tableColumns.get(newLocation);
 			
 			// The indexes are taken before the removal. Moving 0 to 2 in [A,B,C] gives [B,C,A],
 			// and moving 2 to 0 gives [C,A,B].
