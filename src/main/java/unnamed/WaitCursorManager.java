@@ -6,7 +6,6 @@ import java.awt.Cursor;
 import java.awt.event.ContainerListener;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -86,7 +85,7 @@ public final class WaitCursorManager
                 // Listeners on the frame and on every container report components added or removed
                 // while the wait cursor is showing.
                 this.frame.addContainerListener(this.containerListener);
-                Iterator components = ((List) Components.getAllComponents(this.frame)).iterator();
+                Iterator components = Components.getAllComponents(this.frame).iterator();
 
                 while (components.hasNext())
                 {
