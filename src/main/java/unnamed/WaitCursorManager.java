@@ -90,15 +90,14 @@ public final class WaitCursorManager
                 while (components.hasNext())
                 {
                     Component component = (Component) components.next();
-                    WaitCursorManager manager = this;
                     if (component != null)
                     {
-                        manager.saveAndSetWaitCursor(component);
+                        this.saveAndSetWaitCursor(component);
                     }
 
                     if (component instanceof Container)
                     {
-                        ((Container) component).addContainerListener(manager.containerListener);
+                        ((Container) component).addContainerListener(this.containerListener);
                     }
                 }
             }
