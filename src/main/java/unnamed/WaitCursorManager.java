@@ -42,8 +42,7 @@ public final class WaitCursorManager
     {
         if (component != null)
         {
-            // 3 is Cursor.WAIT_CURSOR.
-            Cursor waitCursor = Cursor.getPredefinedCursor(3);
+            Cursor waitCursor = Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR);
             Cursor previous;
             if (component.isCursorSet())
             {
@@ -113,7 +112,7 @@ public final class WaitCursorManager
         if (instance != null && instance.active)
         {
             instance.cursorsByComponent.put(component, cursor);
-            component.setCursor(Cursor.getPredefinedCursor(3));
+            component.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         }
         else
         {
