@@ -130,7 +130,7 @@ public final class RingDetailPanel extends ViewPanel {
         rows.add(row5);
 
         // create row 7
-        IconRow row7 = new IconRow(13);
+        IconRow row7 = new IconRow(GridBagConstraints.EAST);
         // Same pattern as row 5 for the east side, with eastFacingEastPort and its negation.
         row7.add(new ConditionalIcon(shortPathIcon, eastFacingEastPort));
         row7.add(new ConditionalIcon(eastLoopbackIcon, eastFacingEastPortFn));
