@@ -446,10 +446,10 @@ public final class RingDetailPanel extends ViewPanel {
     private static Border paddingBorder = BorderFactory.createEmptyBorder(4, 8, 4, 8);
     /**
      * Static, so both fonts exist before any constructor runs even though they are declared after
-     * it; style 0 is Font.PLAIN.
+     * it.
      */
-    private static final Font smallFont = new Font(Messages.fontName.format(new String[0]), 0, 10);
-    private static final Font largeFont = new Font(Messages.fontName.format(new String[0]), 0, 12);
+    private static final Font smallFont = new Font(Messages.fontName.format(new String[0]), Font.PLAIN, 10);
+    private static final Font largeFont = new Font(Messages.fontName.format(new String[0]), Font.PLAIN, 12);
 
     /**
      * All four start INACTIVE and keep that value until the first update call.
