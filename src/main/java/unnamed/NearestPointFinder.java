@@ -37,7 +37,7 @@ public class NearestPointFinder
 		int width = finder.grid.getColumnCount();
 		int height = finder.grid.getRowCount();
 		// Any real distance is smaller, so the first edge corner found always replaces it.
-		double bestDistance = 2.147483647E09;
+		double bestDistance = Integer.MAX_VALUE;
 		Point point = null;
 		// Starting at 1 keeps x - 1 and y - 1 inside the grid, so corners on the outer border are
 		// never tried.
