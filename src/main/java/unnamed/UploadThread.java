@@ -87,9 +87,8 @@ public final class UploadThread extends Thread {
 			try {
 				final JFileChooser fc = new JFileChooser();
 				fc.addChoosableFileFilter(new BdfFileFilter(this));
-				// A preset filePath skips the chooser. A return of 0 is
-				// JFileChooser.APPROVE_OPTION, so a dismissed dialog leaves zipFile null.
-				if (this.filePath != null || fc.showOpenDialog(null) == 0) {
+				// A preset filePath skips the chooser. A dismissed dialog leaves zipFile null.
+				if (this.filePath != null || fc.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) {
 					if (this.filePath == null) {
 						this.filePath = fc.getSelectedFile().getAbsolutePath();
 					}
