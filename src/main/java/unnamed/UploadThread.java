@@ -387,9 +387,8 @@ public final class UploadThread extends Thread {
 		while (e.hasMoreElements()) {
 			final ZipEntry entry = (ZipEntry) e.nextElement();
 			final String fileName = entry.getName();
-			// 46 is '.'. The extension test is case-sensitive and the first match in entry order
-			// wins.
-			final int dot = fileName.lastIndexOf(46);
+			// The extension test is case-sensitive and the first match in entry order wins.
+			final int dot = fileName.lastIndexOf('.');
 			if (dot < 0) {
 				continue;
 			}
