@@ -14,7 +14,6 @@ final class OrderedQuery implements Comparable
     private final List oids;
     private final List values;
     private final Trigger listener;
-    private static Class componentType;
 
     public OrderedQuery(RequestQueue store, OidEntry oid, Object value, Trigger listener)
     {
@@ -77,13 +76,6 @@ final class OrderedQuery implements Comparable
     // Queries the assertion status of the enclosing scheduler class
     static
     {
-        Class type;
-        if ((type = componentType) == null)
-        {
-            type = (new QueryScheduler[0]).getClass().getComponentType();
-            componentType = type;
-        }
-
-        type.desiredAssertionStatus();
+        QueryScheduler.class.desiredAssertionStatus();
     }
 }
