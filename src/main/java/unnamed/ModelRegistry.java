@@ -175,14 +175,13 @@ public final class ModelRegistry implements ModelProvider, ModelDomain {
         for (final Iterator it = this.models.values().iterator(); it.hasNext();) {
             final NamedValidatable candidate = (NamedValidatable) it.next();
             if (candidate instanceof ValidatableModel) {
-                final NamedValidatable mbs = candidate;
                 // The old listener is removed before the new one is added, so re-setting the same
                 // listener does not register it twice.
                 if (this.modelListener != null) {
-                    mbs.removeModelChangeListener(this.modelListener);
+                    candidate.removeModelChangeListener(this.modelListener);
                 }
                 if (listener != null) {
-                    mbs.addModelChangeListener(listener);
+                    candidate.addModelChangeListener(listener);
                 }
             }
         }
