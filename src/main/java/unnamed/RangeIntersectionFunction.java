@@ -30,13 +30,10 @@ final class RangeIntersectionFunction implements PropertyFunction {
    public Object evaluate(ResourceProperty[] sources) {
       // The larger minimum and the smaller maximum, so [2,50] and [5,30] give [5,30]. Both ranges
       // must be non-null. The sources argument is never read.
-      final CapacityRange result =
-         new CapacityRange(
+      return new CapacityRange(
             ((CapacityRange) this.firstRange.getValue()).getMin()
                .max(((CapacityRange) this.secondRange.getValue()).getMin()),
             ((CapacityRange) this.firstRange.getValue()).getMax()
                .min(((CapacityRange) this.secondRange.getValue()).getMax()));
-
-      return result;
    }
 }
