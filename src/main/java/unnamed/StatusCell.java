@@ -315,14 +315,12 @@ public final class StatusCell
     	String domain, int cellId)
     {
         if (stringOID == null) {
-            Publisher constant = new ConstantPublisher (
+            return new ConstantPublisher (
                 new EventPrefix (EventOID.makePrefix(false, domain + "." + cellId)));
-            return constant;
         }
         else {
-            Publisher derived = new DerivedPublisher (
+            return new DerivedPublisher (
                     new EventPrefixFunction (this, stringOID, domain, cellId), stringOID);
-                return derived;
         }
     }
 
