@@ -24,7 +24,6 @@ import portal.ui.widgets.ChangeWatcher;
 import portal.ui.widgets.ToggleWidget;
 import wmt.common.framework.ItemStatus;
 import wmt.common.framework.Operation;
-import wmt.common.gui.utilities.Dispatcher;
 import wmt.common.gui.utilities.Dispatchers;
 import wmt.common.gui.utilities.PortalLookAndFeel;
 import wmt.common.gui.utilities.ThemeColors;
@@ -64,9 +63,7 @@ public final class StatusPanel implements LayoutItem {
 
 	// runs before the sources are read, as the layout must be dispatched first
 	private static StatusSources dispatchLayout(final StatusSources statusLayout) {
-		final StatusSources layout = statusLayout;
-		final Dispatcher dispatcher = Dispatchers.STATUS_LAYOUT;
-		new ValuePublisher(dispatcher.dispatch(layout, false));
+		new ValuePublisher(Dispatchers.STATUS_LAYOUT.dispatch(statusLayout, false));
 		return statusLayout;
 	}
 
