@@ -366,8 +366,7 @@ public final class UploadThread extends Thread {
 		final NodeList nodes = dlqDoc.getChildNodes();
 		if (nodes.getLength() >= 1) {
 			final Node altStatus = nodes.item(0);
-			final String altStatusError = ServerClient.getAttribute(altStatus, "error");
-			return altStatusError;
+			return ServerClient.getAttribute(altStatus, "error");
 		}
 		return null;
 	}
@@ -376,8 +375,7 @@ public final class UploadThread extends Thread {
 		final NodeList nodes = dlqDoc.getChildNodes();
 		if (nodes.getLength() >= 1) {
 			final Node alarmNode = nodes.item(0);
-			final String alarmStatus = ServerClient.getAttribute(alarmNode, name);
-			return alarmStatus;
+			return ServerClient.getAttribute(alarmNode, name);
 		}
 		return null;
 	}
