@@ -28,11 +28,9 @@ final class OverlayPanel extends ViewPanel {
             renderer.paint ((Graphics2D)g);
         }
         if (m_view.overlay != null) {
-            OverlayRenderer overlay = m_view.overlay;
-            Graphics2D graphics = (Graphics2D)g;
             getLocation();
             isEnabled();
-            overlay.paint (graphics);
+            m_view.overlay.paint ((Graphics2D)g);
         }
         // Children are painted last, above the renderers and the overlay.
         paintChildren(g);
