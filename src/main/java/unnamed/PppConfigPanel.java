@@ -202,29 +202,25 @@ public final class PppConfigPanel implements ConfigSection
      */
     public final void refresh(Object value, RowContext context)
     {
-        RowContext input = context;
-        PppConfigPanel self = this;
-        RowContext info = input;
-        PppConfigPanel target = self;
-        NumericValue interfaceId = (NumericValue) this.sourcePublisher.getValueAt(info.getRowIndex(), ProtocolFields.BUNDLE_INTERFACE);
-        target.interfaceLabel.setText(EthernetParameter.INTERFACE.getLabel() + ": " + InterfaceName.of(interfaceId.intValue()));
+        NumericValue interfaceId = (NumericValue) this.sourcePublisher.getValueAt(context.getRowIndex(), ProtocolFields.BUNDLE_INTERFACE);
+        this.interfaceLabel.setText(EthernetParameter.INTERFACE.getLabel() + ": " + InterfaceName.of(interfaceId.intValue()));
         // The TYPE parameter's publisher is the column key into the source table.
-        target.typeLabel.setText(EthernetParameter.TYPE.getLabel() + ": " + target.sourcePublisher.getValueAt(info.getRowIndex(), EthernetParameter.TYPE.getPublisher()));
+        this.typeLabel.setText(EthernetParameter.TYPE.getLabel() + ": " + this.sourcePublisher.getValueAt(context.getRowIndex(), EthernetParameter.TYPE.getPublisher()));
 
-        int id = info.getRowIndex();
+        int id = context.getRowIndex();
 
         // Every call creates fresh FieldPublishers for this row, so one panel can be pointed at
         // any bundle row in turn. Default and maximum come from EthernetParameter constants; only
         // the value is per row.
-        FieldPublisher mrru = new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MRRU);
-        target.mrruField.bind(new ConstantPublisher(EthernetParameter.MRRU.getDefaultValue()), mrru, new ConstantPublisher(EthernetParameter.MRRU.getMaxValue()), mrru);
+        FieldPublisher mrru = new FieldPublisher(this.sourcePublisher, id, ProtocolFields.BUNDLE_MRRU);
+        this.mrruField.bind(new ConstantPublisher(EthernetParameter.MRRU.getDefaultValue()), mrru, new ConstantPublisher(EthernetParameter.MRRU.getMaxValue()), mrru);
         // Fragment size, egress VID and ingress VID also take the row's enable flag as their first
         // input.
-        target.fragmentSizeField.bind(new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_FRAGMENT_ENABLED), new ConstantPublisher(EthernetParameter.FRAGMENT_SIZE.getDefaultValue()), new ConstantPublisher(EthernetParameter.FRAGMENT_SIZE.getMaxValue()), ConstantPublisher.DEFAULT_STEP, new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_FRAGMENT_SIZE));
-        target.acfcField.bind(new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_ACFC));
-        target.pfcField.bind(new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_PFC));
+        this.fragmentSizeField.bind(new FieldPublisher(this.sourcePublisher, id, ProtocolFields.BUNDLE_FRAGMENT_ENABLED), new ConstantPublisher(EthernetParameter.FRAGMENT_SIZE.getDefaultValue()), new ConstantPublisher(EthernetParameter.FRAGMENT_SIZE.getMaxValue()), ConstantPublisher.DEFAULT_STEP, new FieldPublisher(this.sourcePublisher, id, ProtocolFields.BUNDLE_FRAGMENT_SIZE));
+        this.acfcField.bind(new FieldPublisher(this.sourcePublisher, id, ProtocolFields.BUNDLE_ACFC));
+        this.pfcField.bind(new FieldPublisher(this.sourcePublisher, id, ProtocolFields.BUNDLE_PFC));
 
-        FieldPublisher sequenceSize = new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_SEQUENCE_SIZE);
+        FieldPublisher sequenceSize = new FieldPublisher(this.sourcePublisher, id, ProtocolFields.BUNDLE_SEQUENCE_SIZE);
         ChoicesPublisher choices;
         DefaultingPublisher selected;
         // A row without a sequence size shows NONE, which is not among the offered choices (only
@@ -233,20 +229,20 @@ public final class PppConfigPanel implements ConfigSection
         choices = new ChoicesPublisher(new SequenceSize[] {SequenceSize.LONG, SequenceSize.SHORT});
 
         {
-            target.sequenceSizeField.setEditable(false);
-            target.sequenceSizeField.bind(choices, selected);
+            this.sequenceSizeField.setEditable(false);
+            this.sequenceSizeField.bind(choices, selected);
         }
 
-        target.muxEnableField.bind(new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MUX_ENABLED));
-        FieldPublisher txFrameSize = new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_TX_FRAME_SIZE);
-        target.txFrameSizeField.bind(new ConstantPublisher(EthernetParameter.TX_FRAME_SIZE.getDefaultValue()), txFrameSize, new ConstantPublisher(EthernetParameter.TX_FRAME_SIZE.getMaxValue()), txFrameSize);
-        FieldPublisher maxMuxFrameSize = new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MAX_MUX_FRAME_SIZE);
-        target.maxMuxFrameSizeField.bind(new ConstantPublisher(EthernetParameter.MAX_MUX_FRAME_SIZE.getDefaultValue()), maxMuxFrameSize, new ConstantPublisher(EthernetParameter.MAX_MUX_FRAME_SIZE.getMaxValue()), maxMuxFrameSize);
-        FieldPublisher maxSubFrameSize = new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MAX_SUB_FRAME_SIZE);
-        target.maxSubFrameSizeField.bind(new ConstantPublisher(EthernetParameter.MAX_SUB_FRAME_SIZE.getDefaultValue()), maxSubFrameSize, new ConstantPublisher(EthernetParameter.MAX_SUB_FRAME_SIZE.getMaxValue()), maxSubFrameSize);
-        FieldPublisher maxSubFrames = new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_MAX_SUB_FRAMES);
-        target.maxSubFramesField.bind(new ConstantPublisher(EthernetParameter.MAX_SUB_FRAMES.getDefaultValue()), maxSubFrames, new ConstantPublisher(EthernetParameter.MAX_SUB_FRAMES.getMaxValue()), maxSubFrames);
-        target.egressVidField.bind(new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_EGRESS_VID_ENABLED), new ConstantPublisher(EthernetParameter.EGRESS_VID.getDefaultValue()), new ConstantPublisher(EthernetParameter.EGRESS_VID.getMaxValue()), ConstantPublisher.DEFAULT_STEP, new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_EGRESS_VID));
-        target.ingressVidField.bind(new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_INGRESS_VID_ENABLED), new ConstantPublisher(EthernetParameter.INGRESS_VID.getDefaultValue()), new ConstantPublisher(EthernetParameter.INGRESS_VID.getMaxValue()), ConstantPublisher.DEFAULT_STEP, new FieldPublisher(target.sourcePublisher, id, ProtocolFields.BUNDLE_INGRESS_VID));
+        this.muxEnableField.bind(new FieldPublisher(this.sourcePublisher, id, ProtocolFields.BUNDLE_MUX_ENABLED));
+        FieldPublisher txFrameSize = new FieldPublisher(this.sourcePublisher, id, ProtocolFields.BUNDLE_TX_FRAME_SIZE);
+        this.txFrameSizeField.bind(new ConstantPublisher(EthernetParameter.TX_FRAME_SIZE.getDefaultValue()), txFrameSize, new ConstantPublisher(EthernetParameter.TX_FRAME_SIZE.getMaxValue()), txFrameSize);
+        FieldPublisher maxMuxFrameSize = new FieldPublisher(this.sourcePublisher, id, ProtocolFields.BUNDLE_MAX_MUX_FRAME_SIZE);
+        this.maxMuxFrameSizeField.bind(new ConstantPublisher(EthernetParameter.MAX_MUX_FRAME_SIZE.getDefaultValue()), maxMuxFrameSize, new ConstantPublisher(EthernetParameter.MAX_MUX_FRAME_SIZE.getMaxValue()), maxMuxFrameSize);
+        FieldPublisher maxSubFrameSize = new FieldPublisher(this.sourcePublisher, id, ProtocolFields.BUNDLE_MAX_SUB_FRAME_SIZE);
+        this.maxSubFrameSizeField.bind(new ConstantPublisher(EthernetParameter.MAX_SUB_FRAME_SIZE.getDefaultValue()), maxSubFrameSize, new ConstantPublisher(EthernetParameter.MAX_SUB_FRAME_SIZE.getMaxValue()), maxSubFrameSize);
+        FieldPublisher maxSubFrames = new FieldPublisher(this.sourcePublisher, id, ProtocolFields.BUNDLE_MAX_SUB_FRAMES);
+        this.maxSubFramesField.bind(new ConstantPublisher(EthernetParameter.MAX_SUB_FRAMES.getDefaultValue()), maxSubFrames, new ConstantPublisher(EthernetParameter.MAX_SUB_FRAMES.getMaxValue()), maxSubFrames);
+        this.egressVidField.bind(new FieldPublisher(this.sourcePublisher, id, ProtocolFields.BUNDLE_EGRESS_VID_ENABLED), new ConstantPublisher(EthernetParameter.EGRESS_VID.getDefaultValue()), new ConstantPublisher(EthernetParameter.EGRESS_VID.getMaxValue()), ConstantPublisher.DEFAULT_STEP, new FieldPublisher(this.sourcePublisher, id, ProtocolFields.BUNDLE_EGRESS_VID));
+        this.ingressVidField.bind(new FieldPublisher(this.sourcePublisher, id, ProtocolFields.BUNDLE_INGRESS_VID_ENABLED), new ConstantPublisher(EthernetParameter.INGRESS_VID.getDefaultValue()), new ConstantPublisher(EthernetParameter.INGRESS_VID.getMaxValue()), ConstantPublisher.DEFAULT_STEP, new FieldPublisher(this.sourcePublisher, id, ProtocolFields.BUNDLE_INGRESS_VID));
     }
 }
