@@ -24,7 +24,6 @@ import portal.ui.widgets.CheckBoxField;
 import portal.ui.widgets.ComboField;
 import portal.ui.widgets.Panels;
 import portal.ui.widgets.SelectorField;
-import wmt.common.gui.views.ViewPanel;
 import syviza.definition.ProtocolFields;
 
 /**
@@ -57,8 +56,6 @@ public final class PppConfigPanel implements ConfigSection
      */
     public PppConfigPanel()
     {
-        Insets localInsets;
-        localInsets = new Insets(0, 0, 0, 0);
         this.interfaceLabel = new JLabel("Interface: " + InterfaceName.NONE.getText());
         this.typeLabel = new JLabel("Type: ");
         new JLabel("Name: ");
@@ -74,9 +71,6 @@ public final class PppConfigPanel implements ConfigSection
         this.maxSubFramesField = new SelectorField();
         this.egressVidField = new Integers(EthernetParameter.EGRESS_VID.getLabel());
         this.ingressVidField = new Integers(EthernetParameter.INGRESS_VID.getLabel());
-        final ViewPanel spacer1 = new ViewPanel();
-        final ViewPanel spacer2 = new ViewPanel();
-        final ViewPanel spacer3 = new ViewPanel();
         final PppConfigPanel panel = this;
         JPanel form = Panels.create();
         form.setBorder(BorderFactory.createEtchedBorder());
