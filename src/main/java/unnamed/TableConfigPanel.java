@@ -34,7 +34,7 @@ public final class TableConfigPanel implements ActionListener, PortalWidget {
 	private TableSource source;
 	private UpdateBinder layout;
 
-	private PppConfigPanel scrollPanel;
+	private PppConfigPanel bundlePanel;
 
 	/**
 	 * Create the configuration panel.
@@ -47,7 +47,7 @@ public final class TableConfigPanel implements ActionListener, PortalWidget {
 	    enabledChannels = new HashMap();
 	    availableChannels = new HashMap(); 
   		layout = new UpdateBinder();
-  		scrollPanel = new PppConfigPanel();
+  		bundlePanel = new PppConfigPanel();
     
         // The view must exist before infoPanel, which reads its table.
         view = new TableView(createAlarmAction(), null); 
@@ -94,7 +94,7 @@ public final class TableConfigPanel implements ActionListener, PortalWidget {
 	    // attach the data sources to their widgets
 		view.setSource(source);
 		infoPanel.setSource(config, source);
-		scrollPanel.setSource(config, source);
+		bundlePanel.setSource(config, source);
 	
 		// use the ordered column model for the table
 		DataTable table = view.getTable();
@@ -116,12 +116,12 @@ public final class TableConfigPanel implements ActionListener, PortalWidget {
 		view.addColumn(infoPanel.getStatusColumn().withWidth(80, false));
 		view.addColumn(infoPanel.getDetailColumn());
 	
-		view.addColumn(scrollPanel.getBundleInfo().withWidth(250, true));
+		view.addColumn(bundlePanel.getBundleInfo().withWidth(250, true));
 	
 	    // editor column backed by the table
 		CellEditorPopup bppEditor = new CellEditorPopup(
 			"xxx", InterfaceRows.EDITOR_COLUMN, null, null, null,
-		    scrollPanel, view.getTable().getJTable());
+		    bundlePanel, view.getTable().getJTable());
 	    view.addColumn(bppEditor.getColumn());
 	
 	    // refresh the view when this value changes
