@@ -32,7 +32,7 @@ public final class TableConfigPanel implements ActionListener, PortalWidget {
 	private InfoColumns infoPanel;
 	ConfigContext config;
 	private TableSource source;
-	private UpdateBinder layout;
+	private UpdateBinder refreshBinder;
 
 	private PppConfigPanel bundlePanel;
 
@@ -46,7 +46,7 @@ public final class TableConfigPanel implements ActionListener, PortalWidget {
 	    level = NumericValue.TWO; 
 	    enabledChannels = new HashMap();
 	    availableChannels = new HashMap(); 
-  		layout = new UpdateBinder();
+  		refreshBinder = new UpdateBinder();
   		bundlePanel = new PppConfigPanel();
     
         // The view must exist before infoPanel, which reads its table.
@@ -127,7 +127,7 @@ public final class TableConfigPanel implements ActionListener, PortalWidget {
 	    // refresh the view when this value changes
 	    ValuePublisher updateTrigger = config.getPublisher(ProtocolKeys.REFRESH_KEY);
 	    // The whole panel is refreshed whenever the REFRESH_KEY value changes.
-	    layout.bind(
+	    refreshBinder.bind(
 	      new Notifier[] {updateTrigger},
 	      getComponent(), new ValueTrigger(this, updateTrigger)
 	    );
