@@ -365,8 +365,8 @@ public final class UploadThread extends Thread {
 	private static String getDocumentError(final Document dlqDoc) {
 		final NodeList nodes = dlqDoc.getChildNodes();
 		if (nodes.getLength() >= 1) {
-			final Node altStatus = nodes.item(0);
-			return ServerClient.getAttribute(altStatus, "error");
+			final Node root = nodes.item(0);
+			return ServerClient.getAttribute(root, "error");
 		}
 		return null;
 	}
@@ -374,8 +374,8 @@ public final class UploadThread extends Thread {
 	private static String getDlqElement(final Document dlqDoc, final String name) {
 		final NodeList nodes = dlqDoc.getChildNodes();
 		if (nodes.getLength() >= 1) {
-			final Node alarmNode = nodes.item(0);
-			return ServerClient.getAttribute(alarmNode, name);
+			final Node root = nodes.item(0);
+			return ServerClient.getAttribute(root, name);
 		}
 		return null;
 	}
