@@ -362,8 +362,8 @@ public final class UploadThread extends Thread {
 		return false;
 	}
 
-	private static String getDocumentError(final Document dlqDoc) {
-		final NodeList nodes = dlqDoc.getChildNodes();
+	private static String getDocumentError(final Document doc) {
+		final NodeList nodes = doc.getChildNodes();
 		if (nodes.getLength() >= 1) {
 			final Node root = nodes.item(0);
 			return ServerClient.getAttribute(root, "error");
