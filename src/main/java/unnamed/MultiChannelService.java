@@ -56,20 +56,20 @@ public final class MultiChannelService extends ModelService implements ChannelSt
 		channelThree.addListener(notif);
 	}
 	
-	public void collectStates(final ChannelStateCollector mce) {
+	public void collectStates(final ChannelStateCollector collector) {
 		// Only refreshing channels are reported. The others are left out rather than reported as
 		// unknown.
 		if (channelOne.isRefreshing())
-		mce.add(ChannelSlot.FIRST, channelOne.getState()
+		collector.add(ChannelSlot.FIRST, channelOne.getState()
 				.getCode(), (ChannelState) channelOne
 				.getState().getValue());
 		
     	if (channelTwo.isRefreshing())
-        mce.add(ChannelSlot.SECOND, channelTwo.getState()
+        collector.add(ChannelSlot.SECOND, channelTwo.getState()
             .getCode(), (ChannelState) channelTwo.getState().getValue());
     
 		if (channelThree.isRefreshing())
-			mce.add(ChannelSlot.THIRD, channelThree.getState()
+			collector.add(ChannelSlot.THIRD, channelThree.getState()
             .getCode(), (ChannelState) channelThree.getState().getValue());
 	}
 	
