@@ -44,9 +44,7 @@ final class RowSetCollector implements RowCollector {
     public final Dependency buildSortedResult(final DataSource rowExpressions,
                                               final Object rowMap) {
         // rowMap must be a SortedSet of FakeDefinition; they are selected in the set's sort order.
-        final SortedSet retrieve =
-            (SortedSet) rowMap;
-        return rowExpressions.select( (FakeDefinition[]) retrieve
+        return rowExpressions.select( (FakeDefinition[]) ( (SortedSet) rowMap )
             .toArray( new FakeDefinition[ 0 ] ) );
     }
 
