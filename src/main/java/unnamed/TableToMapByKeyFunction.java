@@ -20,10 +20,10 @@ final class TableToMapByKeyFunction
     implements Evaluator {
 
     TableToMapByKeyFunction(final Table tableSource,
-                       final KeyExtractor keyColumn,
+                       final KeyExtractor keyConverter,
                        final DefinitionBase valueColumn) {
         this.tableSource = tableSource;
-        this.keyConverter = keyColumn;
+        this.keyConverter = keyConverter;
         this.valueColumn = valueColumn;
     }
 
