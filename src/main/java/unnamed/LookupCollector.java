@@ -16,7 +16,7 @@ final class LookupCollector implements ClassStructureVisitor {
      * map instance, not a fresh one.
      */
     final Map collectLookup(String lookupMethodId) {
-        LookupScanner.access$1200(owner, lookupMethodId, this);
+        LookupScanner.readClass(owner, lookupMethodId, this);
         return collected;
     }
 	

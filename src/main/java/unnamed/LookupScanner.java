@@ -37,7 +37,7 @@ public final class LookupScanner {
         return new LookupCollector(this).collectLookup(lookupMethodId);
     }
 
-    static void access$1200(LookupScanner scanner, String lookupMethodId, final LookupCollector collector) {
+    static void readClass(LookupScanner scanner, String lookupMethodId, final LookupCollector collector) {
         scanner.lookupMethodId = lookupMethodId;
         new ClassReader(scanner.classFile).accept(new ClassVisitor(Opcodes.ASM9) {
             public void visit(int version, int access, String name, String signature, String superName,
