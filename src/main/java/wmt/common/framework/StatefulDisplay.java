@@ -106,11 +106,11 @@ public final class StatefulDisplay
     {
         try
         {
-            ComponentTable componenttable = new ComponentTable();
-            pendingState = new PrimaryState(component, componenttable.acquireReadLock(), pendingState.getValue());
-            componenttable.release();
+            ComponentTable table = new ComponentTable();
+            pendingState = new PrimaryState(component, table.acquireReadLock(), pendingState.getValue());
+            table.release();
         }
-        catch(ComponentTableLockException componenttablelockexception)
+        catch(ComponentTableLockException e)
         {
             refreshView();
             return;
@@ -134,11 +134,11 @@ public final class StatefulDisplay
             try
             {
                 setRefreshing(true);
-                ComponentTable componenttable = new ComponentTable();
-                pendingState = new PrimaryState(component, componenttable.acquireWriteLock(), obj);
-                componenttable.release();
+                ComponentTable table = new ComponentTable();
+                pendingState = new PrimaryState(component, table.acquireWriteLock(), obj);
+                table.release();
             }
-            catch(ComponentTableLockException componenttablelockexception)
+            catch(ComponentTableLockException e)
             {
                 setRefreshing(flag);
                 refreshView();
