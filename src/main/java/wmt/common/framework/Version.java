@@ -12,14 +12,14 @@ public final class Version
     public Version(String s)
     {
         text = s;
-        StringTokenizer stringtokenizer = new StringTokenizer(s, ".#");
-        parts = new Integer[stringtokenizer.countTokens()];
+        StringTokenizer tokens = new StringTokenizer(s, ".#");
+        parts = new Integer[tokens.countTokens()];
         for(int i = 0; i < parts.length; i++)
             try
             {
-                parts[i] = new Integer(stringtokenizer.nextToken());
+                parts[i] = new Integer(tokens.nextToken());
             }
-            catch(NumberFormatException numberformatexception)
+            catch(NumberFormatException e)
             {
                 parts[i] = new Integer(0);
             }
