@@ -22,8 +22,8 @@ final class ConnectionKey
             return true;
         if(!(obj instanceof ConnectionKey))
             return false;
-        ConnectionKey connectionkey = (ConnectionKey)obj;
-        if(endpoints != null ? !endpoints.equals(connectionkey.endpoints) : connectionkey.endpoints != null)
+        ConnectionKey other = (ConnectionKey)obj;
+        if(endpoints != null ? !endpoints.equals(other.endpoints) : other.endpoints != null)
             return false;
         return true;
     }
