@@ -41,11 +41,11 @@ public class LogicalConnectableComponent extends LogicalComponent
 	    new ConnectableComponentImpl(this, displayLabel);
     }
 
-    public String getDescription(DisplayOptions displayoptions)
+    public String getDescription(DisplayOptions options)
     {
         // the implementation is not yet set while the superclass constructor runs
         if(_connectableComponentImpl == null)
-            return super.getDescription(displayoptions);
+            return super.getDescription(options);
         else
             return _connectableComponentImpl.describe();
     }

@@ -124,7 +124,7 @@ public final class RacOduComponent extends LogicalConnectableComponent
      * The destination description is appended in both cases, and the superclass text always uses
      * the default options, whatever options are passed in.
      */
-    public final String getDescription(DisplayOptions displayoptions)
+    public final String getDescription(DisplayOptions options)
     {
         if(!getServiceState().isAvailable())
             return (new StringBuffer()).append(Messages.UNAVAILABLE.format(new String[0])).append(" ").append(_destinationDescription).toString();
