@@ -17,56 +17,23 @@ public final class ConfigKey {
     public static final ConfigKey OPTION;
     public static final ConfigKey PORT;
     public static final ConfigKey LEVEL;
-    private static Class classA;
-    private static Class classCF;
-    private static Class integerClass;
-    private static Class classZD;
 
     static {
-        // Each Class is cached in a static field after the first lookup; the component type of an
-        // empty array is its element class, so Integer[] gives Integer.class.
-        Class componentType;
         String keyName = Messages.PRIMARY_COUNT_NAME.format(new String[0]);
         String description = Messages.PRIMARY_COUNT_DESCRIPTION.format(new String[0]);
-        Class integerClass = ConfigKey.integerClass;
-        if (integerClass == null) {
-            integerClass = new Integer[0].getClass().getComponentType();
-            ConfigKey.integerClass = integerClass;
-        }
-        PRIMARY_COUNT = new ConfigKey(keyName, description, integerClass);
+        PRIMARY_COUNT = new ConfigKey(keyName, description, Integer.class);
         String name = Messages.SECONDARY_COUNT_NAME.format(new String[0]);
         description = Messages.SECONDARY_COUNT_DESCRIPTION.format(new String[0]);
-        // Reuses the cached Integer class, so both count keys share one value type.
-        integerClass = ConfigKey.integerClass;
-        if (integerClass == null) {
-            componentType = (integerClass = new Integer[0].getClass().getComponentType());
-            ConfigKey.integerClass = componentType;
-        }
-        SECONDARY_COUNT = new ConfigKey(name, description, integerClass);
+        SECONDARY_COUNT = new ConfigKey(name, description, Integer.class);
         name = Messages.OPTION_NAME.format(new String[0]);
         description = Messages.OPTION_DESCRIPTION.format(new String[0]);
-        integerClass = classA;
-        if (integerClass == null) {
-            componentType = (integerClass = new DiagnosticOption[0].getClass().getComponentType());
-            classA = componentType;
-        }
-        OPTION = new ConfigKey(name, description, integerClass);
+        OPTION = new ConfigKey(name, description, DiagnosticOption.class);
         name = Messages.PORT_NAME.format(new String[0]);
         description = Messages.PORT_DESCRIPTION.format(new String[0]);
-        integerClass = classCF;
-        if (integerClass == null) {
-            componentType = (integerClass = new PortKey[0].getClass().getComponentType());
-            classCF = componentType;
-        }
-        PORT = new ConfigKey(name, description, integerClass);
+        PORT = new ConfigKey(name, description, PortKey.class);
         name = Messages.LEVEL_NAME.format(new String[0]);
         description = Messages.LEVEL_DESCRIPTION.format(new String[0]);
-        integerClass = classZD;
-        if (integerClass == null) {
-            componentType = (integerClass = new LevelType[0].getClass().getComponentType());
-            classZD = componentType;
-        }
-        LEVEL = new ConfigKey(name, description, integerClass);
+        LEVEL = new ConfigKey(name, description, LevelType.class);
     }
 
     /**
