@@ -84,8 +84,7 @@ final class RowRefresher implements Trigger {
                         // The plot comes from the widget map and sits below its table component in
                         // column topComponent.
                         JComponent plotComponent = ((ChannelWidget) ((Map) this.widgets.getValue()).get(channel)).getComponent();
-                        JComponent tmpComponent = tableComponent;
-                        this.panel.chartView.add(plotComponent, (new GridConstraints(topComponent)).below(tmpComponent));
+                        this.panel.chartView.add(plotComponent, (new GridConstraints(topComponent)).below(tableComponent));
                         labels.put(((Map) this.widgets.getValue()).get(channel), PortLabels.forPort(this.source, channel).getText());
                     }
                 }
